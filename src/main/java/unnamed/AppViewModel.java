@@ -1,0 +1,1099 @@
+/*
+ * Central ViewModel that builds one graph of chat, group, search, upload and connection helpers
+ * and keeps it alive for the screen. The constructor wires these helpers together in a set order.
+ * They all share the same MessageApi, the same ChatSink and the same SessionState, which holds the
+ * current chat or group, the input field and the error line. Most of them also run on the scope
+ * returned by ScopeFactory.scopeOf for this object. Once wiring is done, the constructor starts
+ * socket, list-loading, group-reload and startup coroutines. The public methods check the current
+ * chat state, then hand work to the matching helper, usually by launching a coroutine on that
+ * helper's scope. onCleared tears the shared pieces down in a fixed order.
+ */
+package unnamed;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.elvadex.app.R;
+
+/**
+ * Every collaborator is a public final field, so UI code reaches helper state directly as well as
+ * through the methods below.
+ */
+public final class AppViewModel extends BaseViewModel {
+
+    /**
+     * Always MessageApi.kindOne, passed to every helper that does network work.
+     */
+    public final MessageApi ioDispatcher;
+    /**
+     * Created once in the constructor and shared by several helpers; sendFile reads its
+     * connection.isLive flow, and onCleared disposes it first.
+     */
+    public final ChatSink preferenceStore;
+
+    /**
+     * Holds the current chat or group, the composer text and the visible error. Most methods below
+     * read and replace ChatData or GroupData through it.
+     */
+    public final SessionState chatController;
+
+    /**
+     * Built straight from the Application. It carries the pin store, the unlocked key pair, the
+     * network monitor, its own scope and the cached session used by currentSession.
+     */
+    public final VaultSession appContainer;
+
+    /**
+     * Unchecked cast of whatever the lazy value currently holds.
+     */
+    public final KeyStatus getKeyState() {
+        return (KeyStatus) this.keyState.getValue();
+    }
+
+    /**
+     * Built first among the helpers, because messagingRepository takes it as a constructor
+     * argument. getDisplayName reads its requestState flow.
+     */
+    public final MessageViewModel notificationManager;
+    /**
+     * Filled field by field rather than through a constructor. Every field must be set before its
+     * coroutine is launched further down.
+     */
+    public final ScreenDeps chatListLoader;
+    /**
+     * The seven-argument coordinator used by isAvatarUpToDate, persistChat, forwardMessage and
+     * dropFailedRecipient.
+     */
+    public final ChatCoordinator storeController;
+
+    public final UploadSession fileTransfer;
+    public final ChatMessageMapper chatMessageMapper;
+    /**
+     * Three SocketCoroutines run on its scope from the constructor. Its sessionHolder is used by
+     * reconnect, and sendFile checks it for a live session.
+     */
+    public final RealtimeSessionManager messagingRepository;
+    /**
+     * Separate coordinator that refreshGroups resets and reloads.
+     */
+    public final ChatCoordinator viewModelHelper;
+
+    public final String getDisplayName() {
+        return (String) this.notificationManager.requestState.getValue();
+    }
+
+    /**
+     * Read through getKeyState; built with its own AppCallback.
+     */
+    public final LazyValue keyState;
+    public final DeferredAction profileStateManager;
+    public final DeferredAction privacyStateManager;
+    /**
+     * Two-argument coordinator used only by requestPairing. Its session flow doubles as the
+     * "pairing already running" guard.
+     */
+    public final ChatCoordinator identityPresenter;
+
+    /**
+     * Holds an avatar status flow plus at most one pending reset job, which setAvatarStatus
+     * replaces on each call.
+     */
+    public final ResetController avatarUpdater;
+    public final GroupSession groupController;
+
+    /**
+     * True only when a direct chat is open, its username is non-null and that name matches the
+     * string stored under confirmedKey for the contact's id. For example, contact 42 with username
+     * "a" yields true only if the preferences hold "a" under confirmedKey(42). No chat or no
+     * username yields false.
+     */
+    public final boolean isAvatarUpToDate() {
+        ChatCoordinator helper = this.storeController;
+        ChatData chatUi = ((SessionState) helper.chatState).currentChat();
+        if (chatUi != null) {
+            String username = chatUi.username;
+            if (username != null) {
+                PreferencesStore prefs = ((StateProvider) helper.session).preferences();
+                long contactId = chatUi.friend.id;
+                return Equality.areEqual(prefs.prefs.getString(PreferencesStore.confirmedKey(contactId), null), username);
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Built after the startup launches, so those coroutines start before this field is assigned.
+     */
+    public final AtomicFlag prefsCleaner;
+    public final SearchViewModel searchController;
+
+    /**
+     * Unboxes the searching flow's current value directly.
+     */
+    public final boolean isSearching() {
+        return (Boolean) this.searchController.searching.getValue();
+    }
+
+    /**
+     * Screen state that receives validated tunnel links in pendingLink; verifySignature ticks its
+     * clock on every call.
+     */
+    public final GroupScreenState fileSharing;
+    /**
+     * Its identity cache is cleared in onCleared. It must exist before storeController, which
+     * takes it as an argument.
+     */
+    public final ConnectionWatcher identityStores;
+
+    public final String getTunnelUrl() {
+        return (String) this.chatController.tunnelUrl.getValue();
+    }
+
+    /**
+     * Assignment order matters, because later helpers take earlier fields as arguments.
+     * chatController comes before fileTransfer, groupController and messagingRepository;
+     * chatMessageMapper comes before chatListLoader and groupController; identityStores comes
+     * before storeController. Reordering these lines would pass null into a helper.
+     */
+    public AppViewModel(Application application) {
+        super(application);
+        AppViewModel thisViewModel = this;
+        MessageApi dispatchers = MessageApi.kindOne;
+        ChatSink store = new ChatSink();
+
+        this.ioDispatcher = dispatchers;
+        this.preferenceStore = store;
+        this.appContainer = new VaultSession(application);
+
+        // Built before chatController, so none of its callbacks may expect chatController during
+        // construction.
+        this.notificationManager =
+                new MessageViewModel(thisViewModel.ioDispatcher, ScopeFactory.scopeOf(thisViewModel), new AppCallback(thisViewModel, (byte) 8), new AppCallback(thisViewModel, (byte) 9), new CommunityLambda(thisViewModel, (byte) 14), new DispatchCoroutine(thisViewModel, null, (byte) 2), new AppCallback(thisViewModel, (byte) 12));
+
+        this.keyState = new LazyValue(new AppCallback(thisViewModel, (byte) 13));
+
+        this.profileStateManager = new DeferredAction(new DispatchCoroutine(thisViewModel, null, (byte) 1),
+                new AppCallback(thisViewModel, (byte) 14),
+                false
+        );
+
+        this.privacyStateManager = new DeferredAction(new DispatchCoroutine(thisViewModel, null, (byte) 0),
+                new AppCallback(thisViewModel, (byte) 15)
+        );
+
+        this.avatarUpdater = new ResetController(ScopeFactory.scopeOf(thisViewModel));
+
+        this.chatController = new SessionState(
+                ScopeFactory.scopeOf(thisViewModel),
+                new StateProvider(thisViewModel),
+                thisViewModel.appContainer.messageFlow
+        );
+
+        // The listener is set after construction and before the launch below, so the coroutine
+        // started on chatController can already see it.
+        thisViewModel.chatController.listener =
+                new CommunityLambda(thisViewModel, (byte) 15);
+        CoroutineLauncher.launch(
+                ScopeFactory.scopeOf(thisViewModel), null, null, new LaunchCoroutine(thisViewModel.chatController, null, (byte) 10), 3);
+
+        this.fileTransfer = new UploadSession(
+                ScopeFactory.scopeOf(thisViewModel),
+                thisViewModel.ioDispatcher,
+                thisViewModel.preferenceStore,
+                new ContextProvider(application, (byte) 4),
+                thisViewModel.chatController,
+                new ErrorReporter(thisViewModel)
+        );
+
+        // The mapper's state callback is assigned after construction, before any helper that
+        // receives the mapper is created.
+        this.chatMessageMapper =
+                new ChatMessageMapper(new AppCallback(thisViewModel, (byte) 17));
+        thisViewModel.chatMessageMapper.state = new AppCallback(thisViewModel, (byte) 18);
+
+        this.chatListLoader = new ScreenDeps();
+        thisViewModel.chatListLoader.scope = ScopeFactory.scopeOf(thisViewModel);
+        thisViewModel.chatListLoader.api = thisViewModel.ioDispatcher;
+        thisViewModel.chatListLoader.sink = thisViewModel.preferenceStore;
+        thisViewModel.chatListLoader.session = thisViewModel.chatController;
+        thisViewModel.chatListLoader.mapper = thisViewModel.chatMessageMapper;
+        // Last ScreenDeps field set here; the loader's coroutine at the launch further down
+        // depends on scope, api, sink, session and mapper all being present.
+        thisViewModel.chatListLoader.callback = new AuthHandler(thisViewModel);
+
+        this.groupController = new GroupSession(
+                ScopeFactory.scopeOf(thisViewModel),
+                thisViewModel.ioDispatcher,
+                thisViewModel.preferenceStore,
+                thisViewModel.chatController,
+                thisViewModel.chatMessageMapper,
+                new WorkProvider(thisViewModel)
+        );
+
+        // The network monitor's status is cast and handed over once, so the repository observes
+        // the monitor owned by appContainer.
+        this.messagingRepository = new RealtimeSessionManager(
+                ScopeFactory.scopeOf(thisViewModel),
+                thisViewModel.ioDispatcher,
+                thisViewModel.preferenceStore,
+                thisViewModel.chatController,
+                thisViewModel.notificationManager,
+                (NetworkStatus) thisViewModel.appContainer.networkMonitor.status,
+                new AuthHandler(thisViewModel)
+        );
+
+        this.viewModelHelper = new ChatCoordinator(
+                ScopeFactory.scopeOf(thisViewModel),
+                thisViewModel.ioDispatcher,
+                thisViewModel.preferenceStore,
+                new ErrorReporter(thisViewModel)
+        );
+
+        // Set after all helpers exist, so the container's lock timer calls back into a fully wired
+        // view model.
+        thisViewModel.appContainer.lockTimer = new AppCallback(thisViewModel, (byte) 16);
+        // Avatar revisions live in static state, so they are loaded only once per process. A later
+        // instance finds AvatarComponents.prefs already set and skips the read. Only Integer
+        // values are copied into revisions; entries of any other type are ignored.
+        if (AvatarComponents.prefs == null) {
+            SharedPreferences sp = application.getApplicationContext().getSharedPreferences("avatar_revisions", 0);
+            AvatarComponents.prefs = sp;
+            Map<String, ?> all = sp.getAll();
+            for (Map.Entry<String, ?> entry : all.entrySet()) {
+                String key = entry.getKey();
+                Object val = entry.getValue();
+
+                if (val instanceof Integer) {
+                    AvatarComponents.revisions.put(key, (Integer) val);
+                }
+            }
+        }
+        // Each SocketCoroutine runs on the repository's own scope, not on this view model's scope
+        // directly. The byte argument selects which one, and all three are started.
+        RealtimeSessionManager messageStore = thisViewModel.messagingRepository;
+        CoroutineLauncher.launch(
+                messageStore.scope, null, null, new SocketCoroutine(messageStore, null, (byte) 1), 3
+        );
+        RealtimeSessionManager s1 = thisViewModel.messagingRepository;
+        CoroutineLauncher.launch(
+                s1.scope, null, null, new SocketCoroutine(s1, null, (byte) 0), 3
+        );
+        // The loader's scope is cast to TaskScope; it was set from ScopeFactory above.
+        ScreenDeps iPC = thisViewModel.chatListLoader;
+        CoroutineLauncher.launch(
+                ((TaskScope)iPC.scope),null,null,new LaunchCoroutine(iPC,null,(byte)2),3
+        );
+        ChatCoordinator helper = thisViewModel.viewModelHelper;
+        CoroutineLauncher.launch(
+                helper.scope, null, null, new ReloadCoroutine(helper, null, (byte) 2), 3
+        );
+        RealtimeSessionManager s2 = thisViewModel.messagingRepository;
+        CoroutineLauncher.launch(
+                s2.scope, null, null, new SocketCoroutine(s2, null, (byte) 2), 3
+        );
+        // Fields assigned after this launch are still unset when these jobs are issued. Any new
+        // dependency of the launched work belongs above this point.
+        CoroutineLauncher.launch(
+                ScopeFactory.scopeOf(thisViewModel),
+                null,
+                null,
+                new StartupTask(thisViewModel, null, (byte) 1),
+                3
+        );
+        this.prefsCleaner = new AtomicFlag(
+                new AppCallback(thisViewModel, (byte) 25)
+        );
+        // Receives the application reference from the base class instead of the shared dispatcher
+        // and store.
+        this.identityPresenter = new ChatCoordinator(
+                ScopeFactory.scopeOf(thisViewModel),
+                thisViewModel.app
+        );
+
+        this.identityStores = new ConnectionWatcher(
+                ScopeFactory.scopeOf(thisViewModel),
+                thisViewModel.chatController,
+                new StateProvider(thisViewModel)
+        );
+
+        // Needs identityStores and a fresh StateProvider. Its ChatCoordinator fields session and
+        // chatState are later cast back to StateProvider and SessionState by the methods below.
+        this.storeController = new ChatCoordinator(
+                ScopeFactory.scopeOf(thisViewModel),
+                thisViewModel.ioDispatcher,
+                thisViewModel.preferenceStore,
+                thisViewModel.chatController,
+                thisViewModel.chatMessageMapper,
+                thisViewModel.identityStores,
+                new StateProvider(thisViewModel)
+        );
+
+        // Search helper holding the running job and a revision counter, both of which
+        // updateSearchQuery manages.
+        SearchViewModel searchController = new SearchViewModel(
+                ScopeFactory.scopeOf(thisViewModel),
+                thisViewModel.ioDispatcher,
+                new CommunityLambda(thisViewModel, (byte) 16),
+                new HomeLoader(0, thisViewModel, AppViewModel.class, "loadHome", "loadHome()V", 0, (byte) 4),
+                new AppCallback(thisViewModel, (byte) 26),
+                new DispatchCoroutine(thisViewModel, null, (byte) 3),
+                new CommunityLambda(thisViewModel, (byte) 17)
+        );
+        this.searchController = searchController;
+
+        this.fileSharing = new GroupScreenState(ScopeFactory.scopeOf(thisViewModel),
+                new AppCallback(thisViewModel, (byte) 27),
+                new AppCallback(thisViewModel, (byte) 28),
+                new LoadingScreenLambda(thisViewModel, (byte) 13),
+                new LoadingScreenLambda(thisViewModel, (byte) 14),
+                new LoadingScreenLambda(thisViewModel, (byte) 12),
+                new AppCallback(thisViewModel, (byte) 10),
+                new AppCallback(thisViewModel, (byte) 11),
+                new CommunityLambda(thisViewModel, (byte) 13)
+        );
+    }
+
+    /**
+     * Teardown runs in a fixed order. First the store is disposed, then the identity cache is
+     * emptied, then the key pair is wiped if the vault was unlocked, then the network callback and
+     * its job are stopped, and finally the container's scope is cancelled.
+     */
+    @Override
+    public final void onCleared() {
+        this.preferenceStore.dispose();
+        IdentityCache cache = this.identityStores.cache;
+        // Clearing happens under the cache object's own monitor, so it cannot interleave with
+        // other code that synchronizes on the same cache.
+        synchronized (cache) {
+            cache.entries.clear();
+        }
+        DeviceSessionRepository dSR = this.appContainer.keyPair;
+        if (dSR != null) {
+            dSR.wipe();
+        }
+        NetworkMonitor monitor = appContainer.networkMonitor;
+        // The flag is cleared before unregistering, so a second onCleared skips this block. Any
+        // Throwable from unregistering is swallowed, so the job cancel and the scope cancel below
+        // still run.
+        if (monitor.registered) {
+            monitor.registered = false;
+            try {
+                ConnectivityManager cM = (ConnectivityManager) monitor.connectivityManager;
+                if (cM != null) {
+                    cM.unregisterNetworkCallback((ConnectivityCallback) monitor.callback);
+                }
+            } catch (Throwable ignored) {
+            }
+            // The monitor's job is read and cancelled while holding the monitor's lock.
+            synchronized (monitor) {
+                JobHandle jR = (JobRef) monitor.job;
+                if (jR != null) {
+                    jR.cancel(null);
+                }
+            }
+        }
+        // Cancelled last, after the container's key material and network watcher have already been
+        // released.
+        ResourceUtils.cancel(appContainer.scope, null);
+    }
+
+    /**
+     * Works only on an open direct chat; with no current chat it does nothing. First it pins the
+     * contact's v2 keys, then it records the username as trusted, and then it recomputes whether
+     * the peer key changed and stores that in a copy of the chat.
+     */
+    public final void persistChat() {
+        final ChatCoordinator helper = this.storeController;
+        StateProvider chat = (StateProvider) helper.session;
+        SessionState chatController = (SessionState) helper.chatState;
+        ChatData chatUi = chatController.currentChat();
+        if (chatUi == null) {
+            return;
+        }
+        final Friend contact = chatUi.friend;
+        PeerV2Keys v2Keys = contact.v2Keys;
+        long contactId = contact.id;
+
+        // Keys are pinned only when they pass hasValidV2Keys and the vault has a pin store. A null
+        // encoding skips the write.
+        if (v2Keys.hasValidV2Keys()) {
+            PeerKeyStore pinStore = chat.owner.appContainer.pinStore;
+            if (pinStore != null) {
+                String stored = PeerKeyCodec.encode(v2Keys);
+
+                if (stored != null) {
+                    // One edit writes the new pin and removes the legacy entry for the same
+                    // contact, so both changes are applied together.
+                    pinStore.prefs.edit()
+                            .putString(pinStore.keyFor(contactId), stored)
+                            .remove(pinStore.legacyKeyFor(contactId))
+                            .apply();
+                }
+            }
+        }
+        // The username goes under trustedKey, which is a different key from the confirmedKey read
+        // by isAvatarUpToDate.
+        String currentUsername = chatUi.username;
+        if (currentUsername != null) {
+            PreferencesStore prefs = chat.preferences();
+            prefs.prefs.edit()
+                    .putString(PreferencesStore.trustedKey(contactId), currentUsername)
+                    .apply();
+        }
+        // Runs after both preference writes. The result becomes Changed or Same on a copy of the
+        // chat, and that copy replaces the current chat.
+        boolean newKeyState = helper.isKeyChanged(contact);
+        EncryptionState encryption = (newKeyState ? EncryptionState.Changed : EncryptionState.Same);
+        chatController.setChat(ChatData.copy(chatUi, null, encryption, 47));
+    }
+
+    /**
+     * Turns an incoming link into the canonical app-scheme tunnel link. Three prefixes are
+     * accepted: the app scheme itself, a web link that carries the token after '#', and a web link
+     * that carries it as a path segment.
+     */
+    public final void handleTunnelUri(final Uri uri) {
+        GroupScreenState screenState = this.fileSharing;
+        if (uri == null) {
+            return;
+        }
+        String raw = uri.toString();
+        TokenPattern pattern = TunnelPatterns.validator;
+        String resolvedPath;
+        if (TextMatch.startsWith(raw, "elvadex://tunnel/", false)) {
+            resolvedPath = TextOps.removePrefix(raw, "elvadex://tunnel/");
+        } else if (TextMatch.startsWith(raw, "https://tunnel-links.example/t#", false)) {
+            resolvedPath = TextOps.removePrefix(raw, "https://tunnel-links.example/t#");
+        } else if (TextMatch.startsWith(raw, "https://tunnel-links.example/t/", false)) {
+            String sub = TextOps.removePrefix(raw, "https://tunnel-links.example/t/");
+            resolvedPath = TextOps.substringBefore(sub, '#');
+        } else {
+            resolvedPath = null;
+        }
+        String normalized;
+        // The token must match the validator before it is rebuilt. A null uri, an unknown prefix
+        // or a token that fails the validator leaves pendingLink unchanged.
+        if (resolvedPath != null && TunnelPatterns.validator.matches(resolvedPath)) {
+            normalized = "elvadex://tunnel/" + resolvedPath;
+        } else {
+            normalized = null;
+        }
+        if (normalized != null) {
+            screenState.pendingLink.setValue(normalized);
+        }
+    }
+
+    /**
+     * The mode name and the custom lines are saved to the settings preferences on every call,
+     * whether or not a restart follows.
+     */
+    public final void applyBridgeSettings(final BridgePrefs prefs) {
+        final AppViewModel vm = this;
+        Set settingsKeys = SettingsKeys.keys;
+        SharedPreferences preferences =
+                vm.app.getApplicationContext().getSharedPreferences("elvadex_settings", 0);
+        preferences.edit()
+                .putString("tor_bridge_mode", prefs.mode.name())
+                .putString("tor_bridge_lines", prefs.customLines)
+                .apply();
+        AppCallback resetTask = new AppCallback(vm, (byte) 23);
+        AppCallback backgrounding = new AppCallback(vm, (byte) 24);
+        VaultSession session = vm.appContainer;
+        // Restart the embedded Tor only when no restart job is already running.
+        if (session.torSettings.mode().equals("embedded_tor")) {
+            JobHandle torJob = session.torJob;
+            // The new job is stored back into session.torJob, so a second call made while it is
+            // still active does not start another one.
+            if (torJob == null || !torJob.isActive()) {
+                session.torJob = CoroutineLauncher.launch(session.scope, null, null,
+                        new TorRestartTask(resetTask, session, backgrounding, null, (byte) 2), 3);
+            }
+        }
+    }
+
+    /**
+     * Fire-and-forget: the download retry for the given item id runs on this view model's scope.
+     */
+    public final void retryDownload(long chatItemId) {
+        CoroutineLauncher.launch(
+                ScopeFactory.scopeOf(this), null, null, new RetryCoroutine(this, chatItemId, null, (byte) 1), 3
+        );
+    }
+
+    /**
+     * Guards run in this order: no file, transfer busy, already downloaded, blank or missing name.
+     * The busy error goes to the chat's error line; the other three go to the ErrorReporter.
+     */
+    public final void startDownload(final TextEventResult item) {
+        UploadSession uploadSession = fileTransfer;
+        FileInfo fV = item.file;
+        if (fV == null) {
+            return;
+        }
+        if (uploadSession.isBusy()) {
+            ((SessionState) uploadSession.chat).showError(
+                    StringResources.get(R.string.e_file_busy)
+            );
+            return;
+        }
+        if (fV.downloaded) {
+            ((ErrorReporter) uploadSession.errors).report(
+                    StringResources.get(R.string.e_file_already_dl));
+            return;
+        }
+        String fileName = fV.name;
+        if (fileName == null || TextOps.isBlank(fileName)) {
+            ((ErrorReporter) uploadSession.errors).report(
+                    StringResources.get(R.string.e_file_pending));
+            return;
+        }
+        // Files whose meta version is "v2" are fetched without the local key pair. Any other
+        // version needs the unlocked vault's key pair and fails with a vault-locked error when it
+        // is null.
+        if (Equality.areEqual(fV.meta.version, "v2")) {
+            long chatItemId = item.id;
+            CoroutineLauncher.launch((TaskScope) uploadSession.scope,
+                    null,
+                    null,
+                    new DownloadFileCoroutine(uploadSession, fV, chatItemId,fileName,null),
+                    3
+            );
+        } else {
+            VaultSession vaultSession = ((ErrorReporter) uploadSession.errors).owner.appContainer;
+
+            DeviceSessionRepository sessionRepo = vaultSession.keyPair;
+            if (sessionRepo == null) {
+                ((SessionState) uploadSession.chat).showError(
+                        StringResources.get(R.string.e_vault_locked));
+                return;
+            }
+            CoroutineLauncher.launch((TaskScope) uploadSession.scope,
+                    null,
+                    null,
+                    new UpdateCoroutine(uploadSession, item,fileName,fV,sessionRepo,null,(byte)2),
+                    3
+            );
+        }
+    }
+
+    /**
+     * Delegates to the session holder with false as the first argument, passing the caller's
+     * suspend frame through.
+     */
+    public final Object reconnect(SuspendFrame frame) {
+        return this.messagingRepository.sessionHolder.connect(false, frame);
+    }
+
+    public final void refreshGroups() {
+        final ChatCoordinator helper = this.viewModelHelper;
+        // The helper is reset before the reload is launched, so the reload starts from cleared
+        // state.
+        helper.reset();
+
+        CoroutineLauncher.launch(helper.scope, null, null, new ReloadCoroutine(helper, null, (byte) 0), 3);
+    }
+
+    /**
+     * The send runs through the chat's runGuarded wrapper rather than a plain launch.
+     */
+    public final void forwardMessage(Friend contact, PendingMessage message) {
+        ChatCoordinator helper = this.storeController;
+        ((SessionState) helper.chatState).runGuarded(new MessageCoroutine(helper, contact, message, null));
+    }
+
+    /**
+     * Finds the message with this id whose status is Failed, removes it from the list, and sends
+     * its text again. A direct chat takes priority; the group branch runs only when no direct chat
+     * is open. If no failed message has that id, nothing changes.
+     */
+    public final void dropFailedRecipient(final long id) {
+        final ChatCoordinator viewModelHelper = this.storeController;
+        SessionState chatController = (SessionState) viewModelHelper.chatState;
+        ChatData chatUi = chatController.currentChat();
+        StateFlowHolder clearComposer = chatController.inputField;
+        final DeliveryStatus failedStatus = DeliveryStatus.Failed;
+
+        if (chatUi != null) {
+            Iterator iterator = chatUi.messages.iterator();
+            TextEventResult failed;
+            while (true) {
+                if (!iterator.hasNext()) {
+                    failed = null;
+                    break;
+                }
+                Object element = iterator.next();
+                failed = (TextEventResult) element;
+
+                if (failed.id == id && failed.status == failedStatus) {
+                    break;
+                }
+            }
+            if (failed == null)
+                return;
+            // A direct chat whose peer key is marked Changed is blocked before anything is
+            // removed.
+            if (chatUi.keyState == EncryptionState.Changed) {
+                chatController.showError(
+                        StringResources.get(R.string.e_peer_key_changed_block));
+                return;
+            }
+
+            // Every message with the id is dropped. For example, ids [5, 7, 9] with 7 failed
+            // become [5, 9].
+            List newMessages = chatUi.messages;
+            if (!newMessages.isEmpty()) {
+                boolean contains = false;
+                for (Object element : newMessages) {
+                    if (((TextEventResult) element).id == id) {
+                        contains = true;
+                        break;
+                    }
+                }
+                if (contains) {
+                    Iterator<Object> remaining = newMessages.iterator();
+                    ArrayList<Object> filtered = new ArrayList<>();
+                    while (remaining.hasNext()) {
+                        Object element = remaining.next();
+                        if (((TextEventResult) element).id == id) {
+                            continue;
+                        }
+                        filtered.add(element);
+                    }
+                    newMessages = filtered;
+                }
+            }
+
+            chatController.setChat(
+                    ChatData.copy(chatUi, newMessages, null, 61)
+            );
+            // The composer is cleared only when its trimmed text equals the failed text. For
+            // example, " hi " against "hi" clears it, so the resend does not leave a duplicate
+            // draft.
+            String digest = TextOps.trim(chatController.inputText()).toString();
+            if (Equality.areEqual(digest, failed.text)) {
+                clearComposer.setValue("");
+            }
+            chatController.showError(null);
+            ChatCoordinator.resendMessage(
+                    viewModelHelper, chatUi, failed.text, false, null, null, 56
+            );
+            return;
+        }
+        GroupData groupUi = chatController.currentGroup();
+        if (groupUi == null) {
+            return;
+        }
+        // The group path searches the same way as the direct-chat path, and then resends through
+        // groupController.
+        Iterator fields = groupUi.messages.iterator();
+        TextEventResult failed;
+        while (true) {
+            if (!fields.hasNext()) {
+                failed = null;
+                break;
+            }
+            Object element = fields.next();
+            failed = (TextEventResult) element;
+            if (failed.id == id && failed.status == failedStatus) {
+                break;
+            }
+        }
+        if (failed == null)
+            return;
+        String pendingText = failed.text;
+        List groupMessages = groupUi.messages;
+
+        List refreshed = groupMessages;
+        if (!groupMessages.isEmpty()) {
+            boolean contains = false;
+            for (Object element : groupMessages) {
+                if (((TextEventResult) element).id == id) {
+                    contains = true;
+                    break;
+                }
+            }
+            if (contains) {
+                Iterator<Object> iterator = groupMessages.iterator();
+                ArrayList<Object> filtered = new ArrayList<>();
+                while (iterator.hasNext()) {
+                    Object element = iterator.next();
+                    if (((TextEventResult) element).id == id) {
+                        continue;
+                    }
+                    filtered.add(element);
+                }
+                refreshed = filtered;
+            }
+        }
+        GroupData copy = GroupData.copy(
+                groupUi, null, null, refreshed, null, null, null, null, null, 1007
+        );
+        chatController.setGroup(copy);
+        String currentInput;
+        currentInput = TextOps.trim(chatController.inputText()).toString();
+        if (Equality.areEqual(currentInput, pendingText)) {
+            clearComposer.setValue("");
+        }
+        chatController.showError(null);
+        StateProvider session = (StateProvider) viewModelHelper.session;
+        GroupSession.resend(session.owner.groupController, groupUi, pendingText, null, null, 12);
+    }
+
+    /**
+     * Each call cancels the running search and increments the revision, even when no new search
+     * starts. Queries shorter than two characters after trimming ("a", or " b ") publish
+     * EmptySearchResult and set searching to false. Longer ones (" ab " becomes "ab") launch a
+     * search tagged with the new revision.
+     */
+    public final void updateSearchQuery(final String query) {
+        SearchViewModel searchManager = this.searchController;
+
+        String trimmed = TextOps.trim(query).toString();
+
+        JobHandle currentJob = searchManager.job;
+        if (currentJob != null) {
+            currentJob.cancel(null);
+        }
+        int revision = ++searchManager.revision;
+        if (trimmed.length() < 2) {
+            searchManager.job = null;
+            EmptySearchResult emptySearch = EmptySearchResult.INSTANCE;
+
+            searchManager.results.setValue(emptySearch);
+            searchManager.setSearching(false);
+            return;
+        }
+        JobHandle searchRequest = CoroutineLauncher.launch(searchManager.scope,
+                null,
+                null,
+                new MessageCoroutine(searchManager, trimmed, revision,null),
+                3
+        );
+        searchManager.job = searchRequest;
+    }
+
+    public final void selectContact(final ChatSettings contact) {
+        this.chatController.select(contact);
+    }
+
+    /**
+     * The state is replaced with a fresh SearchRequest only from one of the five listed states.
+     * Any other state is left untouched.
+     */
+    public final void resetAuthState() {
+        MutableFlow state = this.appContainer.state;
+        SearchState current = (SearchState) state.getValue();
+        if (current instanceof SearchResults
+                || Equality.areEqual(current, SearchIdle.INSTANCE)
+                || Equality.areEqual(current, SearchLoading.INSTANCE)
+                || Equality.areEqual(current, SearchEmpty.INSTANCE)
+                || Equality.areEqual(current, SearchError.INSTANCE)) {
+            state.update(null, new SearchRequest(null));
+        }
+    }
+
+    /**
+     * The status is shown immediately. Any earlier reset job is cancelled before a new
+     * TimedResetTask starts, so only the latest status gets reset.
+     */
+    public final void setAvatarStatus(long contactId, String status) {
+        ResetController adapter = this.avatarUpdater;
+
+        ((StateFlowHolder) adapter.status).setValue(status);
+        JobHandle pendingReset = (JobRef) adapter.pendingJob;
+        if (pendingReset != null) {
+            pendingReset.cancel(null);
+        }
+        adapter.pendingJob = CoroutineLauncher.launch((TaskScope) adapter.scope,
+                null,
+                null,
+                new TimedResetTask(contactId,adapter,null),
+                3
+        );
+    }
+
+    /**
+     * Pairing starts only when no share is already running and the isAllowed provider returns
+     * true. If denied, the onDenied provider is invoked and nothing else happens.
+     */
+    public final void requestPairing(PairingRequest confirmation) {
+        ChatCoordinator helper = this.identityPresenter;
+
+        MutableFlow session = (MutableFlow) helper.session;
+        if (session.getValue() instanceof ShareState) {
+            return;
+        }
+        boolean enabled = (Boolean) ((ValueProvider) helper.isAllowed).get();
+        if (!enabled) {
+            ((ValueProvider) helper.onDenied).get();
+            return;
+        }
+        // The state is set to ShareState(-1) before launching, so repeated calls while the job
+        // runs return at the first guard.
+        session.update(null, new ShareState(-1));
+        CoroutineLauncher.launch(helper.scope,
+                null,
+                null,
+                new TrafficNoiseCoroutine(helper,confirmation,null,(byte)9),
+                3
+        );
+
+    }
+
+    /**
+     * Checks run in order: transfer busy, peer key Changed, then whether a chat or group is
+     * loaded. After that, a check result decides between the MediaFetcher path and the live-upload
+     * path.
+     */
+    public final void sendFile(final Uri contentUri) {
+        UploadSession fileOperations = this.fileTransfer;
+        ProgressState unchecked = ModeSingleton.primary;
+
+        ErrorReporter errors = (ErrorReporter) fileOperations.errors;
+        boolean busy = fileOperations.isBusy();
+        SessionState chat = (SessionState) fileOperations.chat;
+        if (busy) {
+            chat.showError(
+                    StringResources.get(R.string.e_file_busy));
+            return;
+        }
+
+        ChatData chatDetail = chat.currentChat();
+        if (chatDetail != null && chatDetail.keyState == EncryptionState.Changed) {
+            chat.showError(StringResources.get(R.string.e_peer_key_changed_block));
+            return;
+        }
+
+        GroupData uploadChat;
+        if (chatDetail == null) {
+            uploadChat = chat.currentGroup();
+        } else {
+            uploadChat = null;
+        }
+        String chatType;
+        if (chatDetail != null) {
+            chatType = "dm";
+        } else {
+            if (uploadChat != null) {
+                chatType = "group";
+            } else {
+                chat.showError(
+                        StringResources.get(R.string.e_chat_not_loaded));
+                return;
+            }
+        }
+        // Without a user id, the pin and member checks are skipped and the live-upload path is
+        // taken directly.
+        Long userId = errors.owner.appContainer.currentUserId();
+        final AppViewModel ref = errors.owner;
+        if (userId != null) {
+            final KeyboardState sessionInfo = ref.currentSession();
+            ProgressState uploadLock;
+
+            // A direct chat is checked against the pin store; a group with members is checked
+            // through combineResults. Otherwise, including a direct chat with no pin store, the
+            // result is the primary mode.
+            if (chatDetail != null) {
+                VaultSession vaultSession =  errors.owner.appContainer;
+                PeerKeyStore pinStore = vaultSession.pinStore;
+                if (pinStore != null) {
+                    Friend counterpart = chatDetail.friend;
+                    uploadLock = pinStore.check(
+                            counterpart.id,
+                            counterpart.v2Keys,
+                            sessionInfo != null,
+                            vaultSession.v2Repository.enabled
+                    );
+                } else {
+                    uploadLock = unchecked;
+                }
+            } else if (!errors.owner.groupController.members.isEmpty()) {
+                AppViewModel current = errors.owner;
+                uploadLock = ResultUtils.combineResults(
+                        sessionInfo,
+                        current.appContainer.pinStore,
+                        current.groupController.members,
+                        userId,
+                        errors.owner.appContainer.v2Repository.enabled
+                );
+            } else {
+                uploadLock = unchecked;
+            }
+            if (uploadLock instanceof FailedMode) {
+                chat.showError(
+                        ErrorMessages.describe(((FailedMode) uploadLock).reason
+                        )
+                );
+                return;
+            }
+            // The secondary mode uploads through MediaFetcher. It passes the group members for a
+            // group and the empty map for a direct chat. The primary mode falls through to the
+            // live upload, and any other mode ends in unreachable.
+            if (uploadLock.equals(ModeSingleton.secondary)) {
+                long vaultId = userId;
+                Map signedMessages = chatDetail == null ?
+                        errors.owner.groupController.members : EmptyMapHolder.INSTANCE;
+                CoroutineLauncher.launch((TaskScope) fileOperations.scope, null, null,
+                        new MediaFetcher(fileOperations,vaultId,chatDetail,uploadChat,contentUri,sessionInfo,signedMessages,null),
+                        3
+                );
+                return;
+            }
+            if (!uploadLock.equals(unchecked)) {
+                CoroutineErrors.unreachable();
+                return;
+            }
+        }
+        // The live path needs both a live connection and an active realtime session, then upload
+        // credentials from the container. A missing part shows its own error and stops.
+        if (!(Boolean) ((ChatSink) fileOperations.sink).connection.isLive.getValue()
+                || ref.messagingRepository.sessionHolder.activeSession == null) {
+            chat.showError(
+                    StringResources.get(R.string.e_file_needs_live));
+            return;
+        }
+        FileUpload credentials = ref.appContainer.currentUpload();
+        if (credentials == null) {
+            chat.showError(
+                    StringResources.get(R.string.e_vault_locked_relogin));
+            return;
+        }
+        CoroutineLauncher.launch((TaskScope) fileOperations.scope, null, null,
+                new FileUploadTask(fileOperations,chatType,chatDetail,uploadChat,contentUri,credentials,null),
+                3
+        );
+    }
+
+    /**
+     * Returns null when there is no vault handle or no current user. A cached session is reused
+     * when its payload is the same object as the vault handle, compared by reference. Otherwise
+     * the secret unlocks the payload, and a new session is built and cached in syncJob.
+     */
+    public final KeyboardState currentSession() {
+        VaultSession handle = this.appContainer;
+
+        EncryptedPayload payload = handle.vaultHandle;
+        KeyboardState newSession = null;
+        if (payload != null) {
+            VaultState identity = (VaultState)handle.currentUser.getValue();
+            if (identity!= null){
+                KeyboardState cachedSession = handle.syncJob;
+                if (cachedSession !=null && cachedSession.payload == payload) {
+                    boolean v2 = handle.v2Repository.enabled;
+                    return cachedSession;
+                }
+                Object derivationResult;
+                try {
+                     // A thrown error becomes a TimeoutFailure, and that is then treated as null.
+                     // A failed unlock returns null and leaves the cached session in place.
+                     derivationResult = handle.vaultStore.unlock(identity.secret,payload);
+                }
+                catch (Throwable e){
+                    derivationResult = new TimeoutFailure(e);
+                }
+                if (derivationResult instanceof TimeoutFailure) {
+                    derivationResult = null;
+                }
+                CryptoResult encryptionKey = (CryptoResult) derivationResult;
+                if (encryptionKey != null) {
+                    long accountId = identity.accountId;
+                    MessengerClient client = new MessengerClient(payload,encryptionKey);
+                    MessagingService syncService = new MessagingService(
+                            payload.endpoint,
+                            new ComposeLambda2(client,(byte)10),
+                            (byte)0
+                    );
+                    PeerKeyStore pinStore = handle.pinStore;
+                    FlowSource v2Flow = new FlowSource(
+                            this.preferenceStore,
+                            new DispatchCoroutine(this,null,(byte)4)
+                    );
+                    newSession = new KeyboardState(
+                            accountId,
+                            payload,
+                            syncService,
+                            pinStore,
+                            v2Flow
+                    );
+                    boolean v2 = handle.v2Repository.enabled;
+                    handle.syncJob = newSession;
+                }
+                return newSession;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The clock ticks on every call, including for a null message. A message starts as Failed and
+     * becomes Verified only when all of these hold: the sender is found, its signing key is
+     * non-empty, the key decodes from Base64, and the digest verifies under
+     * SignatureContext.LABEL.
+     */
+    public final SignatureState verifySignature(final PendingMessage message, final KeyLookup lookup) {
+        GroupScreenState ui = this.fileSharing;
+
+        ui.clock.tick();
+        SignatureState signatureState = null;
+        VerificationStatus status;
+        if (message == null) {
+            status = VerificationStatus.NotApplicable;
+        }
+        else {
+            ConnectionInfo target = (ConnectionInfo) lookup.find(message.senderId);
+            status = VerificationStatus.Failed;
+            if (target != null) {
+                CipherOutput payload = message.payload;
+
+                byte[] signatureBytes = (byte[])payload.signature;
+                byte[] digest = (byte[])payload.digest;
+                String transportKey = target.signingKey;
+                if (transportKey != null) {
+                    if (transportKey.length() <= 0) {
+                        transportKey = null;
+                    }
+                    if (transportKey != null) {
+                        Object decoded;
+                        try {
+                            decoded = Base64Codec.decode(transportKey);
+                        }
+                        catch (Throwable e){
+                            decoded = new TimeoutFailure(e);
+                        }
+                        if (decoded instanceof TimeoutFailure) {
+                            decoded = null;
+                        }
+                        byte[] key = (byte[]) decoded;
+                        if (key != null && CryptoEngine.INSTANCE
+                                .verify(key, digest, SignatureContext.LABEL, signatureBytes)){
+                            status = VerificationStatus.Verified;
+                        }
+                    }
+                }
+            }
+        }
+        // Ordinal 0 returns null, 1 returns SignatureState.Verified and 2 returns
+        // SignatureState.Failed. Any other ordinal ends in unreachable.
+        int ordinal = status.ordinal();
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    CoroutineErrors.unreachable();
+                    return null;
+                }
+                signatureState = SignatureState.Failed;
+            } else {
+                signatureState = SignatureState.Verified;
+            }
+        }
+        return signatureState;
+    }
+}

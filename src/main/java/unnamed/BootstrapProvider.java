@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing beyond LayoutMeasurerFactory.
+ */
+public interface BootstrapProvider extends LayoutMeasurerFactory {
+}

@@ -1,0 +1,136 @@
+/*
+ * Runs one of several suspend tasks, chosen by kind: emitting press and release interactions,
+ * downloading and saving an encrypted attachment, or running a host's pending action and then
+ * sending an event. Each constructor fixes kind and fills the shared owner, target, position and
+ * payload fields, whose meaning depends on kind. invoke casts those fields back according to the
+ * branch it takes.
+ */
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import org.elvadex.app.R
+
+/** Basma etkileşimleri, dosya indirme ve bekleyen eylemler için askıya alınan görevler. */
+class DownloadFileCoroutine : suspend (CoroutineScope) -> Unit {
+    /**
+     * 2 selects the download and 3 the host event. The generic constructor supplies the press
+     * kinds: 0, 1, or any other value.
+     */
+    val kind: Byte
+    val owner: Any?
+    val target: Any?
+    val position: Long
+    /**
+     * Holds the message id for downloads, the event for host tasks, and the interaction sink for
+     * press tasks.
+     */
+    val payload: Any?
+
+    constructor(download: DownloadState, attachment: Attachment, position: Long, messageId: String) {
+        kind = 2
+        owner = download
+        target = attachment
+        this.position = position
+        payload = messageId
+    }
+
+    constructor(host: StateHost, position: Long, channel: EventChannel, event: HostEvent) {
+        kind = 3
+        owner = host
+        this.position = position
+        target = channel
+        payload = event
+    }
+
+    /**
+     * Used for the press kinds; owner stays null here.
+     */
+    constructor(target: Any?, position: Long, interactions: InteractionSink?, kind: Byte) {
+        this.kind = kind
+        owner = null
+        this.target = target
+        this.position = position
+        payload = interactions
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind.toInt()) {
+            0 -> {
+                val node = target as PressNode
+                // The press is emitted only after the optional tap delay, so if the coroutine is
+                // cancelled during the delay, nothing reaches the sink.
+                if (node.shouldDelayPress()) {
+                    delay(PressTiming.tapDelay)
+                }
+                val press = PressEvent(position)
+                (payload as InteractionSink).emit(press)
+                node.pressInteraction = press
+            }
+            // Waits for the delayed press job to finish, then emits a press and its release back
+            // to back.
+            1 -> {
+                val interactions = payload as InteractionSink
+                (target as PressDelayJob).join()
+                val press = PressEvent(position)
+                val release = ReleaseEvent(press)
+                interactions.emit(press)
+                interactions.emit(release)
+            }
+            2 -> {
+                val attachment = target as Attachment
+                val download = owner as DownloadState
+                // The busy flag is raised and the error cleared before work starts; the finally
+                // block lowers the flag whatever the outcome.
+                download.setDownloading(true)
+                download.errors.setError(null)
+                try {
+                    // The Base64 key feeds the AttachmentTask run on Default, whose result is
+                    // written on IO. onDownloaded runs only after both steps succeed.
+                    val key = Base64Codec.decode(attachment.cipher.key)
+                    val content = withContext(
+                        Dispatchers.Default,
+                        AttachmentTask(key, payload as String, attachment, download, null, 7)
+                    )
+                    withContext(Dispatchers.IO, SaveFileTask(download, attachment, content, null, 1))
+                    download.onDownloaded(position)
+                } catch (e: ApiException) {
+                    // A 410 or 404 shows a notice instead of setting the error state; any other
+                    // status goes to errors.
+                    when (e.statusCode) {
+                        410 -> download.notices.show(Strings.get(R.string.e_file_already_dl))
+                        404 -> download.notices.show(Strings.get(R.string.e_file_not_found))
+                        else -> download.errors.setError(ErrorMapper.toUserMessage(VaultSession.errorMapper, e))
+                    }
+                } catch (e: Exception) {
+                    download.errors.setError(ErrorMapper.toUserMessage(VaultSession.errorMapper, e))
+                } finally {
+                    download.setDownloading(false)
+                }
+            }
+            // If pendingAction is null, only the event is sent; otherwise the action runs first.
+            3 -> {
+                (owner as StateHost).pendingAction?.invoke()
+                (target as EventChannel).send(payload as HostEvent)
+            }
+            else -> {
+                val interactions = payload as InteractionSink?
+                val holder = target as PressHolder
+                // A press still held is cancelled and cleared before the new one is emitted, so no
+                // two presses overlap. With a null sink, the holder is still updated.
+                val previous = holder.value
+                // Önceki basma varsa iptal edilip temizlenir.
+                if (previous != null) {
+                    val cancel = CancelEvent(previous)
+                    interactions?.emit(cancel)
+                    holder.value = null
+                }
+                val press = PressEvent(position)
+                interactions?.emit(press)
+                holder.value = press
+            }
+        }
+    }
+}

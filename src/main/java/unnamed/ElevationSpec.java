@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Subtype of {@link AnimationFactory} without members of its own.
+ */
+public interface ElevationSpec extends AnimationFactory {}

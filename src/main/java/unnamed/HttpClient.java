@@ -1,0 +1,163 @@
+/*
+ * Keeps one process-wide HTTP engine and its connection settings in static fields, and rebuilds
+ * the engine whenever the server URL or proxy mode actually changes. getClient builds the engine
+ * lazily and requires cookieJar to be set first. rebuildClient cancels the old engine's calls and
+ * evicts its connections before installing a new one. The instance methods lock the singleton,
+ * while clearCookies locks only the cookie jar, so it does not wait on a rebuild.
+ */
+package unnamed;
+
+import android.util.Log;
+
+import java.io.File;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.util.LinkedHashMap;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Paylaşılan çerez deposu ve HTTP istemcisi. Proxy modları: direct ve embedded_tor.
+ */
+public final class HttpClient {
+
+    public static final HttpClient instance = new HttpClient();
+
+    static { StringResources.setNoProxyHosts(new String[]{ "localhost", "127.0.0.1", "10.0.2.2" }); }
+
+    /**
+     * volatile so that buildRequest, which takes no lock, sees the value last written by
+     * setServerUrl.
+     */
+    public static volatile String serverUrl = "https://server.example";
+
+    public static volatile String proxyMode = "direct";
+    public static volatile String proxyHost = "127.0.0.1";
+    /**
+     * proxyHost and proxyPort are read only when proxyMode is embedded_tor, and changing them
+     * alone triggers no rebuild.
+     */
+    public static volatile int proxyPort = 9050;
+
+    public static volatile HttpEngine client;
+    public static KeyBundle cookieJar;
+
+    /** Sunucu kök adresine verilen yolu ekleyerek istek adresini kurar. */
+    public static Request buildRequest(String pathOrUrl) {
+        try {
+            String base = serverUrl;
+            String url = base.concat(pathOrUrl);
+            Request request = null;
+            try {
+                RequestBuilder builder = new RequestBuilder();
+                builder.parse(null, url);
+                request = builder.build();
+            } catch (IllegalArgumentException ignored) {}
+            if (request == null) throw new ApiException(0, Helpers.concat("Sunucu adresi geçersiz: ", serverUrl), false);
+            return request;
+        } catch (Throwable thrown) {
+            // Every throwable, the ApiException included, is rethrown unchanged without being
+            // wrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public final synchronized HttpEngine getClient() {
+        // cookieJar must be assigned before the first call; otherwise this throws instead of
+        // building an engine without cookies.
+        if (cookieJar == null) throw new IllegalStateException("Http.init(context) çağrılmadı");
+        HttpEngine c = client;
+        if (c == null) c = rebuildClient();
+        return c;
+    }
+
+    public final synchronized HttpEngine rebuildClient() {
+        HttpEngineBuilder builder = new HttpEngineBuilder();
+        KeyBundle jar = cookieJar;
+        builder.cookieJar = jar;
+        TimeUnit unit = TimeUnit.SECONDS;
+        builder.connectTimeout = DurationUtils.duration(30L, unit);
+        builder.readTimeout = DurationUtils.duration(30L, unit);
+        builder.writeTimeout = DurationUtils.duration(30L, unit);
+        // Redirects and connection retries are off, so each call makes one attempt and 3xx
+        // responses come back as they are.
+        builder.followRedirects = false;
+        builder.followSslRedirects = false;
+        builder.retryOnConnectionFailure = false;
+
+        String mode = proxyMode;
+        if (mode.equals("embedded_tor")) {
+            // Tor SOCKS proxy'si üzerinden bağlan.
+            Proxy torProxy = Equality.areEqual(proxyMode, "embedded_tor")
+                    ? new Proxy(Proxy.Type.SOCKS, new InetSocketAddress(proxyHost, proxyPort))
+                    : Proxy.NO_PROXY;
+            // The proxy authenticator is cleared whenever the new proxy differs from the one the
+            // builder held.
+            if (!Equality.areEqual(torProxy, builder.proxy)) builder.proxyAuthenticator = null;
+            builder.proxy = torProxy;
+        }
+
+        HttpEngine old = client;
+        // The old engine's calls are cancelled and its pooled connections evicted, so no request
+        // keeps using the previous URL or proxy.
+        if (old != null) {
+            old.dispatcher.cancelAll();
+            old.connectionPool.evictAll();
+        }
+        client = new HttpEngine(builder);
+        return client;
+    }
+
+    public final synchronized void setServerUrl(String url) {
+        String norm = StringUtils.trim(url).toString();
+        if (norm.length() == 0) norm = serverUrl;
+        else {
+            if (!PrefixUtils.startsWith(norm, "http://", false) && !PrefixUtils.startsWith(norm, "https://", false))
+                norm = "https://" + norm;
+            norm = StringUtils.trimTrailing(norm, '/');
+        }
+        // An unchanged URL returns here, keeping the existing engine and its connections.
+        if (Equality.areEqual(norm, serverUrl)) return;
+        serverUrl = norm;
+        rebuildClient();
+    }
+
+    public final synchronized void setProxyMode(String mode) {
+        // Re-setting the current mode is a no-op. Any value other than embedded_tor rebuilds
+        // without setting a proxy.
+        if (mode.equals(proxyMode)) return;
+        proxyMode = mode;
+        rebuildClient();
+    }
+
+    public static void clearCookies() {
+        KeyBundle jar = cookieJar;
+        if (jar == null) return;
+        // The lock is the jar object itself, so cookie clearing does not wait for the synchronized
+        // HttpClient methods.
+        synchronized (jar) {
+            ((LinkedHashMap) jar.cookies).clear();
+            Object res;
+            // A failure is captured as a TimeoutFailure result instead of being thrown, then
+            // unwrapped and only logged, so the caller never sees an exception.
+            try {
+                if (((File) jar.file).exists()) {
+                    // Silmeden önce dosyanın içeriğini boşalt.
+                    FileIo.writeText((File) jar.file, "");
+                    if (!((File) jar.file).delete())
+                        Log.w("ElvaDexHttp", "çerez dosyası silinemedi (içerik boşaltıldı): " + ((File) jar.file).getAbsolutePath());
+                }
+                res = Unit.instance;
+            } catch (Throwable error) {
+                res = new TimeoutFailure(error);
+            }
+
+            Throwable exOrNull = TimeoutResult.unwrap(res);
+            if (exOrNull != null) Log.w("ElvaDexHttp", "çerez temizlenemedi: " + exOrNull.getMessage());
+        }
+    }
+
+    // İşaretli istisnaları bildirmeden yeniden fırlatır.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Lists the two icon variants, Filled and Outlined.
+ */
+package unnamed;
+
+public enum IconStyle {
+    Filled,
+    Outlined;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class LibraryLoader implements k32 {
+    static {
+        NativeLoader.load();
+    }
+}

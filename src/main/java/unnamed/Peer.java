@@ -1,0 +1,91 @@
+package unnamed;
+
+/**
+ * A peer's profile and its four public keys, stored as strings. Every field except peerId may be
+ * null.
+ */
+public final class Peer {
+    public final long peerId;
+    public final String username;
+    public final String profileFrame;
+    public final String about;
+    public final String publicKeyX25519;
+    public final String publicKeyMlkem;
+    public final String publicKeyEd25519;
+    public final String publicKeyMldsa;
+
+    public Peer(long peerId, String username, String profileFrame, String about, String publicKeyX25519, String publicKeyMlkem, String publicKeyEd25519, String publicKeyMldsa) {
+        this.peerId = peerId;
+        this.username = username;
+        this.profileFrame = profileFrame;
+        this.about = about;
+        this.publicKeyX25519 = publicKeyX25519;
+        this.publicKeyMlkem = publicKeyMlkem;
+        this.publicKeyEd25519 = publicKeyEd25519;
+        this.publicKeyMldsa = publicKeyMldsa;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Peer)) {
+            return false;
+        }
+        Peer peer = (Peer) other;
+        if (peerId != peer.peerId) {
+            return false;
+        }
+        if (!UiHelpers.equalsNullSafe(username, peer.username)) {
+            return false;
+        }
+        if (!UiHelpers.equalsNullSafe(profileFrame, peer.profileFrame)) {
+            return false;
+        }
+        if (!UiHelpers.equalsNullSafe(about, peer.about)) {
+            return false;
+        }
+        if (!UiHelpers.equalsNullSafe(publicKeyX25519, peer.publicKeyX25519)) {
+            return false;
+        }
+        if (!UiHelpers.equalsNullSafe(publicKeyMlkem, peer.publicKeyMlkem)) {
+            return false;
+        }
+        if (!UiHelpers.equalsNullSafe(publicKeyEd25519, peer.publicKeyEd25519)) {
+            return false;
+        }
+        if (!UiHelpers.equalsNullSafe(publicKeyMldsa, peer.publicKeyMldsa)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Each null key contributes 0 before the next multiplication by 31, so this matches the
+        // null-safe equals.
+        int hash = Hashing.combine(Hashing.combine(Hashing.combine(Long.hashCode(this.peerId) * 31, 31, username), 31, profileFrame), 31, about);
+        String x25519 = this.publicKeyX25519;
+        int hash1 = (hash + (x25519 == null ? 0 : x25519.hashCode())) * 31;
+        String mlkem = this.publicKeyMlkem;
+        int hash2 = (hash1 + (mlkem == null ? 0 : mlkem.hashCode())) * 31;
+        String ed25519 = this.publicKeyEd25519;
+        int hash3 = (hash2 + (ed25519 == null ? 0 : ed25519.hashCode())) * 31;
+        String mldsa = this.publicKeyMldsa;
+        return hash3 + (mldsa != null ? mldsa.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        // The id is printed under the label "id", not "peerId".
+        StringBuilder builder = new StringBuilder("Peer(id=");
+        builder.append(peerId);
+        builder.append(", username=");
+        builder.append(username);
+        Hashing.appendPair(builder, ", profileFrame=", profileFrame, ", about=", about);
+        Hashing.appendPair(builder, ", publicKeyX25519=", publicKeyX25519, ", publicKeyMlkem=", publicKeyMlkem);
+        Hashing.appendPair(builder, ", publicKeyEd25519=", publicKeyEd25519, ", publicKeyMldsa=", publicKeyMldsa);
+        return builder.append(")").toString();
+    }
+}

@@ -1,0 +1,280 @@
+/*
+ * Fetches a realtime session token and uses it to reuse or rebuild the Socket.IO connection held
+ * by socketHolder, then keeps background sync jobs running. connectSession is the main path. On
+ * success it stores the token in sessionHolder, updates or recreates the socket under the sink's
+ * lock, emits a join if the socket is already connected, and restarts sessionJob. On failure it
+ * either logs out or publishes a message to errorMessage. The reconnect helpers launch at most one
+ * task each, guarded by the reconnecting flag or by an active-job check.
+ */
+package unnamed
+
+import android.util.Log
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import org.elvadex.app.R
+import java.net.URI
+import java.util.Objects
+
+/**
+ * Gerçek zamanlı oturumu yönetir: oturum anahtarını alır, Socket.IO bağlantısını kurar,
+ * odaya katılır, senkronizasyon ve yeniden bağlanma işlerini başlatır.
+ */
+class RealtimeSessionManager(
+    val scope: AppScope,
+    val repository: MessageApi,
+    val socketHolder: ChatSink,
+    val resultCallback: SessionState,
+    val messageStore: MessageViewModel,
+    api: ApiHolder,
+    val appState: TrafficHolder,
+) {
+    /**
+     * connectSession launches this only when no earlier instance is still active, so repeated
+     * connects do not stack sync loops.
+     */
+    var messageSyncJob: Job? = null
+    var notificationSyncJob: Job? = null
+
+    /**
+     * disconnectSession resets this to false.
+     */
+    var sessionJoined = false
+
+    var lastSyncMillis = 0L
+
+    var sessionJob: Job? = null
+
+    /**
+     * Volatile so that a write on one thread is visible on others; connectSession clears it once a
+     * token arrives.
+     */
+    @Volatile
+    var sessionPending = false
+
+    /**
+     * While true, scheduleReconnectIfNeeded launches no token task.
+     */
+    @Volatile
+    var closed = false
+
+    var reconnectJob: Job? = null
+    var tokenJob: Job? = null
+
+    val api: ApiService = api
+
+    val sessionHolder = BridgeHolder(
+        ScopedTask(this, null, 4),
+        SessionCallback(this, 0),
+        ManagerAction(this, 22),
+        StaticAction(15),
+        StaticAction(16),
+    )
+
+    /**
+     * Null means nothing to show. connectSession clears it on success and sets a localized
+     * realtime error on any failure that is not unauthorized; scheduleReconnect sets the
+     * reconnecting text.
+     */
+    val errorMessage = MutableStateFlow<String?>(null)
+    /**
+     * Guards scheduleReconnect so only one reconnect task starts until the flag is cleared; an
+     * unauthorized token failure clears it.
+     */
+    val reconnecting = MutableStateFlow(false)
+
+    var backoffDelay = -4611686018427387904L
+
+    /**
+     * runCatching absorbs any token fetch failure, so this returns normally either way. Whatever
+     * the outcome, message sync is relaunched if it is missing or finished. Notification sync is
+     * checked only inside that branch, so it restarts only together with message sync.
+     */
+    suspend fun connectSession() {
+        val result = runCatching { ApiClient.instance.fetchSessionToken() }
+        result.onSuccess { token ->
+            sessionPending = false
+            sessionHolder.value = token
+            setErrorMessage(null)
+            val sink = socketHolder
+            // Locking the sink keeps a concurrent connect from replacing or tearing down the
+            // socket while this one is reused or built.
+            synchronized(sink) {
+                val client = ServerConfig.httpClient()
+                val existing = sink.socket
+                // Aynı adres ve istemciyle bağlı bir soket varsa yalnızca anahtar güncellenir.
+                if (existing != null && existing.connected && sink.socketUrl == ServerConfig.socketUrl && sink.httpClient === client) {
+                    sink.updateToken(token)
+                } else {
+                    sink.disconnect()
+                    // The token is updated before the options are built, because options.auth is
+                    // read from sink.authData just below.
+                    sink.updateToken(token)
+                    val options = SocketOptions()
+                    options.auth = sink.authData
+                    // Reconnect waits start at 2 s and grow to at most 60 s, with a 0.5 jitter
+                    // factor.
+                    options.reconnectionDelay = 2000
+                    options.reconnectionDelayMax = 60000
+                    options.randomizationFactor = 0.5
+                    options.webSocketFactory = client
+                    options.callFactory = client
+                    // URI.create throws on a malformed URL; runCatching turns that, or any
+                    // construction error, into a logged warning and a failed status instead of an
+                    // exception.
+                    val created = runCatching { SocketConnector.socket(URI.create(ServerConfig.socketUrl), options) }
+                    val error = created.exceptionOrNull()
+                    if (error != null) {
+                        Log.w("ElvaDexSocket", "IO.socket kurulamad\u0131: " + error.message)
+                    }
+                    val socket = created.getOrNull()
+                    if (socket == null) {
+                        // lastError was just assigned, so the requireNonNull on the next line
+                        // always passes.
+                        sink.lastError = Strings.get(R.string.e_socket_create)
+                        sink.status.post(SocketStatus(Objects.requireNonNull(sink.lastError), false, false))
+                    } else {
+                        sink.socket = socket
+                        sink.socketUrl = ServerConfig.socketUrl
+                        sink.httpClient = client
+                        socket.on("connect", SocketRelayListener(sink, socket))
+                        socket.on("disconnect", SocketEventListener(sink, 0))
+                        socket.on("connect_error", SocketEventListener(sink, 1))
+                        socket.on("receive_message", SocketEventListener(sink, 2))
+                        socket.on("receive_group_message", SocketEventListener(sink, 3))
+                        socket.on("receive_message_v2", SocketEventListener(sink, 4))
+                        socket.on("receive_group_message_v2", SocketEventListener(sink, 5))
+                        socket.on("message_v2_ack", SocketEventListener(sink, 6))
+                        socket.on("group_message_v2_ack", SocketEventListener(sink, 7))
+                        socket.on("group_read", SocketEventListener(sink, 8))
+                        socket.on("receive_community_message", SocketEventListener(sink, 9))
+                        socket.on("new_notification", SocketEventListener(sink, 10))
+                        socket.on("delete_message", SocketEventListener(sink, 11))
+                        socket.on("key_changed", SocketEventListener(sink, 12))
+                        // These five events share SocketRelayListener keyed by event name, unlike
+                        // the numbered SocketEventListener handlers.
+                        for (event in listOf(
+                            "device_request", "device_request_closed",
+                            "devices_changed", "root_reset_pending", "root_reset_cancelled"
+                        )) {
+                            socket.on(event, SocketRelayListener(event, sink))
+                        }
+                        socket.on("error", SocketEventListener(sink, 13))
+                        socket.on("joined", SocketEventListener(sink, 14))
+                        socket.on("joined_group", GroupEventListener(0))
+                        socket.on("left_group", GroupEventListener(1))
+                        SocketThread.exec(SocketRunnable(socket, 0))
+                    }
+                }
+            }
+            // This runs after the lock is released, for both a reused and a new socket. The join
+            // is emitted only if the socket is connected at this moment.
+            val chatSink = socketHolder
+            chatSink.sessionToken = token
+            val currentSocket = chatSink.socket
+            if (currentSocket != null && currentSocket.connected) {
+                val socket = chatSink.socket
+                if (socket != null) {
+                    val payload = JsonPayload()
+                    payload.putField(token, "token")
+                    socket.emitEvent("join", payload)
+                }
+            }
+            // The previous session job is cancelled before the new one is launched, so at most one
+            // runs per manager.
+            sessionJob?.cancel()
+            sessionJob = scope.launch(block = SessionTask(this, null, 6))
+            scheduleReconnectIfNeeded()
+        }
+        val error = result.exceptionOrNull()
+        if (error != null) {
+            // Only an ApiException flagged unauthorized logs the user out. Any other failure
+            // becomes a user-facing message and leaves sessionPending and the socket unchanged.
+            if (error is ApiException && error.isUnauthorized) {
+                // Yetkisiz: yeniden bağlanma bayrağı kapatılır ve oturum sonlandırılır.
+                reconnecting.value = false
+                appState.container.session.logout()
+            } else {
+                val message = Strings.get(
+                    R.string.e_realtime,
+                    ErrorMapper.toUserMessage(
+                        VaultSession.errorMapper,
+                        error
+                    )
+                )
+                Log.w("ElvaDexSocket", "sessionToken al\u0131namad\u0131: " + error.message)
+                setErrorMessage(message)
+            }
+        }
+        val syncJob = messageSyncJob
+        if (syncJob == null || !syncJob.isActive) {
+            messageSyncJob = scope.launch(block = SessionTask(this, null, 3))
+
+            val notificationJob = notificationSyncJob
+            if (notificationJob == null || !notificationJob.isActive) {
+                notificationSyncJob = scope.launch(block = SessionTask(this, null, 4))
+            }
+
+        }
+    }
+
+    /**
+     * Refreshes one cached list in messageStore, chosen by kind. Unknown kinds do nothing, and the
+     * method returns at once when there is no current user. Failures are only logged, so callers
+     * never see them.
+     */
+    suspend fun handleRefreshEvent(kind: String) {
+        val userId = appState.container.session.currentUserId() ?: return
+        try {
+            val store = messageStore
+            when (kind) {
+                "message" -> store.setMessages(ApiClient.instance.fetchMessages(userId))
+                "group_message" -> store.groupMessages.value = ApiClient.instance.fetchGroupMessages()
+                "friend_request" -> store.friendRequests.value = ApiClient.instance.fetchFriendRequests().items
+            }
+        } catch (e: Throwable) {
+            Log.w("ElvaDexNotif", "arka plan tazeleme: " + e.message)
+        }
+    }
+
+    /**
+     * While reconnecting is true, calls return without launching. The flag is set before the
+     * launch, so a repeat call finds it already set.
+     */
+    fun scheduleReconnect() {
+        if (reconnecting.value) return
+
+        reconnecting.value = true
+        setErrorMessage(Strings.get(R.string.reconnecting))
+
+        scope.launch(block = ReconnectTask(this, null, 0))
+    }
+
+    /**
+     * Clears the joined flag and the stored token and cancels the session job; the socket and the
+     * sync jobs are left as they are.
+     */
+    fun disconnectSession() {
+        sessionJoined = false
+        sessionHolder.value = null
+        sessionJob?.cancel()
+        sessionJob = null
+    }
+
+    fun setErrorMessage(message: String?) {
+        errorMessage.value = message
+    }
+
+    /**
+     * Launches the token task only when the manager is not closed and no earlier token task is
+     * still active.
+     */
+    fun scheduleReconnectIfNeeded() {
+        if (!closed) {
+            val job = tokenJob
+            if (job == null || !job.isActive) {
+                tokenJob = scope.launch(block = ReconnectTask(this, null, 1))
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Supplies a brush and a shape outline for drawing.
+ */
+package unnamed;
+
+public interface ShapeSource {
+
+    BrushStyle getBrush();
+
+    ShapeOutline getShape();
+}

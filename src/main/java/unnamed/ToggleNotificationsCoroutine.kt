@@ -1,0 +1,21 @@
+/*
+ * Sends the enabled flag for an id to the API and reports the result through the owner's success
+ * or error callback.
+ */
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+private suspend fun CoroutineScope.toggleNotifications(
+    owner: NotificationOwner,
+    id: Long,
+    enabled: Boolean,
+) {
+    runCatching {
+        ApiClient.respondFriendRequest(id, enabled)
+    }.onSuccess {
+        owner.successCallback()
+    }.onFailure { e ->
+        owner.errorCallback(MessageFormatters.standard.describe(e))
+    }
+}
