@@ -1,8 +1,33 @@
 /*
- * Holds one AppIdStore, created with code 10 when the holder is constructed.
+ * Holds one value as a state flow: readers take getValue, writers updateState. It once held an
+ * AppIdStore of code 10, whose constructor built a StateHolder again, so neither could be made.
  */
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 public final class StateHolder {
-    public final AppIdStore state = new AppIdStore((byte) 10);
+    public final MutableStateFlow state;
+
+    public StateHolder() {
+        this(null);
+    }
+
+    public StateHolder(Object initial) {
+        this.state = StateFlowKt.MutableStateFlow(initial);
+    }
+
+    public final Object getValue() {
+        return this.state.getValue();
+    }
+
+    // A null expected value sets unconditionally; otherwise the value changes only from expected.
+    public final boolean updateState(Object expected, Object value) {
+        if (expected == null) {
+            this.state.setValue(value);
+            return true;
+        }
+        return this.state.compareAndSet(expected, value);
+    }
 }
