@@ -1,0 +1,157 @@
+// Local stand-in server for tests and the start example: the socket.io side (netty-socketio) and the server's public port.
+package stubs.server;
+
+import com.corundumstudio.socketio.Configuration;
+import com.corundumstudio.socketio.SocketIOChannelInitializer;
+import com.corundumstudio.socketio.SocketIOClient;
+import com.corundumstudio.socketio.SocketIOServer;
+import io.netty.channel.ChannelFuture;
+import io.netty.channel.ChannelPipeline;
+import io.netty.util.concurrent.Future;
+
+import java.net.InetSocketAddress;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.function.Consumer;
+
+/**
+ * The client connects socket.io to its one server address with the default path /socket.io/
+ * (engine.io v4, auth data {"token": ...}), then emits "join" {"token"}. So netty-socketio owns
+ * the public port and ApiForwarder hands every other request to the JDK HTTP server.
+ *
+ * join looks the token up in ServerState.sessionTokens; a known token puts the socket in the
+ * user's room and answers "joined", an unknown one answers "error" with code auth_failed, the
+ * two replies the client listens for. Later modules add their events with addEvents (before or
+ * after start) and reach users with emitToUser.
+ */
+public final class Realtime {
+    public static final String CONTEXT = "/socket.io";
+
+    private final ServerState state;
+    private final Map<UUID, Long> userByClient = new ConcurrentHashMap<>();
+    private final List<Consumer<SocketIOServer>> registrars = new CopyOnWriteArrayList<>();
+    private SocketIOServer server;
+    private int port;
+
+    public Realtime(ServerState state) {
+        this.state = state;
+        addEvents(this::registerJoin);
+    }
+
+    /** Registers event listeners now if running, and on every later start. */
+    public synchronized void addEvents(Consumer<SocketIOServer> registrar) {
+        registrars.add(registrar);
+        if (server != null) {
+            registrar.accept(server);
+        }
+    }
+
+    public static String userRoom(long userId) {
+        return "user:" + userId;
+    }
+
+    /** Binds 127.0.0.1:port (0 = a free port); apiTarget is the JDK server's base URL. */
+    synchronized void start(int port, String apiTarget, ExecutorService forwardExecutor) {
+        Configuration config = new Configuration();
+        config.setHostname("127.0.0.1");
+        config.setPort(port);
+        config.setContext(CONTEXT);
+        config.setAllowCustomRequests(true);
+        config.setRandomSession(true);
+        // API uploads (5 MiB plus multipart framing) pass the same aggregator as socket.io polls,
+        // and tunnel envelopes run to 200000 characters in one websocket frame.
+        config.setMaxHttpContentLength(64 * 1024 * 1024);
+        config.setMaxFramePayloadLength(16 * 1024 * 1024);
+        config.getSocketConfig().setReuseAddress(true);
+
+        SocketIOServer created = new SocketIOServer(config);
+        ApiForwarder forwarder = new ApiForwarder(CONTEXT, apiTarget, forwardExecutor);
+        created.setPipelineFactory(new SocketIOChannelInitializer() {
+            @Override
+            protected void addSocketioHandlers(ChannelPipeline pipeline) {
+                super.addSocketioHandlers(pipeline);
+                pipeline.addAfter(AUTHORIZE_HANDLER, "elva-api", forwarder);
+            }
+        });
+        for (Consumer<SocketIOServer> registrar : registrars) {
+            registrar.accept(created);
+        }
+
+        Future<Void> bound = created.startAsync();
+        try {
+            bound.syncUninterruptibly();
+        } catch (RuntimeException e) {
+            created.stop();
+            throw e;
+        }
+        int boundPort = port;
+        if (bound instanceof ChannelFuture && ((ChannelFuture) bound).channel().localAddress() instanceof InetSocketAddress) {
+            boundPort = ((InetSocketAddress) ((ChannelFuture) bound).channel().localAddress()).getPort();
+        }
+        this.server = created;
+        this.port = boundPort;
+    }
+
+    private void registerJoin(SocketIOServer io) {
+        io.addDisconnectListener(client -> userByClient.remove(client.getSessionId()));
+        io.addEventListener("join", Map.class, (client, data, ack) -> join(client, data));
+    }
+
+    private void join(SocketIOClient client, Map<?, ?> data) {
+        Object token = data == null ? null : data.get("token");
+        if (token == null && client.getHandshakeData().getAuthToken() instanceof Map) {
+            token = ((Map<?, ?>) client.getHandshakeData().getAuthToken()).get("token");
+        }
+        Long userId = token instanceof String ? state.userForSessionToken((String) token) : null;
+        if (userId == null) {
+            client.sendEvent("error", Json.map("message", "session authentication failed", "code", "auth_failed"));
+            return;
+        }
+        Long previous = userByClient.put(client.getSessionId(), userId);
+        if (previous != null && !previous.equals(userId)) {
+            client.leaveRoom(userRoom(previous));
+        }
+        client.joinRoom(userRoom(userId));
+        client.sendEvent("joined", Json.map("user_id", userId));
+    }
+
+    /** The user a socket joined as, or null. */
+    public Long userOf(SocketIOClient client) {
+        return userByClient.get(client.getSessionId());
+    }
+
+    public Set<Long> joinedUsers() {
+        return Collections.unmodifiableSet(new HashSet<>(userByClient.values()));
+    }
+
+    public void emitToUser(long userId, String event, Object data) {
+        SocketIOServer io = server;
+        if (io != null) {
+            io.getRoomOperations(userRoom(userId)).sendEvent(event, data);
+        }
+    }
+
+    /** The netty-socketio server, for modules that add events. */
+    public SocketIOServer socket() {
+        return server;
+    }
+
+    public int port() {
+        return port;
+    }
+
+    synchronized void stop() {
+        if (server != null) {
+            server.stop();
+            server = null;
+            userByClient.clear();
+        }
+    }
+}

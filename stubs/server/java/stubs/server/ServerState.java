@@ -1,0 +1,60 @@
+// Local stand-in server for tests and the start example: everything the server holds, in memory.
+package stubs.server;
+
+import java.security.SecureRandom;
+import java.util.Base64;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * One instance per server. Later modules (users, friends, conversations, groups, communities,
+ * files, notifications) add their stores here.
+ */
+public final class ServerState {
+    public static final SecureRandom RANDOM = new SecureRandom();
+
+    /** Limits published in /api/bootstrap; the client's own fallbacks are the same numbers. */
+    public volatile long maxUploadBytes = 5242880L;
+    public volatile int maxMessageLength = 4094;
+
+    public final ServerKeys keys = new ServerKeys(RANDOM);
+    public final SessionStore sessions = new SessionStore();
+
+    /**
+     * Published as public_invite_code: the client registers with it when its invite field is
+     * left blank. Reusable; per-user invite codes come with the invite-code endpoints.
+     */
+    public volatile String publicInviteCode = randomInviteCode();
+    public final Set<String> reusableInviteCodes = ConcurrentHashMap.newKeySet();
+
+    /**
+     * Realtime session tokens (from /api/session/token) to user id; the socket join event
+     * looks the user up here.
+     */
+    public final Map<String, Long> sessionTokens = new ConcurrentHashMap<>();
+
+    public ServerState() {
+        reusableInviteCodes.add(publicInviteCode);
+    }
+
+    public Long userForSessionToken(String token) {
+        return token == null ? null : sessionTokens.get(token);
+    }
+
+    /** Random bytes as unpadded base64url text. */
+    public static String randomToken(int bytes) {
+        byte[] raw = new byte[bytes];
+        RANDOM.nextBytes(raw);
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(raw);
+    }
+
+    static String randomInviteCode() {
+        String alphabet = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < 10; i++) {
+            sb.append(alphabet.charAt(RANDOM.nextInt(alphabet.length())));
+        }
+        return sb.toString();
+    }
+}
