@@ -2,7 +2,7 @@
  * Hosts the app's Compose screen while driving an embedded fragment manager and lifecycle registry
  * by hand: each activity callback calls super, the fragment manager's dispatch methods and
  * lifecycleRegistry in a fixed order. onCreate makes the window secure and edge-to-edge, hands the
- * intent's URI to MainViewModel.handleTunnelUri, strips it, and installs the Compose content.
+ * intent's URI to AppViewModel.handleTunnelUri, strips it, and installs the Compose content.
  * onStart and onStop bracket time in the background through AppState.stoppedAt, which decides
  * whether the vault session is locked again, and they start or wind down the realtime messaging
  * session.
@@ -28,13 +28,16 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 import unnamed.ActivityLifecycle;
 import unnamed.ActivityStateSaver;
+import unnamed.AppContext;
 import unnamed.AppState;
+import unnamed.AppViewModel;
 import unnamed.BarStyle;
 import unnamed.BaseActivity;
 import unnamed.ClassRef;
 import unnamed.ClassRefs;
 import unnamed.ComposeContainer;
 import unnamed.ContentDefaults;
+import unnamed.ContextHelper;
 import unnamed.ContextListener;
 import unnamed.CoroutineErrors;
 import unnamed.CoroutineJob;
@@ -48,7 +51,6 @@ import unnamed.FragmentCoordinator;
 import unnamed.FragmentHost;
 import unnamed.FragmentView;
 import unnamed.HostedFragment;
-import unnamed.KeyStoreVault;
 import unnamed.LazyViewModel;
 import unnamed.LifecycleEvent;
 import unnamed.LifecycleOwnerLookup;
@@ -56,7 +58,6 @@ import unnamed.LifecycleState;
 import unnamed.LoaderModel;
 import unnamed.LoggedInState;
 import unnamed.MainScreen;
-import unnamed.MainViewModel;
 import unnamed.ModelStore;
 import unnamed.RealtimeSessionManager;
 import unnamed.SavedStateOwnerLookup;
@@ -113,7 +114,7 @@ public final class MainActivity extends BaseActivity {
         FragmentActivityListener listener = new FragmentActivityListener(this, (byte) 1);
         this.activityListeners.add(listener);
         ContextListener contextListener = new ContextListener(this, (byte) 1);
-        KeyStoreVault helper = this.contextHelper;
+        ContextHelper helper = this.contextHelper;
         helper.getClass();
         // If a context is already available the listener fires at once; it is added to the
         // listener set in either case.
@@ -124,7 +125,7 @@ public final class MainActivity extends BaseActivity {
         ViewModelProducer factoryProducer = new ViewModelProducer(this, (byte) 0);
         // Nothing is resolved here; the three producers are only stored, and getViewModel is the
         // only reader of the result.
-        this.viewModel = new LazyViewModel(ClassRefs.of(MainViewModel.class), new ViewModelProducer(this, (byte) 1), factoryProducer, new ViewModelProducer(this, (byte) 2));
+        this.viewModel = new LazyViewModel(ClassRefs.of(AppViewModel.class), new ViewModelProducer(this, (byte) 1), factoryProducer, new ViewModelProducer(this, (byte) 2));
     }
 
     // Moves every started fragment, child fragments included, back to CREATED; true if any was moved
@@ -261,8 +262,8 @@ public final class MainActivity extends BaseActivity {
         ((FragmentHost) this.fragments.host).fragmentManager.dump(prefix, fd, writer, args);
     }
 
-    public final MainViewModel getViewModel() {
-        return (MainViewModel) this.viewModel.getValue();
+    public final AppViewModel getViewModel() {
+        return (AppViewModel) this.viewModel.getValue();
     }
 
     /**
@@ -328,7 +329,7 @@ public final class MainActivity extends BaseActivity {
         Window window = this.getWindow();
         window.getClass();
         strategy.apply(statusBarStyle, navigationBarStyle, window, decorView, true, true);
-        MainViewModel model = this.getViewModel();
+        AppViewModel model = this.getViewModel();
         Intent intent = this.getIntent();
         // The URI is handed over once and the intent is then replaced by a copy without data, so
         // later getIntent calls in this instance see no URI to handle again.

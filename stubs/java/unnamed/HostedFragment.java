@@ -1,0 +1,15 @@
+// Stand-in for AndroidX Fragment: a fragment's host, lifecycle and the manager of its child fragments.
+package unnamed;
+
+public class HostedFragment {
+    public FragmentHost host;
+    public final ActivityLifecycle lifecycleRegistry = new ActivityLifecycle(this, true);
+    public final FragmentCoordinator childManager = new FragmentCoordinator();
+
+    public final FragmentCoordinator getChildManager() {
+        if (this.host == null) {
+            throw new IllegalStateException("Fragment " + this + " has not been attached yet.");
+        }
+        return this.childManager;
+    }
+}

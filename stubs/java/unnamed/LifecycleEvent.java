@@ -1,0 +1,33 @@
+// Stand-in for AndroidX Lifecycle.Event: the events a lifecycle receives and the state each leads to.
+package unnamed;
+
+public enum LifecycleEvent {
+    ON_CREATE,
+    ON_START,
+    ON_RESUME,
+    ON_PAUSE,
+    ON_STOP,
+    ON_DESTROY,
+    ON_ANY;
+
+    /**
+     * The state a lifecycle is in right after this event: ON_CREATE and ON_STOP lead to CREATED,
+     * ON_START and ON_PAUSE to STARTED. ON_ANY matches every event and leads nowhere.
+     */
+    public final LifecycleState targetState() {
+        switch (this) {
+            case ON_CREATE:
+            case ON_STOP:
+                return LifecycleState.CREATED;
+            case ON_START:
+            case ON_PAUSE:
+                return LifecycleState.STARTED;
+            case ON_RESUME:
+                return LifecycleState.RESUMED;
+            case ON_DESTROY:
+                return LifecycleState.DESTROYED;
+            default:
+                throw new IllegalArgumentException(this + " has no target state");
+        }
+    }
+}
