@@ -23,8 +23,10 @@ public final class Bootstrap {
     public final String apkPath;
     public final String apkSha256;
     public final List changelog;
+    public final PqcWriteConfig pqcWrite;
+    public final List patches;
 
-    public Bootstrap(String str, String str2, String str3, String str4, String str5, String str6, long j, int i, boolean z, int i2, long j2, String str7, String str8, String str9, StableList changelogList) {
+    public Bootstrap(String str, String str2, String str3, String str4, String str5, String str6, long j, int i, boolean z, int i2, long j2, String str7, String str8, String str9, List changelogList, PqcWriteConfig pqcWrite, List patches) {
         // Fails fast on a null changelog; the other reference fields are not checked here.
         changelogList.getClass();
         this.csrfToken = str;
@@ -42,6 +44,8 @@ public final class Bootstrap {
         this.apkPath = str8;
         this.apkSha256 = str9;
         this.changelog = changelogList;
+        this.pqcWrite = pqcWrite;
+        this.patches = patches;
     }
 
     @Override

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.util.Log;
 
 import java.io.File;
@@ -14,6 +16,9 @@ import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.util.LinkedHashMap;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.Triple;
+import okhttp3.HttpUrl;
 
 /**
  * Paylaşılan çerez deposu ve HTTP istemcisi. Proxy modları: direct ve embedded_tor.
@@ -39,17 +44,17 @@ public final class HttpClient {
     public static volatile int proxyPort = 9050;
 
     public static volatile HttpEngine client;
-    public static KeyBundle cookieJar;
+    public static PersistentCookieJar cookieJar;
 
     /** Sunucu kök adresine verilen yolu ekleyerek istek adresini kurar. */
-    public static Request buildRequest(String pathOrUrl) {
+    public static HttpUrl buildRequest(String pathOrUrl) {
         try {
             String base = serverUrl;
             String url = base.concat(pathOrUrl);
-            Request request = null;
+            HttpUrl request = null;
             try {
-                RequestBuilder builder = new RequestBuilder();
-                builder.parse(null, url);
+                HttpUrl.Builder builder = new HttpUrl.Builder();
+                builder.parse$okhttp(null, url);
                 request = builder.build();
             } catch (IllegalArgumentException ignored) {}
             if (request == null) throw new ApiException(0, Helpers.concat("Sunucu adresi geçersiz: ", serverUrl), false);
@@ -61,7 +66,7 @@ public final class HttpClient {
         }
     }
 
-    public final synchronized HttpEngine getClient() {
+    public static synchronized HttpEngine getClient() {
         // cookieJar must be assigned before the first call; otherwise this throws instead of
         // building an engine without cookies.
         if (cookieJar == null) throw new IllegalStateException("Http.init(context) çağrılmadı");
@@ -70,9 +75,9 @@ public final class HttpClient {
         return c;
     }
 
-    public final synchronized HttpEngine rebuildClient() {
+    public static synchronized HttpEngine rebuildClient() {
         HttpEngineBuilder builder = new HttpEngineBuilder();
-        KeyBundle jar = cookieJar;
+        PersistentCookieJar jar = cookieJar;
         builder.cookieJar = jar;
         TimeUnit unit = TimeUnit.SECONDS;
         builder.connectTimeout = DurationUtils.duration(30L, unit);
@@ -107,7 +112,7 @@ public final class HttpClient {
         return client;
     }
 
-    public final synchronized void setServerUrl(String url) {
+    public static synchronized void setServerUrl(String url) {
         String norm = StringUtils.trim(url).toString();
         if (norm.length() == 0) norm = serverUrl;
         else {
@@ -121,7 +126,7 @@ public final class HttpClient {
         rebuildClient();
     }
 
-    public final synchronized void setProxyMode(String mode) {
+    public static synchronized void setProxyMode(String mode) {
         // Re-setting the current mode is a no-op. Any value other than embedded_tor rebuilds
         // without setting a proxy.
         if (mode.equals(proxyMode)) return;
@@ -130,7 +135,7 @@ public final class HttpClient {
     }
 
     public static void clearCookies() {
-        KeyBundle jar = cookieJar;
+        PersistentCookieJar jar = cookieJar;
         if (jar == null) return;
         // The lock is the jar object itself, so cookie clearing does not wait for the synchronized
         // HttpClient methods.
@@ -146,7 +151,7 @@ public final class HttpClient {
                     if (!((File) jar.file).delete())
                         Log.w("ElvaDexHttp", "çerez dosyası silinemedi (içerik boşaltıldı): " + ((File) jar.file).getAbsolutePath());
                 }
-                res = Unit.instance;
+                res = kotlin.Unit.INSTANCE;
             } catch (Throwable error) {
                 res = new TimeoutFailure(error);
             }
@@ -154,6 +159,33 @@ public final class HttpClient {
             Throwable exOrNull = TimeoutResult.unwrap(res);
             if (exOrNull != null) Log.w("ElvaDexHttp", "çerez temizlenemedi: " + exOrNull.getMessage());
         }
+    }
+
+    /**
+     * Installs the cookie jar kept in the app's files, then takes the server address and the proxy
+     * mode from the elvadex_settings preferences. The fixed default address stays only while no
+     * base_url is stored; "orbot" is read as embedded_tor, as PreferencesStore does.
+     */
+    public static void init(Context context) {
+        Context app = context.getApplicationContext();
+        synchronized (HttpClient.class) {
+            if (cookieJar == null) {
+                cookieJar = new PersistentCookieJar(new File(app.getFilesDir(), "cookies.json"), () -> System.currentTimeMillis());
+                loadCookies();
+            }
+        }
+        SharedPreferences prefs = app.getSharedPreferences("elvadex_settings", 0);
+        String url = prefs.getString("base_url", null);
+        if (url != null) setServerUrl(url);
+        String mode = prefs.getString("proxy_mode", "direct");
+        if (mode == null) mode = "direct";
+        setProxyMode(mode.equals("orbot") ? "embedded_tor" : mode);
+    }
+
+    /** Reads the persisted cookies into the installed jar; without a jar there is nothing to read. */
+    public static void loadCookies() {
+        PersistentCookieJar jar = cookieJar;
+        if (jar != null) jar.load();
     }
 
     // İşaretli istisnaları bildirmeden yeniden fırlatır.

@@ -15,6 +15,7 @@ import org.elvadex.app.app.UpdateCheckJob;
 import unnamed.AppContext;
 import unnamed.ChannelHelper;
 import unnamed.EmptyElementSet;
+import unnamed.HttpClient;
 import unnamed.SetPreferences;
 import unnamed.SetState;
 import unnamed.StateHolder;
@@ -33,6 +34,8 @@ public final class KcApplication extends Application {
         // Assigned first in onCreate, so it is already set when the loading and channel setup
         // calls below run.
         AppContext.instance = this;
+        // The HTTP engine takes its cookie jar, server address and proxy mode from here.
+        HttpClient.init(this);
         Object loaded;
         try {
             loaded = SetPreferences.load(this);

@@ -1,0 +1,15 @@
+/*
+ * The app's strings, looked up in the Application's resources so they follow the language the
+ * Application was started with. Also takes the hosts the HTTP engine always reaches without a proxy.
+ */
+package unnamed;
+
+public final class StringResources {
+    public static String get(int id) {
+        return AppContext.instance.getString(id);
+    }
+
+    public static void setNoProxyHosts(String[] hosts) {
+        HttpEngineBuilder.noProxyHosts = hosts;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Kotlin standard library's Result.exceptionOrNull on a boxed result (TimeoutFailure is Result.Failure).
+package unnamed;
+
+public final class TimeoutResult {
+    public static Throwable unwrap(Object result) {
+        return result instanceof TimeoutFailure ? ((TimeoutFailure) result).exception : null;
+    }
+}
