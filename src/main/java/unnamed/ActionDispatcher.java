@@ -51,7 +51,7 @@ public final class ActionDispatcher implements g71 {
                 } case 1: {
                     JsonObject json = (JsonObject) obj;
                     json.getClass();
-                    if (json.has("id")) {
+                    if (json.isNull("id")) {
                         throw new ValidationFailure("eksik alan: id", (byte) 1);
                     }
                     // This read has no catch, so a failing id read ends the parse with its
@@ -93,13 +93,13 @@ public final class ActionDispatcher implements g71 {
                         mine = json.getBoolean("mine");
                     } catch (Exception ignored) {
                     }
-                    String signatures = !json.has("signatures") ? json.getString("signatures", "") : null;
+                    String signatures = !json.isNull("signatures") ? json.getString("signatures", "") : null;
                     // Whatever the has check produced, both null and an empty string end up as
                     // null, so the message never holds empty signatures.
                     if (signatures != null ? signatures.length() <= 0 : true) {
                         signatures = null;
                     }
-                    Long messageTimestamp = !json.has("msg_ts") ? Long.valueOf(json.get("msg_ts")) : null;
+                    Long messageTimestamp = !json.isNull("msg_ts") ? Long.valueOf(json.optLong("msg_ts")) : null;
                     // The null slots are fields this branch does not fill, and 2035712 is passed
                     // through unchanged; applyWireVersion also receives the source JSON.
                     return MessageUtils.applyWireVersion(new ChatMessage(id, senderId, sender, content, iv, keyType, null, null, encryptedKeys, deleted, null, timestamp, null, mine, signatures, messageTimestamp, 2035712), json);
@@ -108,7 +108,7 @@ public final class ActionDispatcher implements g71 {
                     // and key JSON into null, and can attach an attachment.
                     JsonObject json = (JsonObject) obj;
                     json.getClass();
-                    if (json.has("id")) {
+                    if (json.isNull("id")) {
                         throw new ValidationFailure("eksik alan: id", (byte) 1);
                     }
                     long id = json.getLong("id");
@@ -119,13 +119,13 @@ public final class ActionDispatcher implements g71 {
                     }
                     String content = json.getString("content", "");
                     content.getClass();
-                    String iv = !json.has("iv") ? json.getString("iv", "") : null;
+                    String iv = !json.isNull("iv") ? json.getString("iv", "") : null;
                     if (iv != null ? iv.length() <= 0 : true) {
                         iv = null;
                     }
                     String keyType = json.getString("key_type", "");
                     keyType.getClass();
-                    String encryptedKeys = !json.has("encrypted_keys_json") ? json.getString("encrypted_keys_json", "") : null;
+                    String encryptedKeys = !json.isNull("encrypted_keys_json") ? json.getString("encrypted_keys_json", "") : null;
                     if (encryptedKeys != null ? encryptedKeys.length() <= 0 : true) {
                         encryptedKeys = null;
                     }
@@ -145,14 +145,14 @@ public final class ActionDispatcher implements g71 {
                         } catch (Exception ignored) {
                         }
                         if (attachmentId != 0) {
-                            String token = !attachmentJson.has("attachment_token") ? attachmentJson.getString("attachment_token", "") : null;
+                            String token = !attachmentJson.isNull("attachment_token") ? attachmentJson.getString("attachment_token", "") : null;
                             if (token != null ? token.length() <= 0 : true) {
                                 token = null;
                             }
                             Long size;
                             // When has returns true, size stays null; otherwise it is read, and 0
                             // is used if the read fails.
-                            if (attachmentJson.has("attachment_size")) {
+                            if (attachmentJson.isNull("attachment_size")) {
                                 size = null;
                             } else {
                                 long sizeValue = 0;
@@ -176,11 +176,11 @@ public final class ActionDispatcher implements g71 {
                     // Ownership here comes only from comparing sender_id with the value; there is
                     // no override.
                     boolean mine = ownerId == this.value;
-                    String signatures = !json.has("signatures") ? json.getString("signatures", "") : null;
+                    String signatures = !json.isNull("signatures") ? json.getString("signatures", "") : null;
                     if (signatures != null ? signatures.length() <= 0 : true) {
                         signatures = null;
                     }
-                    Long messageTimestamp = !json.has("msg_ts") ? Long.valueOf(json.get("msg_ts")) : null;
+                    Long messageTimestamp = !json.isNull("msg_ts") ? Long.valueOf(json.optLong("msg_ts")) : null;
                     return MessageUtils.applyWireVersion(new ChatMessage(id, senderId, null, content, iv, keyType, null, null, encryptedKeys, deleted, attachment, timestamp, null, mine, signatures, messageTimestamp, 2035712), json);
                 } case 3: {
                     JsonObject json = (JsonObject) obj;
@@ -189,7 +189,7 @@ public final class ActionDispatcher implements g71 {
                     // names peer.
                     JsonObject peerJson = json.getObject("peer");
                     if (peerJson != null) {
-                        Friend peer = FriendParser.parse(peerJson);
+                        Peer peer = FriendParser.parse(peerJson);
                         JsonObject lastMessageJson = json.getObject("last_message");
                         if (lastMessageJson != null) {
                             // The value is passed along, so the last message follows the same
@@ -201,7 +201,7 @@ public final class ActionDispatcher implements g71 {
                                 unread = json.getInt("unread");
                             } catch (Exception ignored) {
                             }
-                            return new ConversationItem(peer, lastMessage, unread);
+                            return new Conversation(peer, lastMessage, unread);
                         }
                         throw new ValidationFailure("eksik nesne: last_message", (byte) 1);
                     }
@@ -220,7 +220,7 @@ public final class ActionDispatcher implements g71 {
                                 // complete the deferred, so it never escapes this branch.
                                 result = animationSink.g(Long.valueOf(this.value));
                             } catch (Throwable error) {
-                                result = new mt2(error);
+                                result = new TimeoutFailure(error);
                             }
                             deferred.h(result);
                         }

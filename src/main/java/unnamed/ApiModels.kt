@@ -25,3 +25,134 @@ data class ApkPatch(
     val size: Long,
     val format: String
 )
+
+/** The signed-in account from /api/me: profile, password salt and the wrapped private keys. */
+data class CurrentUser(
+    @JvmField val id: Long,
+    @JvmField val username: String,
+    @JvmField val profileFrame: String,
+    @JvmField val profilePic: String,
+    @JvmField val about: String,
+    @JvmField val games: String,
+    @JvmField val isVerified: Boolean,
+    @JvmField val salt: String,
+    @JvmField val publicKeyX25519: String,
+    @JvmField val encryptedPrivateKeyX25519: String,
+    @JvmField val publicKeyMlkem: String,
+    @JvmField val encryptedPrivateKeyMlkem: String,
+    @JvmField val publicKeyEd25519: String?,
+    @JvmField val encryptedPrivateKeyEd25519: String?,
+    @JvmField val publicKeyMldsa: String?,
+    @JvmField val encryptedPrivateKeyMldsa: String?,
+    @JvmField val publicKeyMldsa65: String?,
+    @JvmField val encryptedPrivateKeyMldsa65: String?
+)
+
+/** The badge counters that come with /api/me. */
+data class Counts(
+    @JvmField val friends: Int,
+    @JvmField val groups: Int,
+    @JvmField val communities: Int,
+    @JvmField val unread: Int
+)
+
+/** Another user's public profile as /api/user/{username} gives it; profilePic is null for the default picture. */
+data class UserProfile(
+    @JvmField val id: Long,
+    @JvmField val username: String,
+    @JvmField val profilePic: String?,
+    @JvmField val profileFrame: String,
+    @JvmField val about: String,
+    @JvmField val isSelf: Boolean,
+    @JvmField val isFriend: Boolean,
+    @JvmField val isBlocked: Boolean,
+    @JvmField val requestSent: Boolean,
+    @JvmField val friendCount: Int
+)
+
+data class Community(
+    @JvmField val id: Long,
+    @JvmField val name: String,
+    @JvmField val description: String,
+    @JvmField val memberCount: Int,
+    @JvmField val isMember: Boolean,
+    @JvmField val isAdmin: Boolean,
+    @JvmField val isOwner: Boolean,
+    @JvmField val onlyAdminChat: Boolean,
+    @JvmField val createdAt: String
+)
+
+/** A member of a group or community, with the public keys messages to it are encrypted for. */
+data class GroupMember(
+    @JvmField val id: Long,
+    @JvmField val username: String,
+    @JvmField val profilePic: String?,
+    @JvmField val isOwner: Boolean,
+    @JvmField val isAdmin: Boolean,
+    @JvmField val publicKeyX25519: String?,
+    @JvmField val publicKeyMlkem: String?,
+    @JvmField val publicKeyEd25519: String?,
+    @JvmField val publicKeyMldsa: String?
+)
+
+data class CommunityDetail(
+    @JvmField val id: Long,
+    @JvmField val name: String,
+    @JvmField val description: String,
+    @JvmField val onlyAdminChat: Boolean,
+    @JvmField val members: List<GroupMember>,
+    @JvmField val messages: List<ChatMessage>
+)
+
+/** An encrypted message ready to post; signatures and msgTs travel together or not at all. */
+data class ChatMessageDraft(
+    @JvmField val message: String,
+    @JvmField val iv: String,
+    @JvmField val encryptedKeysJson: String?,
+    @JvmField val keyType: String,
+    @JvmField val signatures: String?,
+    @JvmField val msgTs: Long
+)
+
+data class GroupInfo(
+    @JvmField val id: Long,
+    @JvmField val name: String,
+    @JvmField val photo: String?,
+    @JvmField val ownerId: Long,
+    @JvmField val memberCount: Int,
+    @JvmField val isOwner: Boolean,
+    @JvmField val createdAt: String
+)
+
+/**
+ * What /api/tunnel/data gives for one chat: its type ("dm" or "group"), the tunnel token, the peer
+ * of a DM or the group's id and name, the members, the history and the members' read positions.
+ */
+data class TunnelConversation(
+    @JvmField val type: String,
+    @JvmField val token: String,
+    @JvmField val peer: Peer?,
+    @JvmField val groupId: Long?,
+    @JvmField val groupName: String?,
+    @JvmField val members: List<Peer>,
+    @JvmField val messages: List<ChatMessage>,
+    @JvmField val reads: Map<Long, Long> = emptyMap()
+)
+
+data class FriendRequest(
+    @JvmField val id: Long,
+    @JvmField val direction: String,
+    @JvmField val from: Peer,
+    @JvmField val timestamp: String
+)
+
+/** One notification; fromUserId, fromUsername and relatedId are null when the server gives none. */
+data class MessageEvent(
+    @JvmField val id: Long,
+    @JvmField val type: String,
+    @JvmField val fromUserId: Long?,
+    @JvmField val fromUsername: String?,
+    @JvmField val relatedId: Long?,
+    @JvmField val isRead: Boolean,
+    @JvmField val ts: String
+)

@@ -18,14 +18,18 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+
 public class ComponentRegistrar2 implements MappingFunction, DependencyFactory, InstanceSupplier, CookieStorage, TaskContinuation, HitTestDispatcher, ProgressListener {
     public static final CallbackSet DEFAULT_CALLBACK = new CallbackSet((byte) 7);
     public static final ComponentRegistrar2 NO_COOKIES = new ComponentRegistrar2((byte) 2);
     public static final ComponentRegistrar2 EXECUTOR_REGISTRAR = new ComponentRegistrar2((byte) 3);
     public static final ComponentRegistrar2 LIBRARY_VERSIONS_REGISTRAR = new ComponentRegistrar2((byte) 4);
     public static final ComponentRegistrar2 POINTER_INPUT_SOURCE = new ComponentRegistrar2((byte) 5);
-    public static final HandlerSet PRIMARY_HANDLER = new HandlerSet((byte) 15);
-    public static final HandlerSet SECONDARY_HANDLER = new HandlerSet((byte) 16);
+    public static final CallbackSet PRIMARY_HANDLER = new CallbackSet((byte) 15);
+    public static final CallbackSet SECONDARY_HANDLER = new CallbackSet((byte) 16);
     public static final ComponentRegistrar2 MESSENGER_CONTINUATION = new ComponentRegistrar2((byte) 7);
     public static final ComponentRegistrar2 BYTES_IDENTITY = new ComponentRegistrar2((byte) 8);
     public static final ComponentRegistrar2 SINGLE_THREAD_SUPPLIER = new ComponentRegistrar2((byte) 19);
@@ -161,7 +165,7 @@ public class ComponentRegistrar2 implements MappingFunction, DependencyFactory, 
      * false when absent or unreadable, and created_at and expires_at become an empty string. For
      * example, {"code":"X","expires_at":null} yields InviteCode(X, false, "", "", false).
      */
-    public static InviteCode parseCodeInfo(JsonRecord json) {
+    public static InviteCode parseCodeInfo(JsonObject json) {
         try {
             Object companion = InviteCode.DEFAULT_FORMAT;
             if (json.isNull("code")) {
@@ -220,27 +224,27 @@ public class ComponentRegistrar2 implements MappingFunction, DependencyFactory, 
      * getLong is not guarded here. Absent ids give an empty list, ok defaults to false, and empty
      * strings become null, unlike the empty-string defaults in parseCodeInfo.
      */
-    public static StatusReply parseStatusReply(JsonRecord json) {
+    public static StatusReply parseStatusReply(JsonObject json) {
         Map values = json.values;
-        JsonList ids = json.optArray("ids");
+        JsonArray ids = json.getArray("ids");
         boolean ok = false;
         List idList;
         if (ids != null) {
-            IndexRange range = RangeFactory.upTo(0, ids.items.size());
+            IntRange range = RangesKt.until(0, ids.values.size());
             ArrayList parsedIds = new ArrayList<>(CollectionSizes.sizeOrDefault(range, 10));
             idList = parsedIds;
             Iterator it = range.iterator();
             // The casts rely on the range's iterator being both a RangeIterator and a
             // PrimitiveIntIterator.
-            while (((RangeIterator) it).hasNext) {
-                int index = ((PrimitiveIntIterator) it).nextInt();
+            while (it.hasNext()) {
+                int index = ((IntIterator) it).nextInt();
                 long parsedId = 0L;
                 try {
-                    Object a = ids.get(index);
+                    Object a = ids.opt(index);
                     if (a instanceof Number) {
                         parsedId = ((Number) a).longValue();
                     } else {
-                        parsedId = (long) ids.numberAt(index);
+                        parsedId = (long) ids.getDouble(index);
                     }
                 } catch (Exception unused) {
                 }

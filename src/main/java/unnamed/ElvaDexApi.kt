@@ -170,14 +170,14 @@ object ElvaDexApi {
 
     // ── User search ──
     @Suppress("UNCHECKED_CAST")
-    suspend fun searchUsers(username: String): List<Friend> {
+    suspend fun searchUsers(username: String): List<Peer> {
         // The query goes out as ?q=<username>; executeArrayRequest throws if the top level of the
         // response is not a JSON array.
         val data = executeArrayRequest("/api/search-users", mapOf("q" to username))
         // The unchecked cast relies on ItemTransformer(8) producing Friend items; the list is not
         // checked element by element, so a different item type would only fail later, when an
         // element is read as Friend.
-        return Helpers.mapList(data, ItemTransformer(8)) as List<Friend>
+        return Helpers.mapList(data, ItemTransformer(8)) as List<Peer>
     }
 
     suspend fun getUserProfile(username: String): UserProfile {
@@ -231,7 +231,7 @@ object ElvaDexApi {
      * Gathers the startup configuration from /api/bootstrap: tokens and nonces, server public
      * keys, limits, update info, changelog, post-quantum write flags and patch list.
      */
-    suspend fun getBootstrap(): BootstrapInfo {
+    suspend fun getBootstrap(): Bootstrap {
         val data = executeRequest("/api/bootstrap")
         val patchesArr = data.getArray("apk_patches")
         // A missing "apk_patches" array gives an empty list; entries that are not objects are
@@ -303,7 +303,7 @@ object ElvaDexApi {
                 }
             }
         }
-        return BootstrapInfo(
+        return Bootstrap(
             csrf, loginNonce, registerNonce, publicInviteCode, serverX25519, serverMlkem,
             maxUploadBytes, maxMessageLength, mobileClient, bannedIpCount, latestVersionCode,
             latestVersionName, apkPath, apkSha256, changelog, pqcWrite, patches
@@ -381,7 +381,7 @@ object ElvaDexApi {
             description = commObj.getStringOr("description", ""),
             onlyAdminChat = try { commObj.getBool("only_admin_chat") } catch (e: Exception) { false },
             members = parseMembers(commObj),
-            messages = Helpers.mapList(data.getArray("messages"), ActionDispatcher(myId, 1))
+            messages = Helpers.mapList(data.getArray("messages"), ActionDispatcher(myId, 1)) as List<ChatMessage>
         )
     }
 
@@ -484,7 +484,7 @@ object ElvaDexApi {
     suspend fun createGroup(name: String, memberIds: List<Long>): GroupInfo {
         // putString is called here with a JsonArray as its value, so the array is stored under
         // "member_ids".
-        val body = JsonObject().apply { putString(name, "name"); putString(JsonArray().apply { for (id in memberIds) add(id) }, "member_ids") }
+        val body = JsonObject().apply { putString(name, "name"); putString(JsonArray().apply { for (id in memberIds) put(id) }, "member_ids") }
         val data = sendAuthenticated("/api/groups", body, false)
         val gObj = data.getObject("group") ?: throw ApiParseException("eksik nesne: group")
         return GroupInfo(
@@ -531,7 +531,7 @@ object ElvaDexApi {
     }
 
     // ── Group tunnel data ──
-    suspend fun getGroupTunnelData(groupId: Long, myId: Long): Conversation {
+    suspend fun getGroupTunnelData(groupId: Long, myId: Long): TunnelConversation {
         // Both tunnel calls post to the same endpoint, told apart by "type" with "group" or "dm";
         // here the key is group_id.
         val body = JsonObject().apply { putString("group", "type"); putLong(groupId, "group_id") }
@@ -550,32 +550,32 @@ object ElvaDexApi {
         }
         // groupId falls back to the requested id when the response has no group object or no id in
         // it; groupName then stays null.
-        return Conversation(
+        return TunnelConversation(
             type = "group",
             token = Helpers.requireString(data, "token"),
             peer = null,
             groupId = gObj?.getLongField("id") ?: groupId,
             groupName = gObj?.getStringOr("name", ""),
             members = data.getArray("members")?.let { arr ->
-                val list = mutableListOf<Friend>()
+                val list = mutableListOf<Peer>()
                 // Members are parsed as Friend values, not GroupMember; entries that are not
                 // objects or fail to parse are skipped.
                 for (i in 0 until arr.values.size) { val fo = arr.getObject(i) ?: continue; list += FriendParser.parse(fo) ?: continue }
                 list
             } ?: emptyList(),
-            messages = Helpers.mapList(data.getArray("messages"), ActionDispatcher(myId, 2)),
+            messages = Helpers.mapList(data.getArray("messages"), ActionDispatcher(myId, 2)) as List<ChatMessage>,
             reads = reads
         )
     }
 
     // ── Conversations listing ──
     @Suppress("UNCHECKED_CAST")
-    suspend fun getConversations(myId: Long): List<ConversationSummary> {
+    suspend fun getConversations(myId: Long): List<Conversation> {
         // Each summary is built by ActionDispatcher with myId, and the cast to ConversationSummary
         // is unchecked.
         val data = executeRequest("/api/conversations")
         val convosArr = data.getArray("conversations")
-        return Helpers.mapList(convosArr, ActionDispatcher(myId, 3)) as List<ConversationSummary>
+        return Helpers.mapList(convosArr, ActionDispatcher(myId, 3)) as List<Conversation>
     }
 
     /**
@@ -606,7 +606,7 @@ object ElvaDexApi {
      * URL. Like sendAuthenticated, it attaches a token only when withToken is true.
      */
     suspend fun executeRequest(path: String, params: Map<String, String?> = emptyMap(), withToken: Boolean = false): JsonObject {
-        val builder = ApiUrls.resolve(path).newBuilder()
+        val builder = HttpClient.buildRequest(path).newBuilder()
         for ((key, value) in params) {
             if (value != null) builder.addQueryParameter(key, value)
         }
@@ -619,7 +619,7 @@ object ElvaDexApi {
     // Yanıtın JSON dizisi olması beklenir; değilse ayrıştırma hatası fırlatılır.
     suspend fun executeArrayRequest(path: String, params: Map<String, String?>): JsonArray {
         // Builds the URL the same way as executeRequest, but never attaches a session token.
-        val builder = ApiUrls.resolve(path).newBuilder()
+        val builder = HttpClient.buildRequest(path).newBuilder()
         for ((key, value) in params) {
             if (value != null) builder.addQueryParameter(key, value)
         }
@@ -713,7 +713,7 @@ object ElvaDexApi {
         val codes = mutableListOf<InviteCode>()
         for (i in 0 until arr.values.size) {
             val co = arr.getObject(i) ?: continue
-            codes += InviteCodeParser.parse(co) ?: continue
+            codes += ComponentRegistrar2.parseCodeInfo(co) ?: continue
         }
         return codes
     }
@@ -723,16 +723,16 @@ object ElvaDexApi {
      */
     suspend fun createInviteCode(): InviteCode {
         val result = sendAuthenticated("/api/invite-codes", JsonObject(), false)
-        return InviteCodeParser.parse(Helpers.requireObject(result, "invite_code"))
+        return ComponentRegistrar2.parseCodeInfo(Helpers.requireObject(result, "invite_code"))
     }
 
     // ── Friends ──
-    suspend fun getFriends(): List<Friend> {
+    suspend fun getFriends(): List<Peer> {
         // Same lenient list parsing as the other listings: bad entries are skipped, and a missing
         // array gives an empty list.
         val data = executeRequest("/api/friends")
         val arr = data.getArray("friends") ?: return emptyList()
-        val friends = mutableListOf<Friend>()
+        val friends = mutableListOf<Peer>()
         for (i in 0 until arr.values.size) {
             val fo = arr.getObject(i) ?: continue
             friends += FriendParser.parse(fo) ?: continue
@@ -805,7 +805,7 @@ object ElvaDexApi {
     }
 
     // ── DM tunnel data ──
-    suspend fun getDmTunnelData(userId: Long, myId: Long): Conversation {
+    suspend fun getDmTunnelData(userId: Long, myId: Long): TunnelConversation {
         // Same endpoint as the group tunnel, but with type "dm" and peer_id.
         val body = JsonObject().apply { putString("dm", "type"); putLong(userId, "peer_id") }
         val data = sendAuthenticated("/api/tunnel/data", body, false)
@@ -815,15 +815,15 @@ object ElvaDexApi {
         val arr = data.getArray("messages")
         // Each message is parsed with myId so the parser can relate it to the current user;
         // messages it rejects are left out.
-        val messages: List<DmMessage> = if (arr == null) emptyList() else {
-            val list = mutableListOf<DmMessage>()
+        val messages: List<ChatMessage> = if (arr == null) emptyList() else {
+            val list = mutableListOf<ChatMessage>()
             for (i in 0 until arr.values.size) {
                 val mo = arr.getObject(i) ?: continue
-                list += MessageParsers.parseDm(mo, myId) ?: continue
+                list += MessageUtils.parseMessage(mo, myId) ?: continue
             }
             list
         }
-        return Conversation(
+        return TunnelConversation(
             type = "dm",
             token = token,
             peer = peer,

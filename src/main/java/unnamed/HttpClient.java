@@ -12,13 +12,23 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.ConnectException;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
+import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
 import java.util.LinkedHashMap;
 import java.util.concurrent.TimeUnit;
 
+import javax.net.ssl.SSLException;
+
 import kotlin.Triple;
 import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import org.elvadex.app.R;
 
 /**
  * Paylaşılan çerez deposu ve HTTP istemcisi. Proxy modları: direct ve embedded_tor.
@@ -186,6 +196,46 @@ public final class HttpClient {
     public static void loadCookies() {
         PersistentCookieJar jar = cookieJar;
         if (jar != null) jar.load();
+    }
+
+    /**
+     * Runs the request the action builds on the shared engine and gives the status code, the body
+     * text and the Location header (null when absent), which form posts answer with. A call that
+     * gets no answer throws ApiException with code 0 and the network error's text.
+     */
+    public static Triple<Integer, String, String> performRequest(RequestAction action) {
+        Request request = action.create();
+        try (Response response = getClient().newCall(request).execute()) {
+            ResponseBody body = response.body();
+            String text = body != null ? body.string() : "";
+            return new Triple<>(response.code(), text, response.header("Location"));
+        } catch (IOException e) {
+            int message;
+            if (e instanceof SocketTimeoutException) message = R.string.e_timeout;
+            else if (e instanceof UnknownHostException) message = R.string.e_unreachable;
+            else if (e instanceof ConnectException) message = R.string.e_cant_connect;
+            else if (e instanceof SSLException) message = R.string.e_tls;
+            else message = R.string.e_network;
+            throw new ApiException(0, StringResources.get(message), false);
+        }
+    }
+
+    /**
+     * Fetches a fresh CSRF token from /api/bootstrap into ElvaDexApi.csrfToken; true when a
+     * non-blank one came back. Failures only give false.
+     */
+    public static boolean refreshCsrfToken() {
+        try {
+            Triple<Integer, String, String> result = performRequest(new PayloadAction(buildRequest("/api/bootstrap"), (byte) 6));
+            if (result.getFirst() < 200 || result.getFirst() > 299) return false;
+            String token = new JsonObject(result.getSecond()).optString("csrf_token", "");
+            if (StringUtils.trim(token).length() == 0) return false;
+            ElvaDexApi.csrfToken = token;
+            return true;
+        } catch (Exception e) {
+            Log.w("ElvaDexHttp", "CSRF tazelenemedi: " + e.getMessage());
+            return false;
+        }
     }
 
     // İşaretli istisnaları bildirmeden yeniden fırlatır.

@@ -106,6 +106,14 @@ public final class JsonArray {
 		return null;
 	}
 
+	/**
+	 * The object at the index, or null when there is none or the element is not an object.
+	 */
+	public final JsonObject getObject(int i) {
+		Object value = opt(i);
+		return value instanceof JsonObject ? (JsonObject) value : null;
+	}
+
 	public final void put(Object obj) {
 		this.values.add(obj);
 	}

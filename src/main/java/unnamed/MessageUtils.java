@@ -100,7 +100,7 @@ public abstract class MessageUtils {
      * a null id throws JsonError; every other field is optional and falls back to 0, false, an
      * empty string or null. Any exception, checked or not, escapes unchanged through sneakyThrow
      */
-    public static ChatMessage parseMessage(JsonRecord msg, long myUserId) {
+    public static ChatMessage parseMessage(JsonObject msg, long myUserId) {
         try {
             if (msg.isNull("id")) {
                 throw new JsonError("eksik alan: id", (byte) 1);
@@ -123,8 +123,8 @@ public abstract class MessageUtils {
             String encryptedKeysJson  = Helpers.optionalString(msg, "encrypted_keys_json");
             boolean isDeleted = false;
             try { isDeleted = msg.getBoolean("is_deleted"); } catch (Exception ignored) {}
-            AttachmentMeta attMeta = null;
-            JsonRecord attObj = msg.optRecord("attachment");
+            Attachment attMeta = null;
+            JsonObject attObj = msg.getObject("attachment");
             if (attObj != null) {
                 long fileId = 0;
                 try { fileId = attObj.getLong("attachment_id"); } catch (Exception ignored) {}
@@ -146,7 +146,7 @@ public abstract class MessageUtils {
                         try { size = attObj.getLong("attachment_size"); } catch (Exception ignored) {}
                         fileSize = size;
                     }
-                    attMeta = new AttachmentMeta(fileId, token, fileSize, token == null);
+                    attMeta = new Attachment(fileId, token, fileSize, token == null);
                 }
             }
 
@@ -302,7 +302,7 @@ public abstract class MessageUtils {
      */
     public static ChatMessage applyWireVersion(
             ChatMessage base,
-            JsonRecord msg
+            JsonObject msg
     ) {
         int wireVer;
         try {
@@ -318,9 +318,9 @@ public abstract class MessageUtils {
         String wrapB64 = Helpers.optionalString(msg, "wrap_b64");
 
         return new ChatMessage(
-                base.id,
+                base.messageId,
                 base.senderId,
-                base.sender,
+                base.senderName,
                 base.content,
                 base.iv,
                 base.keyType,
@@ -331,7 +331,7 @@ public abstract class MessageUtils {
                 base.attachment,
                 base.timestamp,
                 base.readAt,
-                base.isMine,
+                base.mine,
                 base.signatures,
                 base.msgTs,
                 wireVer,

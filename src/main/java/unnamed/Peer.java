@@ -37,25 +37,25 @@ public final class Peer {
         if (peerId != peer.peerId) {
             return false;
         }
-        if (!UiHelpers.equalsNullSafe(username, peer.username)) {
+        if (!Equality.areEqual(username, peer.username)) {
             return false;
         }
-        if (!UiHelpers.equalsNullSafe(profileFrame, peer.profileFrame)) {
+        if (!Equality.areEqual(profileFrame, peer.profileFrame)) {
             return false;
         }
-        if (!UiHelpers.equalsNullSafe(about, peer.about)) {
+        if (!Equality.areEqual(about, peer.about)) {
             return false;
         }
-        if (!UiHelpers.equalsNullSafe(publicKeyX25519, peer.publicKeyX25519)) {
+        if (!Equality.areEqual(publicKeyX25519, peer.publicKeyX25519)) {
             return false;
         }
-        if (!UiHelpers.equalsNullSafe(publicKeyMlkem, peer.publicKeyMlkem)) {
+        if (!Equality.areEqual(publicKeyMlkem, peer.publicKeyMlkem)) {
             return false;
         }
-        if (!UiHelpers.equalsNullSafe(publicKeyEd25519, peer.publicKeyEd25519)) {
+        if (!Equality.areEqual(publicKeyEd25519, peer.publicKeyEd25519)) {
             return false;
         }
-        if (!UiHelpers.equalsNullSafe(publicKeyMldsa, peer.publicKeyMldsa)) {
+        if (!Equality.areEqual(publicKeyMldsa, peer.publicKeyMldsa)) {
             return false;
         }
         return true;

@@ -1,0 +1,7 @@
+/*
+ * The transfer state of a chat entry's file.
+ */
+package unnamed;
+
+public final class InfoDetail {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase's @Background qualifier annotation (renamed).
+package unnamed;
+
+public @interface BackgroundQualifier {
+}

@@ -1,0 +1,20 @@
+// Stand-in for outlined compiler and Compose helpers: data-class hash steps and the draw-context restore.
+package unnamed;
+
+public final class Errors {
+    /** (hash + value.hashCode()) * multiplier. */
+    public static int mixString(int hash, int multiplier, String value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    /** (hash + value) * multiplier. */
+    public static int mixInt(int value, int hash, int multiplier) {
+        return (hash + value) * multiplier;
+    }
+
+    /** Undoes a save on the draw context's canvas and puts the saved size back. */
+    public static void restore(mk drawContext, long previousSize) {
+        drawContext.s().m();
+        drawContext.B(previousSize);
+    }
+}

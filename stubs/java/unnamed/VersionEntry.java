@@ -1,0 +1,5 @@
+// Stand-in for Firebase's LibraryVersion (renamed); only a type here.
+package unnamed;
+
+public interface VersionEntry {
+}
