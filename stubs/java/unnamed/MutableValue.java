@@ -1,0 +1,9 @@
+// Stand-in for the Compose runtime's MutableState under the name UiHelpers gives it.
+package unnamed;
+
+/** Another name of the state holder (see LongState). */
+public abstract class MutableValue extends StateBox {
+    MutableValue(Object value) {
+        super(value);
+    }
+}
