@@ -92,7 +92,7 @@ public abstract class StringUtils2 extends StringUtilsBase {
         int limit = -2147483647;
 
         // skip leading sign
-        if (UiHelpers.compareInts(firstChar, '0') < 0) {
+        if (Equality.compare(firstChar, '0') < 0) {
             if (length == 1) return null;
             switch (firstChar) {
                 case '+':
@@ -148,7 +148,7 @@ public abstract class StringUtils2 extends StringUtilsBase {
         long limit = -9223372036854775807L;
 
         // skip leading sign
-        if (UiHelpers.compareInts(firstChar, '0') < 0) {
+        if (Equality.compare(firstChar, '0') < 0) {
             if (length == 1) return null;
             switch (firstChar) {
                 case '+':
