@@ -90,7 +90,7 @@ public final class KeyCodec {
             IteratorSequence keys = SequenceUtils.asSequence(it);
             KeyFilter keyFilter = new KeyFilter((byte) 17);
             FilteringSequence seq = new FilteringSequence(keys, keyFilter, (byte) 1);
-            return SequenceUtils.joinToString(new TransformingSequence(seq, (byte) 2), ",",
+            return SequenceUtils.joinToString(new TransformingSequence(seq, (byte) 2), ",", "{", "}",
                     new JsonEntryFormatter(value, (byte) 1), 24);
         }
         if (value instanceof JsonArray) {

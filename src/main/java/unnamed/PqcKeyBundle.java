@@ -93,8 +93,8 @@ public final class PqcKeyBundle {
         keyId.getClass();
         // Both seeds are encrypted under the same key, which is derived from keyId and hmacKey.
         byte[] derived = HybridKemCrypto.hmacDerive(keyId, this.hmacKey);
-        byte[] enc1 = HybridKemCrypto.encryptVault(this.x25519Seed, derived);
-        byte[] enc2 = HybridKemCrypto.encryptVault(this.mlkemSeed, derived);
+        String enc1 = HybridKemCrypto.encryptVault(this.x25519Seed, derived);
+        String enc2 = HybridKemCrypto.encryptVault(this.mlkemSeed, derived);
         return new Pair(enc1, enc2);
     }
 
@@ -112,8 +112,8 @@ public final class PqcKeyBundle {
             return new Pair(null, null);
         }
         byte[] derived = HybridKemCrypto.hmacDerive(keyId, this.hmacKey);
-        byte[] enc1 = HybridKemCrypto.encryptVault(s1, derived);
-        byte[] enc2 = HybridKemCrypto.encryptVault(s2, derived);
+        String enc1 = HybridKemCrypto.encryptVault(s1, derived);
+        String enc2 = HybridKemCrypto.encryptVault(s2, derived);
         return new Pair(enc1, enc2);
     }
 
