@@ -239,8 +239,8 @@ public final class HybridEnvelope {
     public static byte[] open(SealedEnvelope envelope, byte[] x25519Seed, byte[] mlKemSeed) {
         byte[] epk = envelope.ephemeralPublicKey;
         if (epk.length == 32) {
-            byte[] label = SuiteInfo.LABEL;
-            String suite = SuiteInfo.resolveSuite(envelope.version, envelope.suite);
+            byte[] label = HybridEnvelope2.V1_INFO;
+            String suite = HybridEnvelope2.resolveSuiteName(envelope.version, envelope.suite);
             byte[] x25519Shared = x25519Agree(x25519Seed, epk);
             byte[] kemCiphertext = envelope.kemCiphertext;
             CryptoProvider params = HybridEnvelope.provider;
@@ -271,11 +271,11 @@ public final class HybridEnvelope {
                     HybridEnvelope.keyCache = entry;
                     publicKeys = new ValuePair(x25519Public, mlKemPublic);
                 }
-                sharedInfo = SuiteInfo.buildInfo(suite, (byte[]) publicKeys.first, (byte[]) publicKeys.second, envelope.kemCiphertext);
+                sharedInfo = HybridEnvelope2.deriveSharedKey(suite, (byte[]) publicKeys.first, (byte[]) publicKeys.second, envelope.kemCiphertext);
             } else {
                 // For the unbound suite the keys and the ciphertext are passed as empty arrays.
                 byte[] empty = HybridEnvelope.EMPTY;
-                sharedInfo = SuiteInfo.buildInfo(suite, empty, empty, empty);
+                sharedInfo = HybridEnvelope2.deriveSharedKey(suite, empty, empty, empty);
             }
             return decrypt(deriveSharedKey(x25519Shared, mlKemShared, epk, sharedInfo), envelope.nonce, envelope.ciphertext, null);
         }
@@ -456,12 +456,12 @@ public final class HybridEnvelope {
             byte[] recipientMlKemKey, byte[] plaintext, String suite) {
         byte[] x25519Shared = x25519Agree(ephemeralSeed, recipientX25519Key);
         Encapsulated encapsulated = encapsulate(this, recipientMlKemKey);
-        byte[] label = SuiteInfo.LABEL;
+        byte[] label = HybridEnvelope2.V1_INFO;
         byte[] kemCiphertext = encapsulated.encapsulation;
         // Recipient keys and ciphertext are passed for every suite, while open passes them only
         // for the bound suite. The two sides therefore match only if buildInfo's output for the
         // unbound suite does not depend on them.
-        byte[] sharedInfo = SuiteInfo.buildInfo(suite, recipientX25519Key, recipientMlKemKey, kemCiphertext);
+        byte[] sharedInfo = HybridEnvelope2.deriveSharedKey(suite, recipientX25519Key, recipientMlKemKey, kemCiphertext);
         byte[] key = deriveSharedKey(x25519Shared, encapsulated.secret, ephemeralPublicKey, sharedInfo);
         byte[] nonce = new byte[12];
         new SecureRandom().nextBytes(nonce);

@@ -1,0 +1,10 @@
+// Stand-in for BouncyCastle's CryptoServicesRegistrar (checkConstraints).
+package unnamed;
+
+import org.bouncycastle.crypto.CryptoServicesRegistrar;
+
+public final class ServiceRegistry {
+    public static void checkConstraints(Params params) {
+        CryptoServicesRegistrar.checkConstraints(params.properties);
+    }
+}
