@@ -3,13 +3,9 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class IntRange implements Iterable<Integer> {
-    public final int first;
-    public final int last;
-
+public final class IntRange extends IndexProgression implements Iterable<Integer> {
     public IntRange(int first, int last) {
-        this.first = first;
-        this.last = last;
+        super(first, last, 1);
     }
 
     @Override

@@ -1,6 +1,9 @@
-// Stand-in for the Kotlin standard library's CollectionsKt (joinToString).
+// Stand-in for the Kotlin standard library's CollectionsKt (listOf, joinToString).
 package unnamed;
 
+import java.util.List;
+
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -8,5 +11,9 @@ public final class ListUtils {
     /** joinToString with no limit. */
     public static String joinToString(Iterable items, String separator, String prefix, String postfix, Function1 transform, int mask) {
         return CollectionsKt.joinToString(items, separator, prefix, postfix, -1, "...", transform);
+    }
+
+    public static List listOf(Object[] items) {
+        return ArraysKt.asList(items);
     }
 }

@@ -1,5 +1,7 @@
-// Stand-in for the Kotlin standard library's StringsKt (indexOf, contains, removePrefix, trimStart, trimEnd).
+// Stand-in for the Kotlin standard library's StringsKt (indexOf, contains, removePrefix, trim, padStart, chunked).
 package unnamed;
+
+import java.util.List;
 
 import kotlin.text.StringsKt;
 
@@ -26,5 +28,14 @@ public final class StringUtils {
 
     public static String trimEnd(String text, char c) {
         return StringsKt.trimEnd(text, new char[]{c});
+    }
+
+    /** Pads with zeros in front up to length. */
+    public static String padStart(int length, String text) {
+        return StringsKt.padStart(text, length, '0');
+    }
+
+    public static List chunked(int size, String text) {
+        return StringsKt.chunked(text, size);
     }
 }

@@ -15,7 +15,7 @@ public final class FailureResult implements Serializable {
    @Override
    public final boolean equals(Object other) {
       boolean equal;
-      if (other instanceof FailureResult && UiHelpers.equalsNullSafe(this.cause, ((FailureResult)other).cause)) {
+      if (other instanceof FailureResult && Equality.areEqual(this.cause, ((FailureResult)other).cause)) {
          equal = true;
       } else {
          equal = false;

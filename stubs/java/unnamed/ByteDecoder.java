@@ -1,0 +1,5 @@
+// Stand-in for the Kotlin standard library's Base64.Default under another name; the codec is Base64Codec's.
+package unnamed;
+
+public final class ByteDecoder extends Base64Codec {
+}
