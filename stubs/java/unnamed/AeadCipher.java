@@ -20,6 +20,10 @@ public class AeadCipher {
         this.cipher.init(forEncryption, params.aead);
     }
 
+    public void init(boolean forEncryption, ParameterBundle params) {
+        this.cipher.init(forEncryption, params.aead);
+    }
+
     public int getOutputSize(int length) {
         return this.cipher.getOutputSize(length);
     }

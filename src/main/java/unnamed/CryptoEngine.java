@@ -347,7 +347,7 @@ public final class CryptoEngine {
 
             ByteArrayOutputStream output = new ByteArrayOutputStream();
             output.write(suiteHeader(suite));
-            for (String value : (List<String>) MessageUtils.listOf(new String[]{deviceId, projectId, time_id})) {
+            for (String value : (List<String>) ListUtils.listOf(new String[]{deviceId, projectId, time_id})) {
                 // A fresh encoder is created for each value. Its encode method reports malformed
                 // or unmappable input, such as a lone surrogate, as an exception instead of
                 // substituting characters, and that exception becomes the invalid input error.

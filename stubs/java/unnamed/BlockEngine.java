@@ -1,0 +1,9 @@
+// Stand-in for BouncyCastle's AESEngine.
+package unnamed;
+
+import org.bouncycastle.crypto.BlockCipher;
+import org.bouncycastle.crypto.engines.AESEngine;
+
+public final class BlockEngine {
+    public final BlockCipher engine = AESEngine.newInstance();
+}

@@ -1,0 +1,30 @@
+// Stand-in for BouncyCastle's HKDFBytesGenerator with its state open: the caller runs the extract step on mac, sets info, and generateBytes expands from the key mac was last given.
+package unnamed;
+
+import org.bouncycastle.crypto.Digest;
+import org.bouncycastle.crypto.generators.HKDFBytesGenerator;
+import org.bouncycastle.crypto.params.HKDFParameters;
+import org.bouncycastle.crypto.util.DigestFactory;
+
+public final class HkdfGenerator {
+    public final Digest digest;
+    public final int hashLength;
+    public final MacEngine mac;
+    public byte[] info;
+    public int generatedCount;
+    public byte[] block;
+
+    public HkdfGenerator(HashDigest digest) {
+        this.digest = digest;
+        this.hashLength = digest.getDigestSize();
+        this.mac = new MacEngine(digest);
+    }
+
+    public int generateBytes(byte[] output, int length) {
+        HKDFBytesGenerator generator = new HKDFBytesGenerator(DigestFactory.cloneDigest(this.digest));
+        generator.init(HKDFParameters.skipExtractParameters(this.mac.key, this.info));
+        int generated = generator.generateBytes(output, 0, length);
+        this.generatedCount += generated;
+        return generated;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for BouncyCastle's CryptoServicePurpose (the agreement purpose).
+package unnamed;
+
+import org.bouncycastle.crypto.CryptoServicePurpose;
+
+public final class ServicePurpose {
+    public static final CryptoServicePurpose AGREEMENT = CryptoServicePurpose.AGREEMENT;
+}
