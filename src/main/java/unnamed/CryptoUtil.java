@@ -18,6 +18,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function2;
+
 public final class CryptoUtil {
 
     /**
@@ -313,9 +315,9 @@ public final class CryptoUtil {
      * again 62 more than the padded frame.
      */
     public static HeaderResult buildHeaderFrame(int frameType, String extraData, byte[] recipientKey, String senderHex, int sourceType, byte[] prefix, KeyBundle keyBundle) {
-        ParsedHeader keyPair = CryptoEngine.deriveKeyPair(recipientKey);
-        byte[] frameHeader = keyPair.headerBytes;
-        byte[] sessionKey = keyPair.payload;
+        DerivedKeypair keyPair = CryptoEngine.deriveKeyPair(recipientKey);
+        byte[] frameHeader = keyPair.encapsulation;
+        byte[] sessionKey = keyPair.secret;
         // The suite comes from byte 1 of the derived header; parseSealed later checks that this
         // byte matches the outer prefix.
         int suiteId = frameHeader[1] & 255;
@@ -494,7 +496,7 @@ public final class CryptoUtil {
             byte[] senderHash = CryptoEngine.sha512((byte[]) keyBundle.identity);
             byte[] receiverHash = nonce != null ? CryptoEngine.sha512(nonce) : new byte[64];
             byte[] fullKey = ByteUtil.concat(senderHash, receiverHash);
-            ComposeLambda2 signer = (ComposeLambda2) keyBundle.signer;
+            Function2 signer = (Function2) keyBundle.signer;
             byte[] backend = (byte[]) sessionKey.backend;
             byte[] metadata = buildAssociatedData(backend, senderKey, fullKey, receiverKey, payload, version, prefix, 0);
             signature = (byte[]) signer.invoke(FRAME_TAG, metadata);
