@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin standard library's StringsKt (indexOf, contains, removePrefix, trim, padStart, chunked).
+// Stand-in for the Kotlin standard library's StringsKt (indexOf, contains, removePrefix, trim, padStart, chunked, isEmpty).
 package unnamed;
 
 import java.util.List;
@@ -37,5 +37,9 @@ public final class StringUtils {
 
     public static List chunked(int size, String text) {
         return StringsKt.chunked(text, size);
+    }
+
+    public static boolean isEmpty(String text) {
+        return text.length() == 0;
     }
 }

@@ -49,7 +49,7 @@ public final class EnvelopeCipher {
       HybridEnvelope cipher = HybridEnvelope.INSTANCE;
       // Unwraps the content key from the envelope with the private keys, then decrypts the
       // metadata ciphertext with that key and the decoded IV.
-      byte[] plain = HybridEnvelope.open(HybridEnvelope.openEnvelope(parseEnvelope(envelopeJson), x25519PrivateKey, mlKemPrivateKey), ByteEncoding.decode(iv), ByteEncoding.decode(ciphertext), null);
+      byte[] plain = HybridEnvelope.decrypt(HybridEnvelope.open(parseEnvelope(envelopeJson), x25519PrivateKey, mlKemPrivateKey), ByteEncoding.decode(iv), ByteEncoding.decode(ciphertext), null);
       Charset textCharset = charset;
       String metaJson = new String(plain, textCharset);
       KeyValueMap meta = new KeyValueMap(metaJson);
@@ -181,7 +181,7 @@ public final class EnvelopeCipher {
       // a fresh ephemeral key for every recipient
       byte[] ephemeralKey = new byte[32];
       (new SecureRandom()).nextBytes(ephemeralKey);
-      return cipher.sealEnvelope(ephemeralKey, HybridEnvelope.x25519PublicKey(ephemeralKey), x25519Key, mlKemKey, fileKey, context).encode();
+      return cipher.seal(ephemeralKey, HybridEnvelope.x25519PublicKeyFromSeed(ephemeralKey), x25519Key, mlKemKey, fileKey, context).encode();
    }
 
    /**
@@ -197,17 +197,17 @@ public final class EnvelopeCipher {
       HybridEnvelope cipher = HybridEnvelope.INSTANCE;
       byte[] messageBytes = message.getBytes(charset);
       messageBytes.getClass();
-      byte[] encryptedMessage = HybridEnvelope.encrypt(messageKey, messageIv, HybridEnvelope.padPacket(messageBytes), null);
+      byte[] encryptedMessage = HybridEnvelope.encrypt(messageKey, messageIv, HybridEnvelope.padToBlock(messageBytes), null);
       // One ephemeral key pair is made here and reused for every member in the loop below, unlike
       // encryptForRecipient.
       byte[] ephemeralKey = randomBytes(32);
-      byte[] ephemeralPublicKey = HybridEnvelope.x25519PublicKey(ephemeralKey);
+      byte[] ephemeralPublicKey = HybridEnvelope.x25519PublicKeyFromSeed(ephemeralKey);
       KeyValueMap keyMap = new KeyValueMap();
       for (Map.Entry entry : (Set<Map.Entry>) recipients.entrySet()) {
          long memberId = ((Number) entry.getKey()).longValue();
          UploadOptions keys = (UploadOptions) entry.getValue();
          String memberKey = String.valueOf(memberId);
-         keyMap.put(HybridEnvelope.INSTANCE.sealEnvelope(ephemeralKey, ephemeralPublicKey, keys.x25519Key, keys.mlKemKey, messageKey, context).encode(), memberKey);
+         keyMap.put(HybridEnvelope.INSTANCE.seal(ephemeralKey, ephemeralPublicKey, keys.x25519Key, keys.mlKemKey, messageKey, context).encode(), memberKey);
       }
 
       if (keyMap.entries.size() > 0) {
@@ -228,7 +228,7 @@ public final class EnvelopeCipher {
     */
    public static final String decryptPacket(String ciphertext, String envelopeJson, String iv, byte[] x25519PrivateKey, byte[] mlKemPrivateKey) {
       HybridEnvelope cipher = HybridEnvelope.INSTANCE;
-      byte[] packet = HybridEnvelope.open(HybridEnvelope.openEnvelope(parseEnvelope(envelopeJson), x25519PrivateKey, mlKemPrivateKey), ByteEncoding.decode(iv), ByteEncoding.decode(ciphertext), null);
+      byte[] packet = HybridEnvelope.decrypt(HybridEnvelope.open(parseEnvelope(envelopeJson), x25519PrivateKey, mlKemPrivateKey), ByteEncoding.decode(iv), ByteEncoding.decode(ciphertext), null);
       // a packet is 4096 bytes: a two-byte big-endian length, then the text
       if (packet.length == 4096) {
          int length = (packet[0] & 0xff) << 8 | packet[1] & 0xff;
@@ -247,26 +247,26 @@ public final class EnvelopeCipher {
    }
 
    /**
-    * Turns envelope JSON into a HybridPacket, accepting only type "t" equal to "hybrid"; any other
+    * Turns envelope JSON into a SealedEnvelope, accepting only type "t" equal to "hybrid"; any other
     * type is reported and yields null. The optional suite "s" stays null when it is absent or JSON
     * null. The declared version and suite are passed to EnvelopeVersions.selectInfo before the
     * epk, ct, wiv and c fields are decoded from ByteEncoding text.
     */
-   public static final HybridPacket parseEnvelope(String json) {
+   public static final SealedEnvelope parseEnvelope(String json) {
       json.getClass();
       KeyValueMap map = new KeyValueMap(json);
       boolean hybrid = Intrinsics.areEqual(map.getOrDefault("t", ""), "hybrid");
       String noSuite = null;
       if (hybrid) {
          String suite = map.entries.containsKey("s") && !map.isNull("s") ? map.get("s") : noSuite;
-         byte[] info = EnvelopeVersions.V1_INFO;
+         byte[] info = HybridEnvelope2.V1_INFO;
          int declaredVersion = 0;
          try {
             declaredVersion = map.getInt("v");
          } catch (Exception e) {
             // a missing or malformed version is checked as 0
          }
-         EnvelopeVersions.selectInfo(declaredVersion, suite);
+         HybridEnvelope2.resolveSuiteName(declaredVersion, suite);
          int version = map.getInt("v");
          int[] table = ByteEncoding.chars;
          String epkText = map.get("epk");
@@ -281,7 +281,7 @@ public final class EnvelopeCipher {
          String cText = map.get("c");
          cText.getClass();
          byte[] c = ByteEncoding.decode(cText);
-         return new HybridPacket(version, epk, ct, wiv, c, suite);
+         return new SealedEnvelope(version, epk, ct, wiv, c, suite);
       }
       CoroutineErrors.report(SharedUtils.concat("beklenmeyen zarf türü: ", map.getOrDefault("t", "")));
       return null;
