@@ -110,7 +110,7 @@ public abstract class TunnelEnvelope {
                 // the header and for each key wrap.
                 byte[] messageIdBytes = new byte[16];
                 RANDOM.nextBytes(messageIdBytes);
-                String messageId = ArrayUtils.joinToString(messageIdBytes, "", new ValueMapper((byte) 28), 30);
+                String messageId = ArrayUtils.joinToString(messageIdBytes, "", new ByteMapper((byte) 21), 30);
                 String sender = String.valueOf(senderId);
                 // One fresh 32-byte content key per envelope seals the signed header and is then
                 // sealed separately for each participant.
@@ -127,7 +127,7 @@ public abstract class TunnelEnvelope {
                     // Each participant's public key yields an encapsulation, stored as ct, and a
                     // secret that seals the content key, stored as w, under a context naming that
                     // participant's id.
-                    ParsedHeader encapsulated = CryptoEngine.deriveKeyPair((byte[]) MapUtils.getValue(participantId, publicKeys));
+                    DerivedKeypair encapsulated = CryptoEngine.deriveKeyPair((byte[]) MapUtils.getValue(participantId, publicKeys));
                     byte[] wrappedKey = CryptoEngine.seal(encapsulated.secret, contentKey, 0, sender, "tunnel-key:" + participantId, messageId, createdAt, 132);
                     String participantKey = participantId.toString();
                     JsonMap wrap = new JsonMap();

@@ -1,0 +1,23 @@
+// Stand-in for the Kotlin standard library's CollectionsKt (toCollection, toList, toSet).
+package unnamed;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
+
+import kotlin.collections.CollectionsKt;
+
+public final class CollectionUtils {
+    public static TreeSet copyInto(Collection items, TreeSet destination) {
+        return (TreeSet) CollectionsKt.toCollection(items, destination);
+    }
+
+    public static List toList(TreeSet items) {
+        return CollectionsKt.toList(items);
+    }
+
+    public static Set toSet(List items) {
+        return CollectionsKt.toSet(items);
+    }
+}
