@@ -1,5 +1,7 @@
-// Stand-in for the Kotlin standard library's and coroutines' throw helpers (require, check, error, when without a match) and CoroutineScope.isActive.
+// Stand-in for the Kotlin standard library's and coroutines' throw helpers (require, check, error, when without a match), its warning log and CoroutineScope.isActive.
 package unnamed;
+
+import android.util.Log;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlinx.coroutines.CoroutineScope;
@@ -54,5 +56,23 @@ public final class CoroutineErrors {
 
     public static boolean isActive(CoroutineScope scope) {
         return CoroutineScopeKt.isActive(scope);
+    }
+
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** A when over a sealed type that matched no branch. */
+    public static void fail() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    /** Logs the message as a warning; the caller goes on. */
+    public static void log(String message) {
+        Log.w("ElvaDex", message);
+    }
+
+    public static void report(String message) {
+        Log.w("ElvaDex", message);
     }
 }

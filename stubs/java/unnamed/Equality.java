@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin standard library's Intrinsics.areEqual: null-safe equals.
+// Stand-in for the Kotlin standard library's Intrinsics (areEqual, compare).
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -10,5 +10,9 @@ public final class Equality {
 
     public static boolean equal(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
+    }
+
+    public static int compare(int first, int second) {
+        return Intrinsics.compare(first, second);
     }
 }

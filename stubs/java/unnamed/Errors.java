@@ -1,7 +1,11 @@
-// Stand-in for outlined compiler and Compose helpers: data-class hash steps and the draw-context restore.
+// Stand-in for the Kotlin standard library's require() and outlined compiler and Compose helpers: data-class hash steps and the draw-context restore.
 package unnamed;
 
 public final class Errors {
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     /** (hash + value.hashCode()) * multiplier. */
     public static int mixString(int hash, int multiplier, String value) {
         return (hash + value.hashCode()) * multiplier;

@@ -1,4 +1,4 @@
-// Stand-in for the JSON library's JSONObject (renamed): an ordered map parsed and quoted by org.json, nested objects and arrays held as JsonObject and JsonArray.
+// Stand-in for the JSON library's JSONObject (JSON-java): an ordered map of values; parsing and quoting go through org.json, nested objects and arrays held as JsonObject and JsonArray.
 package unnamed;
 
 import java.util.Collection;
@@ -11,8 +11,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
-public final class JsonObject {
+public class JsonObject {
     public static final Object NULL = JSONObject.NULL;
+    public static final Object JSON_NULL = NULL;
 
     public final LinkedHashMap map;
     /** The same map under the other name callers read it by. */
@@ -42,12 +43,12 @@ public final class JsonObject {
         Iterator<String> names = source.keys();
         while (names.hasNext()) {
             String name = names.next();
-            this.map.put(name, fromOrgJson(source.opt(name)));
+            this.map.put(name, wrap(source.opt(name)));
         }
     }
 
-    /** org.json's parsed values with objects and arrays turned into JsonObject and JsonArray. */
-    static Object fromOrgJson(Object value) {
+    /** org.json values become JsonObject and JsonArray, nested ones too; others stay as they are. */
+    public static Object wrap(Object value) {
         if (value instanceof JSONObject) {
             JsonObject object = new JsonObject();
             object.copyFrom((JSONObject) value);
@@ -57,13 +58,18 @@ public final class JsonObject {
             JSONArray source = (JSONArray) value;
             JsonArray array = new JsonArray();
             for (int i = 0; i < source.length(); i++) {
-                array.put(fromOrgJson(source.opt(i)));
+                array.put(wrap(source.opt(i)));
             }
             return array;
         }
         return value;
     }
 
+    public static String quote(String text) {
+        return JSONObject.quote(text);
+    }
+
+    /** Rejects the numbers JSON cannot hold. */
     public static void testValidity(Object value) {
         if (value instanceof Double && (((Double) value).isInfinite() || ((Double) value).isNaN())) {
             throw new JsonException("JSON does not allow non-finite numbers.");

@@ -1,37 +1,37 @@
-// Stand-in for the JSON library's JSONTokener (renamed): org.json's JSONTokener, with parsed objects and arrays given as JsonObject and JsonArray.
+// Stand-in for the JSON library's JSONTokener; reads through org.json's JSONTokener and gives nested objects and arrays as JsonObject and JsonArray.
 package unnamed;
 
 import org.json.JSONException;
 import org.json.JSONTokener;
 
-public final class JsonTokener {
-    private final JSONTokener tokener;
+public class JsonTokener {
+    public final JSONTokener tokener;
 
-    public JsonTokener(String text) {
-        this.tokener = new JSONTokener(text);
+    public JsonTokener(String source) {
+        this.tokener = new JSONTokener(source);
     }
 
-    public final char nextClean() {
+    public char nextClean() {
         try {
-            return tokener.nextClean();
+            return this.tokener.nextClean();
         } catch (JSONException e) {
-            throw new JsonException(e.getMessage());
+            throw new JsonException(e);
         }
     }
 
-    public final void back() {
-        tokener.back();
+    public void back() {
+        this.tokener.back();
     }
 
-    public final Object nextValue() {
+    public Object nextValue() {
         try {
-            return JsonObject.fromOrgJson(tokener.nextValue());
+            return JsonObject.wrap(this.tokener.nextValue());
         } catch (JSONException e) {
-            throw new JsonException(e.getMessage());
+            throw new JsonException(e);
         }
     }
 
-    public final JsonException syntaxError(String message) {
-        return new JsonException(message + tokener);
+    public JsonException syntaxError(String message) {
+        return new JsonException(this.tokener.syntaxError(message));
     }
 }

@@ -1,8 +1,8 @@
-// Stand-in for the compiler's outlined string concatenation: text, number, text.
+// Stand-in for the Kotlin standard library's string template concatenation (text, number, text).
 package unnamed;
 
 public final class MessageFormat {
-    public static String concat(String prefix, int value, String suffix) {
-        return prefix + value + suffix;
+    public static String concat(String prefix, int number, String suffix) {
+        return prefix + number + suffix;
     }
 }

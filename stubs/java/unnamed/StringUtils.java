@@ -1,15 +1,54 @@
-// Stand-in for the Kotlin standard library's string functions (kotlin.text): trim, trimEnd.
+// Stand-in for the Kotlin standard library's StringsKt (indexOf, contains, removePrefix, trim, trimEnd, padStart, chunked, isEmpty).
 package unnamed;
+
+import java.util.List;
 
 import kotlin.text.StringsKt;
 
 public final class StringUtils {
+    public static int indexOfText(int startIndex, String text, String other, boolean ignoreCase) {
+        return StringsKt.indexOf(text, other, startIndex, ignoreCase);
+    }
+
+    public static int indexOfChar(String text, char c, int startIndex, int mask) {
+        return StringsKt.indexOf(text, c, (mask & 2) != 0 ? 0 : startIndex, false);
+    }
+
+    public static boolean containsChar(String text, char c) {
+        return StringsKt.contains(text, c, false);
+    }
+
+    public static String removePrefix(String text, String prefix) {
+        return StringsKt.removePrefix(text, prefix);
+    }
+
+    public static String trimStart(String text, char c) {
+        return StringsKt.trimStart(text, new char[]{c});
+    }
+
     public static CharSequence trim(String text) {
         return StringsKt.trim((CharSequence) text);
     }
 
-    /** trimEnd(char): drops the trailing run of the character. */
-    public static String trimTrailing(String text, char ch) {
-        return StringsKt.trimEnd(text, new char[]{ch});
+    /** trimEnd(char) as HttpClient names it. */
+    public static String trimTrailing(String text, char c) {
+        return StringsKt.trimEnd(text, new char[]{c});
+    }
+
+    public static String trimEnd(String text, char c) {
+        return StringsKt.trimEnd(text, new char[]{c});
+    }
+
+    /** Pads with zeros in front up to length. */
+    public static String padStart(int length, String text) {
+        return StringsKt.padStart(text, length, '0');
+    }
+
+    public static List chunked(int size, String text) {
+        return StringsKt.chunked(text, size);
+    }
+
+    public static boolean isEmpty(String text) {
+        return text.length() == 0;
     }
 }

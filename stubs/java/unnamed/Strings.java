@@ -1,7 +1,11 @@
-// Stand-in for an outlined compiler helper: a data-class hash step over a string field.
+// Stand-in for the Kotlin standard library's string template concatenation of three parts, and an outlined data-class hash step over a string field.
 package unnamed;
 
 public final class Strings {
+    public static String join(String first, String second, String third) {
+        return first + second + third;
+    }
+
     /** (hash + value.hashCode()) * multiplier. */
     public static int mixHash(int hash, int multiplier, String value) {
         return (hash + value.hashCode()) * multiplier;

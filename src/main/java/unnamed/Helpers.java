@@ -1,5 +1,6 @@
 /*
- * Small shared helpers: string joining and the JSON field readers the API client's parsers use.
+ * Small shared helpers: string joining, the app's canonical JSON writer as TunnelEnvelope names it,
+ * and the JSON field readers the API client's parsers use.
  * The require readers throw ApiParseException naming the missing field; the optional reader gives
  * null for a missing, null or empty value.
  */
@@ -13,6 +14,11 @@ import kotlin.jvm.functions.Function1;
 public final class Helpers {
     public static String concat(String first, String second) {
         return first.concat(second);
+    }
+
+    /** A JsonMap written by KeyCodec.formatJsonValue. */
+    public static String toJsonValue(JsonMap map) {
+        return KeyCodec.formatJsonValue(JsonObject.wrap(map.toJson()));
     }
 
     public static JsonObject requireObject(JsonObject json, String key) {
