@@ -32,15 +32,15 @@ import org.torproject.jni.TorService
 
 object TorManager {
 
-    private val state = MutableStateFlow(TorState())
+    private val state = MutableStateFlow(TorStatus())
 
-    val scope: StateFlow<TorState> = state.asStateFlow()
+    @JvmField val scope: StateFlow<TorStatus> = state.asStateFlow()
 
     private val mutex = Mutex()
 
     private var controller: Controller? = null
 
-    @Volatile
+    @Volatile @JvmField
     var torService: TorService? = null
 
     private var connection: TorConnection? = null
@@ -98,8 +98,8 @@ object TorManager {
         return mutex.withLock {
             val app = context.applicationContext
             val current = state.value
-            if (current.status == TorStatus.Ready && torService != null && current.port > 0) return TorConnectResult(current.port)
-            state.value = TorState(TorStatus.Starting, 0)
+            if (current.state == TorState.Ready && torService != null && current.port > 0) return TorConnectResult(current.port)
+            state.value = TorStatus(TorState.Starting, 0)
             try {
                 start(app)
                 waitForPort(System.currentTimeMillis() + 180_000L)
@@ -126,7 +126,7 @@ object TorManager {
         }
         connection = null
         torService = null
-        state.value = TorState(TorStatus.Idle)
+        state.value = TorStatus(TorState.Idle)
     }
 
     /**
@@ -149,31 +149,31 @@ object TorManager {
 
     private fun stopController() {
         val ctl = controller ?: return
-        for (i in BridgeSettings.known) {
+        for (i in BridgeConfigs.knownBridges) {
             runCatching { ctl.stop(i) }
         }
         controller = null
     }
 
     /**
-     * Example: in CUSTOM mode, a line starting with obfs4 (with obfs4 in BridgeSettings.known)
+     * Example: in CUSTOM mode, a line starting with obfs4 (with obfs4 in BridgeConfigs.knownBridges)
      * starts obfs4 and yields UseBridges 1, a local socks5 ClientTransportPlugin line for obfs4,
      * and that line prefixed with Bridge. Lines with an unknown first word become Bridge lines
      * with no plugin. An empty request returns no lines, so torrc gets no bridge settings.
      */
     private fun buildConfigLines(context: Context): List<String> {
         stopController()
-        val settings = BridgeSettings.load(context)
+        val settings = BridgeConfigs.loadConfig(context)
         val requested =
             when (settings.mode) {
-                BridgeMode.OFF -> emptyList()
-                BridgeMode.CUSTOM -> BridgeSettings.bridges
+                BridgeType.None -> emptyList()
+                BridgeType.Snowflake -> BridgeConfigs.bridges
                 // A parse failure falls back to an empty list, which turns bridges off.
-                BridgeMode.PT -> BridgeSettings.parse(settings.customLines).getOrDefault(emptyList())
+                BridgeType.Custom -> BridgeConfigs.parseBridge(settings.customLines) as? List<String> ?: emptyList()
             }
         if (requested.isEmpty()) return emptyList()
         // Her köprü satırının ilk kelimesi taşıma adıdır (ör. obfs4).
-        val transports = requested.mapNotNull { line -> line.substringBefore(' ').takeIf { it in BridgeSettings.known } }.toSet()
+        val transports = requested.mapNotNull { line -> line.substringBefore(' ').takeIf { it in BridgeConfigs.knownBridges } }.toSet()
         var connectionLines: List<String> = emptyList()
         if (transports.isNotEmpty()) {
             val stateDirectory = File(context.filesDir, "pt_state")
@@ -253,7 +253,7 @@ object TorManager {
                     state.value = state.value.copy(progress = progress, port = port)
                 }
                 if (progress != null && progress == 100 && port > 0) {
-                    state.value = TorState(TorStatus.Ready, 100, port)
+                    state.value = TorStatus(TorState.Ready, 100, port)
                     return TorConnectResult(port)
                 }
             }
@@ -267,7 +267,7 @@ object TorManager {
      * connect to hand back, not thrown.
      */
     private fun fail(message: String): TorConnectionError {
-        state.value = TorState(TorStatus.Failed, state.value.progress, -1, message)
+        state.value = TorStatus(TorState.Failed, state.value.progress, -1, message)
         return TorConnectionError(message)
     }
 }
