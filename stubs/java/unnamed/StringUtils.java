@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin standard library's StringsKt (indexOf, contains, removePrefix, trim, padStart, chunked, isEmpty).
+// Stand-in for the Kotlin standard library's StringsKt (indexOf, contains, removePrefix, trim, padStart, chunked, isEmpty, isBlank).
 package unnamed;
 
 import java.util.List;
@@ -41,5 +41,9 @@ public final class StringUtils {
 
     public static boolean isEmpty(String text) {
         return text.length() == 0;
+    }
+
+    public static boolean isBlank(String text) {
+        return StringsKt.isBlank(text);
     }
 }

@@ -54,10 +54,41 @@ public final class ComposableLambda implements BinaryOperator {
         this.flags = (i);
     }
 
+    /**
+     * The show/hide toggle of a password field, for the field obscured while visibleState holds
+     * false. The signup form passes 1 for its password and 2 for the confirmation; they are kept
+     * apart from the kinds above as 3 and 4.
+     */
+    public ComposableLambda(StringState visibleState, byte type) {
+        kind = (byte) (type + 2);
+        this.state = visibleState;
+        this.modifier = null;
+        this.composition = null;
+        this.enabled = false;
+        this.value = null;
+        this.content = null;
+        this.flags = 0;
+    }
+
     @Override
-    public final Object apply(Object obj1, Object obj2) {
+    public final Object invoke(Object obj1, Object obj2) {
         Unit tmpunit = Unit.INSTANCE;
         switch (kind) {
+
+            case 3:
+            case 4: {
+                // The toggle names what a click does; the click handler is remembered once.
+                StringState visibleState = (StringState) state;
+                UiComposer composer = (UiComposer) obj1;
+                Object toggle = composer.rememberedValue();
+                if (toggle == ComposeMarkers.EMPTY) {
+                    toggle = new StateToggle(visibleState);
+                    composer.updateRememberedValue(toggle);
+                }
+                UiNode button = composer.emitText((Boolean) visibleState.getValue() ? "Gizle" : "Göster", null);
+                button.onClick = toggle;
+                return tmpunit;
+            }
 
             case 1: {
                 ItemState itemState = (ItemState) state;

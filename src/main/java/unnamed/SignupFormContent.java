@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Signup form body. Every state holder comes from the caller and is only read or passed on here.
  */
@@ -144,7 +146,7 @@ public final class SignupFormContent implements ContentInvokable {
          // submitEnabledState is passed as the button's loading flag and, when true, also blocks
          // submission above.
          boolean loading = (Boolean) submitEnabledState.getValue();
-         ButtonStyle buttonStyle = ButtonDefaultsHolder.primary;
+         Object buttonStyle = ButtonDefaultsHolder.primary;
          boolean scopeChanged = ui.changed(session) | ui.changed(navigator);
          Object createAction = ui.rememberedValue();
          // Rebuilt only when session or navigator change. Otherwise the stored action keeps the
@@ -153,7 +155,7 @@ public final class SignupFormContent implements ContentInvokable {
             createAction = new CreateAccountAction(session, navigator, usernameRef, passwordState, confirmRef, inviteCodeState, (byte) 0);
             ui.updateRememberedValue(createAction);
          }
-         ChatScreenUtils.ActionIconButton("Hesap oluştur", (ValueFactory) createAction, buttonStyle, ButtonVariant.Solid, canSubmit, loading, null, ui, 3462, 192);
+         ChatScreenUtils.ActionIconButton("Hesap oluştur", (ValueFactory) createAction, buttonStyle, ButtonStyle.Solid, canSubmit, loading, null, ui, 3462, 192);
 
          boolean navigatorChanged = ui.changed(navigator);
          Object loginAction = ui.rememberedValue();
