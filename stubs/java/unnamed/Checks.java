@@ -14,4 +14,9 @@ public final class Checks {
     public static void failState(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** A failed check(). */
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -21,4 +21,9 @@ public final class Errors {
         drawContext.s().m();
         drawContext.B(previousSize);
     }
+
+    /** A when without a matching branch. */
+    public static void noWhenBranchMatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

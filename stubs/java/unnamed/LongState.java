@@ -7,10 +7,10 @@ import androidx.compose.runtime.SnapshotStateKt;
 /**
  * A state holder that hands on to a real snapshot MutableState, so that a write reaches the
  * snapshot write observers and schedules a recomposition of the hosts (see ComposeContainer).
- * StringState, StateBox, MutableValue and MutableStateHolder are further names of it; every
+ * StringState, StateBox, MutableValue, MutableStateHolder and MutableStateRef are further names of it; every
  * holder the factories make is a MutableStateHolder.
  */
-public abstract class LongState implements WritableState {
+public abstract class LongState implements WritableState, MutableStateRef {
     private final MutableState state;
 
     LongState(Object value) {

@@ -2,7 +2,7 @@
 package unnamed;
 
 /** The state holder object, an instance of every state holder name (see LongState). */
-public final class MutableStateHolder extends MutableValue {
+public class MutableStateHolder extends MutableValue {
     public MutableStateHolder(Object value) {
         super(value);
     }

@@ -23,6 +23,20 @@ public final class NodeUpdater {
         ((Composer) composer).applyToNode(operation, null);
     }
 
+    /** Writes hash on the node when the node is new or the remembered hash differs. */
+    public static void setCompositeHash(Object composer, int hash, Object setter) {
+        Composer c = (Composer) composer;
+        Integer value = Integer.valueOf(hash);
+        if (c.inserting || !value.equals(c.rememberedValue())) {
+            c.updateRememberedValue(value);
+            c.applyToNode(setter, value);
+        }
+    }
+
+    public static void applyReuse(Object composer, Object operation) {
+        ((Composer) composer).applyToNode(operation, null);
+    }
+
     private NodeUpdater() {
     }
 }

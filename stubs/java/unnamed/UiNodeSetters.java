@@ -9,6 +9,9 @@ public final class UiNodeSetters {
     public static final NodeConstructor setLocals = NodeSetters.SET_LOCALS;
     public static final NodeConstructor setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
     public static final NodeConstructor setModifier = NodeSetters.SET_MODIFIER;
+    public static final NodeConstructor setLocalMap = NodeSetters.SET_LOCALS;
+    public static final NodeConstructor setCompositeKeyHash = NodeSetters.SET_KEY_HASH;
+    public static final NodeConstructor reuseHandler = NodeSetters.APPLY_UPDATE;
 
     private UiNodeSetters() {
     }

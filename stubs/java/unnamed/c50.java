@@ -2,7 +2,7 @@
 package unnamed;
 
 /** Another name of the one composer object (see Composer); the members are its renamed ones. */
-public abstract class c50 extends RecomposeContext {
+public abstract class c50 extends ComposerState {
     protected c50(ComposeContainer host, jh2 rootLocals) {
         super(host, rootLocals);
     }

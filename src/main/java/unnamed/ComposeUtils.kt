@@ -13,6 +13,8 @@ import android.view.View
 import androidx.compose.ui.platform.LocalView
 import java.lang.reflect.InvocationTargetException
 import java.util.Date
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 
 val NegativeDp: HorizontalBias = HorizontalBias(-1.0f)
 
@@ -22,9 +24,9 @@ val EMPTY_ARRAY: Array<Any?> = arrayOfNulls<Any?>(0)
 
 val DefaultSaver: ActionHandler2 = ActionHandler2(823803337, false, IndexedLambda(11.toByte()))
 
-val COMMANDS: LambdaDispatcher = LambdaDispatcher(28.toByte())
+val COMMANDS: ProcessTextActivities = ProcessTextActivities(28.toByte())
 
-val ImmediateHolder: ProcessTextLauncher = ProcessTextLauncher(2.toByte())
+val ImmediateHolder: ProcessTextAction = ProcessTextAction(2.toByte())
 
 val SnapshotHolder: StateHolder = StateHolder()
 
@@ -162,10 +164,10 @@ fun createHandler(looper: Looper): Handler {
 /**
  * Suspends for [time] milliseconds; returns the suspension marker while suspended.
  */
-fun delay(time: Long, continuation: SuspendFrame): Any? {
+fun delay(time: Long, continuation: Continuation<Any?>): Any? {
     // A time of zero or less returns Unit at once without suspending.
     if (time > 0L) {
-        val cont = SuspendContinuation(1, NodeUtils.intercepted(continuation))
+        val cont = CancellableSuspension(1, NodeUtils.intercepted(continuation))
         cont.initCancellability()
         // Long.MAX_VALUE schedules no resume, so the caller stays suspended until the continuation
         // is cancelled.
@@ -175,11 +177,11 @@ fun delay(time: Long, continuation: SuspendFrame): Any? {
         val result = cont.getResult()
         // COROUTINE_SUSPENDED must be handed back unchanged so the caller suspends too. Any other
         // result means the continuation already completed, and execution goes on with Unit.
-        if (result === CoroutineMarker.COROUTINE_SUSPENDED) {
+        if (result === CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result
         }
     }
-    return UnitValue.INSTANCE
+    return Unit
 }
 
 fun ComposeModifier.onKeyPreview(
@@ -240,7 +242,7 @@ fun FocusTargetHolder.focusedRect(): FloatRect {
 }
 
 val FocusRequesterHandle.asModifierElement: ComposeModifier
-    get() = FocusRequesterElement(this)
+    get() = FocusRequesterModifier(this)
 
 /**
  * Depth-first search for the first attached focus target that is active, an active parent or captured.
@@ -298,7 +300,7 @@ fun FocusTargetHolder.findFocusTarget(): FocusTargetHolder? {
                                     return null
                                 }
                             }
-                        } else if ((current.kindSet and 0x400) != 0 && current is DelegatingNode) {
+                        } else if ((current.kindSet and 0x400) != 0 && current is DelegatingModifierNode) {
                             // Only delegates carrying bit 0x400 count. With exactly one, the walk
                             // continues straight into it. With several, all of them, plus the
                             // current node if not yet queued, go onto branches and are visited in
@@ -342,7 +344,7 @@ fun FocusTargetHolder.findFocusTarget(): FocusTargetHolder? {
 /**
  * Uses the context's interceptor when it is a DelayHandler, otherwise the shared default.
  */
-val CoroutineCtx.monotonicFrameClock: DelayHandler
+val CoroutineContext.monotonicFrameClock: DelayHandler
     get() = get(Alignments.interceptorKey) as? DelayHandler ?: DefaultDelayHolder.instance
 
 /**
@@ -362,7 +364,7 @@ fun isDebugLayoutEnabled(): Boolean {
         val isEnabled =
             OwnerView.getBooleanMethod?.invoke(null, "debug.layout", false) as? Boolean
         // A null or non-Boolean result counts as disabled.
-        return ObjectChecks.areEqual(isEnabled, true)
+        return Equality.areEqual(isEnabled, true)
     } catch (exception: Exception) {
         return false
     }
@@ -420,16 +422,16 @@ fun ComposeModifier.onDragStarted(
  * The holder is rebuilt whenever LocalView yields a different view. The disposable effect is keyed
  * on the holder, so the old one is disposed along with it.
  */
-fun UnitCallback.rememberViewHolder(composer: ComposerState, changed: Int): ViewHolderState {
+fun UnitCallback.rememberViewHolder(composer: ComposerState, changed: Int): ViewHolderRef {
     val view = composer.consume(LocalView) as View
     val viewChanged = composer.changed(view)
     var remembered = composer.rememberedValue()
-    val empty = ComposerConstants.EMPTY
+    val empty = ComposeMarkers.EMPTY
     if (viewChanged || remembered === empty) {
-        remembered = ViewHolderState(view, null, this)
+        remembered = ViewHolderRef(view, null, this)
         composer.updateRememberedValue(remembered)
     }
-    val holder = remembered as ViewHolderState
+    val holder = remembered as ViewHolderRef
     val holderChanged = composer.changedInstance(holder)
     var onSet = composer.rememberedValue()
     if (holderChanged || onSet === empty) {
@@ -443,18 +445,18 @@ fun UnitCallback.rememberViewHolder(composer: ComposerState, changed: Int): View
 /**
  * Remembers a composable lambda holder and, when its block changes, invalidates the scopes that read it.
  */
-fun DefaultValue(key: Int, block: ComposableBlock, composer: ComposerState): ActionHandler2 {
+fun DefaultValue(key: Int, block: Any, composer: ComposerState): ActionHandler2 {
     var remembered = composer.rememberedValue()
     // The key is fixed when the holder is first created; later calls with another key reuse the
     // same holder.
-    if (remembered === ComposerConstants.EMPTY) {
+    if (remembered === ComposeMarkers.EMPTY) {
         remembered = ActionHandler2(key, true, block)
         composer.updateRememberedValue(remembered)
     }
     val handler = remembered as ActionHandler2
 
     handler.apply {
-        if (ObjectChecks.areEqual(this.block, block).not()) {
+        if (Equality.areEqual(this.block, block).not()) {
             // Setting the first block never invalidates. Only replacing an existing block does,
             // and only while tracked.
             val hadBlock = this.block != null
@@ -482,27 +484,27 @@ fun DefaultValue(key: Int, block: ComposableBlock, composer: ComposerState): Act
     }
 }
 
-fun rememberLazyItems(composer: ComposerState): ScrollPosition {
+fun rememberLazyItems(composer: ComposerState): ScrollStateRef {
     val inputs = arrayOfNulls<Any?>(0)
     // changedInt(0) compares a constant, so the factory is created once and then reused.
     val changed = composer.changedInt(0)
     var remembered = composer.rememberedValue()
-    if (changed || remembered === ComposerConstants.EMPTY) {
+    if (changed || remembered === ComposeMarkers.EMPTY) {
         remembered = FactoryLambda(12.toByte())
         composer.updateRememberedValue(remembered)
     }
     val factory = remembered as UnitCallback
-    return SaveableHelpers.rememberSaveable(inputs, ScrollPosition.saver, factory, composer, 0) as ScrollPosition
+    return SaveableHelpers.rememberSaveable(inputs, ScrollStateRef.saver, factory, composer, 0) as ScrollStateRef
 }
 
 /**
  * Null, or a reply without a body, comes back as the same instance. Otherwise the result is a
  * rebuilt copy whose body is null.
  */
-fun HttpReply?.withoutBody(): HttpReply? {
+fun okhttp3.Response?.withoutBody(): okhttp3.Response? {
     if (this != null && this.body != null) {
         val builder = this.newBuilder()
-        builder.body = null
+        builder.body(null)
         return builder.build()
     }
     return this
@@ -608,7 +610,7 @@ fun Collection<*>.toTypedArray(array: Array<Any?>): Array<Any?> {
     return array
 }
 
-fun ComposeModifier.applyTheme(themeConfig: ScrollPosition): ComposeModifier {
+fun ComposeModifier.applyTheme(themeConfig: ScrollStateRef): ComposeModifier {
     val composableBackgroundColor = themeConfig.interactionState
     return then(EmptyModifier.INSTANCE.withGraphicsLayer(ScrollClip.clipShape))
         .then(
@@ -665,10 +667,10 @@ fun AsyncImageRequest(
             composer.endGroup(false)
         } else {
             composer.startReplaceGroup(-1008854118)
-            val resolvedLabels = ObjectChecks.areEqual(labels, ContentScaleValues.none)
+            val resolvedLabels = Equality.areEqual(labels, ContentScaleValues.none)
             val labelsChanged = composer.changedBoolean(resolvedLabels)
             var remembered = composer.rememberedValue()
-            val empty = ComposerConstants.EMPTY
+            val empty = ComposeMarkers.EMPTY
             if (labelsChanged || remembered === empty) {
                 if (resolvedLabels) {
                     remembered = SizeResolverSpec.ORIGINAL
@@ -740,7 +742,7 @@ fun AsyncImageRequest(
         )
         val measurePolicy = LayoutPolicy.INSTANCE
         val hash = composer.compoundKeyHash.hashCode()
-        val materialized = UiHelpers.materialize(composer, finalModifier)
+        val materialized = ComposedModifiers.materialize(composer, finalModifier)
         val localMap = composer.currentCompositionLocalMap()
         val factory = UiNodeSetters.constructor
         composer.startReusableNode()
@@ -755,7 +757,7 @@ fun AsyncImageRequest(
         val setHash = UiNodeSetters.setCompositeKeyHash
         // The composite key hash is written on insertion or when the remembered value differs, not
         // on every recomposition.
-        if (composer.inserting || !ObjectChecks.areEqual(composer.rememberedValue(), hash)) {
+        if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), hash)) {
             ComposeInternals.updateCompositeKey(hash, composer, hash, setHash)
         }
         composer.endGroup(true)
@@ -888,7 +890,7 @@ fun ElvaDexHeader(
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.center, centered, composer, 54)
         val hash = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap()
-        val materialized = UiHelpers.materialize(composer, outer)
+        val materialized = ComposedModifiers.materialize(composer, outer)
         val factory = UiNodeSetters.constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -913,7 +915,7 @@ fun ElvaDexHeader(
             val backPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, start, composer, 48)
             val backHash = composer.compoundKeyHash.hashCode()
             val backLocalMap = composer.currentCompositionLocalMap()
-            val backMaterialized = UiHelpers.materialize(composer, backRow)
+            val backMaterialized = ComposedModifiers.materialize(composer, backRow)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
@@ -963,7 +965,7 @@ fun ElvaDexHeader(
         )
         val cardHash = composer.compoundKeyHash.hashCode()
         val cardLocalMap = composer.currentCompositionLocalMap()
-        val cardMaterialized = UiHelpers.materialize(composer, card)
+        val cardMaterialized = ComposedModifiers.materialize(composer, card)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
@@ -1029,7 +1031,7 @@ fun LabeledValue(
         val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.center, Alignments.centerVertically, composer, 54)
         val hash = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap()
-        val materialized = UiHelpers.materialize(composer, fill)
+        val materialized = ComposedModifiers.materialize(composer, fill)
         val factory = UiNodeSetters.constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1113,7 +1115,7 @@ fun NotificationBadge(
         val boxPolicy = BoxLayouts.boxMeasurePolicy(center, false)
         val hash = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap()
-        val materialized = UiHelpers.materialize(composer, button)
+        val materialized = ComposedModifiers.materialize(composer, button)
         val factory = UiNodeSetters.constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1152,7 +1154,7 @@ fun NotificationBadge(
             val badgePolicy = BoxLayouts.boxMeasurePolicy(center, false)
             val badgeHash = composer.compoundKeyHash.hashCode()
             val badgeLocalMap = composer.currentCompositionLocalMap()
-            val badgeMaterialized = UiHelpers.materialize(composer, badge)
+            val badgeMaterialized = ComposedModifiers.materialize(composer, badge)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
@@ -1209,7 +1211,7 @@ fun MenuButton(v: UnitCallback, modifier: ComposeModifier, onClick: String, comp
         )
         val hash = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap()
-        val materialized = UiHelpers.materialize(composer, button)
+        val materialized = ComposedModifiers.materialize(composer, button)
         val factory = UiNodeSetters.constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1276,7 +1278,7 @@ fun NotificationList(
         )
         val hash = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap()
-        val materialized = UiHelpers.materialize(composer, panel)
+        val materialized = ComposedModifiers.materialize(composer, panel)
         val factory = UiNodeSetters.constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1320,7 +1322,7 @@ fun NotificationList(
             val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.center, false)
             val areaHash = composer.compoundKeyHash.hashCode()
             val areaLocalMap = composer.currentCompositionLocalMap()
-            val areaMaterialized = UiHelpers.materialize(composer, area)
+            val areaMaterialized = ComposedModifiers.materialize(composer, area)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
@@ -1331,7 +1333,7 @@ fun NotificationList(
             NodeUpdater.set(composer, setLocalMap, areaLocalMap)
             NodeHelpers.setHashAndReuse(areaHash, composer, setHash, composer, reuse)
             NodeUpdater.set(composer, setModifier, areaMaterialized)
-            UiHelpers.EmptyState(
+            EmptyStateView.EmptyState(
                 "Bildirim yok",
                 "Yeni mesaj veya arkada\u015fl\u0131k iste\u011fi geldi\u011finde burada g\u00f6r\u00fcn\u00fcr, sonra silinir.",
                 null, AppIcons.notifications, composer, 3126, 20
@@ -1347,7 +1349,7 @@ fun NotificationList(
             // reads changed (value 32).
             val itemsChanged = composer.changedInstance(list) or ((dirty and 0x70) == 32)
             var itemContent = composer.rememberedValue()
-            if (itemsChanged || itemContent === ComposerConstants.EMPTY) {
+            if (itemsChanged || itemContent === ComposeMarkers.EMPTY) {
                 itemContent = ListContentLambda(list, onItemClick, 17.toByte())
                 composer.updateRememberedValue(itemContent)
             }
@@ -1382,7 +1384,7 @@ fun ProfileButton(v: UnitCallback, layout: ComposeModifier, composer: ComposerSt
         val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.center, false)
         val hash = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap()
-        val materialized = UiHelpers.materialize(composer, button)
+        val materialized = ComposedModifiers.materialize(composer, button)
         val factory = UiNodeSetters.constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1441,7 +1443,7 @@ fun TitledRow(
         )
         val hash = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap()
-        val materialized = UiHelpers.materialize(composer, padded)
+        val materialized = ComposedModifiers.materialize(composer, padded)
         val factory = UiNodeSetters.constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1466,7 +1468,7 @@ fun TitledRow(
             val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.center, false)
             val slotHash = composer.compoundKeyHash.hashCode()
             val slotLocalMap = composer.currentCompositionLocalMap()
-            val slotMaterialized = UiHelpers.materialize(composer, slot)
+            val slotMaterialized = ComposedModifiers.materialize(composer, slot)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
@@ -1526,7 +1528,7 @@ fun BackButton(v: UnitCallback, layout: ComposeModifier, composer: ComposerState
         val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.center, false)
         val hash = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap()
-        val materialized = UiHelpers.materialize(composer, button)
+        val materialized = ComposedModifiers.materialize(composer, button)
         val factory = UiNodeSetters.constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1578,7 +1580,7 @@ fun SecurityNumberLabel(
         val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.center, false)
         val hash = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap()
-        val materialized = UiHelpers.materialize(composer, button)
+        val materialized = ComposedModifiers.materialize(composer, button)
         val factory = UiNodeSetters.constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1628,7 +1630,7 @@ fun NotificationItem(vx: MessageEvent, onClick: UnitCallback, composer: Composer
         )
         val hash = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap()
-        val materialized = UiHelpers.materialize(composer, item)
+        val materialized = ComposedModifiers.materialize(composer, item)
         val factory = UiNodeSetters.constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1657,7 +1659,7 @@ fun NotificationItem(vx: MessageEvent, onClick: UnitCallback, composer: Composer
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
         val columnHash = composer.compoundKeyHash.hashCode()
         val columnLocalMap = composer.currentCompositionLocalMap()
-        val columnMaterialized = UiHelpers.materialize(composer, weight)
+        val columnMaterialized = ComposedModifiers.materialize(composer, weight)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
@@ -1675,13 +1677,13 @@ fun NotificationItem(vx: MessageEvent, onClick: UnitCallback, composer: Composer
             "group_message" -> "Grup mesaj\u0131"
             "friend_request" -> "Arkada\u015fl\u0131k iste\u011fi"
             else -> vx.type
-        } + (vx.senderName?.let { " \u2014 $it" } ?: "")
+        } + (vx.fromUsername?.let { " \u2014 $it" } ?: "")
         TextComposables.BasicLabel(
             title, null, Palette.primary, 0L, 0L, null, 0L, 0, false, 0, 0, typography.bodyLarge, composer, 384, 0,
             131066
         )
         val formatCache = DateFormats.cache
-        val createdAt = vx.createdAt
+        val createdAt = vx.ts
         val date = DateFormats.parse(createdAt)
         val timestamp: String
         // An unparseable createdAt keeps up to 16 characters via StringsExt.take, with 'T'
@@ -1693,7 +1695,7 @@ fun NotificationItem(vx: MessageEvent, onClick: UnitCallback, composer: Composer
             // Dates in the current year show day, month and time. Other years show day, month and
             // year without the time.
             timestamp = DateFormats.formatter(
-                if (ObjectChecks.areEqual(DateFormats.formatter("yyyy").format(date), currentYear)) {
+                if (Equality.areEqual(DateFormats.formatter("yyyy").format(date), currentYear)) {
                     "d MMM HH:mm"
                 } else {
                     "d MMM yyyy"
@@ -1753,7 +1755,7 @@ fun ProfileAvatar(modifier: ComposeModifier, content: ActionHandler2, composer: 
     }
     if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         var remembered = composer.rememberedValue()
-        val empty = ComposerConstants.EMPTY
+        val empty = ComposeMarkers.EMPTY
         // The state and its setter are remembered once with no key, so they live as long as this
         // group.
         if (remembered === empty) {
@@ -1820,7 +1822,7 @@ fun ImageSource.toPainter(context: Context): PainterBase = when (this) {
     else -> ImageSourcePainter(this)
 }
 
-fun awaitFrame(continuation: SuspendFrame) {
+fun awaitFrame(continuation: Continuation<Any?>) {
     val frame: AwaitFrame
     // The Int.MIN_VALUE bit in label marks a frame handed back on resumption. Clearing the bit
     // reuses that frame; otherwise a new AwaitFrame wraps the caller's continuation.
@@ -1844,10 +1846,10 @@ fun awaitFrame(continuation: SuspendFrame) {
         ResultChecks.throwOnFailure(result)
         // label is set to 1 before suspending so the resumed call takes the other branch.
         frame.label = 1
-        val cont = SuspendContinuation(1, NodeUtils.intercepted(frame))
+        val cont = CancellableSuspension(1, NodeUtils.intercepted(frame))
         cont.initCancellability()
         // While suspended, this call returns and the resumed call carries on.
-        if (cont.getResult() === CoroutineMarker.COROUTINE_SUSPENDED) {
+        if (cont.getResult() === CoroutineSingletons.COROUTINE_SUSPENDED) {
             return
         }
     }

@@ -1,0 +1,5 @@
+// Stand-in for Coil's Image: a loaded image.
+package unnamed;
+
+public abstract class ImageSource {
+}

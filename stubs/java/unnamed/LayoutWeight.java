@@ -1,0 +1,12 @@
+// Stand-in for Compose foundation's LayoutWeightElement: a child's share of the free space in a row or column.
+package unnamed;
+
+public final class LayoutWeight implements ComposeModifier {
+    public final float weight;
+    public final boolean fill;
+
+    public LayoutWeight(float weight, boolean fill) {
+        this.weight = weight;
+        this.fill = fill;
+    }
+}

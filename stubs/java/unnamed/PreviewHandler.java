@@ -1,0 +1,5 @@
+// Stand-in for Coil compose's AsyncImagePreviewHandler.
+package unnamed;
+
+public interface PreviewHandler {
+}

@@ -1,0 +1,13 @@
+// Stand-in for Compose UI's TextUnit packing (TextUnitKt.getSp): a size in sp as one long.
+package unnamed;
+
+public final class TextUnits {
+    private static final long SP = 0x100000000L;
+
+    private TextUnits() {
+    }
+
+    public static long sp(float value) {
+        return SP | (Float.floatToRawIntBits(value) & 0xffffffffL);
+    }
+}
