@@ -3,7 +3,7 @@ package unnamed;
 
 import android.app.Application;
 
-public abstract class BaseViewModel {
+public abstract class BaseViewModel extends ViewModelBase {
     public final Application app;
 
     public BaseViewModel(Application application) {

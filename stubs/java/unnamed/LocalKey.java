@@ -26,4 +26,14 @@ public class LocalKey {
     public final ProvidedLocal provides(Object value) {
         return new ProvidedLocal(this, value, true);
     }
+
+    /** The holder of this local's default value. */
+    public final LocalValueHolder defaultValueHolder() {
+        return new LocalValueHolder(defaultValue());
+    }
+
+    /** The holder of provided's value; the default's holder is not needed for a plain value. */
+    public final LocalValueHolder toValueHolder(ProvidedLocal provided, LocalValueHolder defaultHolder) {
+        return new LocalValueHolder(provided.value);
+    }
 }

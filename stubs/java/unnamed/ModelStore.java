@@ -32,8 +32,8 @@ public final class ModelStore {
     }
 
     private static void clearModel(Object viewModel) {
-        if (viewModel instanceof BaseViewModel) {
-            ((BaseViewModel) viewModel).onCleared();
+        if (viewModel instanceof ViewModelBase) {
+            ((ViewModelBase) viewModel).onCleared();
         }
     }
 }

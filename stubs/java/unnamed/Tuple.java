@@ -36,4 +36,9 @@ public final class Tuple {
         this.store.put(key, created);
         return created;
     }
+
+    /** get, for a view model class. */
+    public final ViewModelBase getViewModel(ClassRef modelClass, String key) {
+        return (ViewModelBase) get(modelClass, key);
+    }
 }

@@ -20,14 +20,14 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public abstract class ComposeUtils {
 
-    public static final NamedMarker NULL_TYPE = new NamedMarker("NULL", (byte) 1);
+    public static final NamedSymbol NULL_TYPE = new NamedSymbol("NULL", (byte) 1);
 
     /**
      * Makes lifecycleOwner the view-model store owner, lifecycle owner and saved-state registry
      * owner for everything inside, then composes content through EntryContent together with
      * binderScope.
      */
-    public static final void ProvideCompositionLocals(final BackStackOwner lifecycleOwner, final StateHolder binderScope, final ComposableContent content, UiComposer _composer, final int $changed) {
+    public static final void ProvideCompositionLocals(final BackStackOwner lifecycleOwner, final ItemBinder binderScope, final ContentSlot3 content, UiComposer _composer, final int $changed) {
         _composer.startRestartGroup(-1579360880);
         // Each changed() check puts one flag per argument in that argument's slot, 4 for a new
         // value and 2 for an unchanged one, and these are ORed with the caller's flags.
@@ -40,8 +40,8 @@ public abstract class ComposeUtils {
             // All three locals receive the same object, so lifecycleOwner must fill every one of
             // those roles.
             ProvidedLocal[] values = {ViewModelStoreOwnerLocal.LOCAL.provides(lifecycleOwner), LifecycleOwnerLocal.LOCAL.provides(lifecycleOwner),
-                    AndroidCompositionLocals_androidKt.getLocalSavedStateRegistryOwner().provides(lifecycleOwner)};
-            LocalProviders.provide(values, ComposableLambdas.remember(-52928304, new EntryContent(binderScope, content), _composer), _composer, 56);
+                    SavedStateOwnerLocal.LOCAL.provides(lifecycleOwner)};
+            LocalProviders.provide(values, rememberSavedValue(-52928304, new EntryContent(binderScope, content), _composer), _composer, 56);
         }
         ScopeUpdateRecord endRestartGroup = _composer.endRestartGroup();
         // A non-null scope gets a lambda that re-runs this function with the original arguments
@@ -55,7 +55,7 @@ public abstract class ComposeUtils {
      * Looks up or creates the EntryStateViewModel held by the current ViewModelStoreOwner, points
      * it back at viewModel, and lets viewModel provide state for content under that entry's id.
      */
-    public static final void ProvideViewModel(StateHolder viewModel, ComposableContent content, UiComposer _composer, final int $changed) {
+    public static final void ProvideViewModel(ItemBinder viewModel, ContentSlot3 content, UiComposer _composer, final int $changed) {
         _composer.startRestartGroup(1211832233);
         int $dirty = (_composer.changed(viewModel) ? 4 : 2) | $changed | (_composer.changed(content) ? 32 : 16);
         if (($dirty & 19) == 18 && _composer.isSkipping()) {
@@ -70,13 +70,13 @@ public abstract class ComposeUtils {
                 return;
             }
             // A DefaultsProvider owner contributes its own factory and extras; any other owner is
-            // passed to UpdatePatcher.create instead.
+            // passed to Measurer.create instead.
             boolean hasDefaults = current instanceof DefaultsProvider;
             ExtrasBundle el = hasDefaults ? ((DefaultsProvider) current).defaultExtras() : EmptyExtras.INSTANCE;
             ClassRef qualifier = ClassRefs.of(EntryStateViewModel.class);
             Measurer vmProvider = hasDefaults
                     ? new Measurer(current.viewModelStore(), ((DefaultsProvider) current).defaultFactory(), el)
-                    : UpdatePatcher.create(current, null, 6);
+                    : Measurer.create(current, null, 6);
             Tuple tupleVar = (Tuple) vmProvider.impl;
             String key = qualifier.qualifiedName();
             if (key == null) {
@@ -91,7 +91,7 @@ public abstract class ComposeUtils {
             // A weak reference lets the entry point at viewModel without keeping it alive.
             viewModel3.holderRef = new WeakReference<>(viewModel);
             // moves the content and holder flags into the slots of the state provider call
-            viewModel.provideState(viewModel3.id, content, _composer, $dirty << 6 & 896 | $dirty & 112);
+            viewModel.onItemBound(viewModel3.id, content, (ComposeContext) _composer, $dirty << 6 & 896 | $dirty & 112);
         }
         ScopeUpdateRecord endRestartGroup = _composer.endRestartGroup();
         if (endRestartGroup != null) {
@@ -134,14 +134,14 @@ public abstract class ComposeUtils {
                 }
                 // parseSealed returns a tuple whose second element holds the key parameters; their
                 // nonce is reported back as the result's hash string.
-                Tuple mParsed = CryptoUtil.parseSealed(ciphertext);
-                KeyParams params = (KeyParams) mParsed.second;
+                FrameSet mParsed = CryptoUtil.parseSealed(ciphertext);
+                FrameHeader params = (FrameHeader) mParsed.second;
                 contentHash = params.nonce;
-                KemCodec kem = KemCodec.INSTANCE;
-                CipherOutput plain = CryptoUtil.decryptFrame((byte[]) kem.decapsulate(kemShared, (byte[]) mParsed.third).first, (byte[]) mParsed.fourth, (byte[]) mParsed.first, params.suite, contentHash, params.epoch, 1,
+                CryptoEngine kem = CryptoEngine.INSTANCE;
+                DecryptedBody plain = CryptoUtil.decryptFrame((byte[]) kem.decapsulate(kemShared, (byte[]) mParsed.third).first, (byte[]) mParsed.fourth, (byte[]) mParsed.first, params.suite, contentHash, params.timestamp, 1,
                         "dm:".concat(roomIdText), msgIdText, 10598, messageSigningKey, kem.encodePublicKey(kemShared), senderKeyId);
-                contentType = ((Number) plain.first).intValue();
-                data = (byte[]) plain.second;
+                contentType = ((Number) plain.kind).intValue();
+                data = (byte[]) plain.payload;
             } catch (DecryptionException e) {
                 throw new DecryptionException("decryption failed");
             }
@@ -159,7 +159,7 @@ public abstract class ComposeUtils {
             } else {
                 text = null;
             }
-            return new DecryptResult(text, contentType, BytesUtil.joinToString(contentHash, "", new ByteFormatter((byte) 1), 30), contentType != 2 ? null : data);
+            return new DecryptResult(text, contentType, ArrayUtils.joinToString(contentHash, "", new ByteMapper((byte) 21), 30), contentType != 2 ? null : data);
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }
@@ -188,14 +188,14 @@ public abstract class ComposeUtils {
                     throw (DecryptionException) null;
                 }
                 String channel = "dm:".concat(messageIdText);
-                Tuple mParsed = CryptoUtil.parseSealed(ciphertext);
-                KeyParams params = (KeyParams) mParsed.second;
+                FrameSet mParsed = CryptoUtil.parseSealed(ciphertext);
+                FrameHeader params = (FrameHeader) mParsed.second;
                 contentHash = params.nonce;
-                long epoch = params.epoch;
-                CipherOutput plain = CryptoUtil.decryptFrame(CryptoUtil.computeTag(1, params.suite, epoch, channel, boardIdText, communityKey, tagKey, contentHash), (byte[]) mParsed.fourth, (byte[]) mParsed.first, params.suite, contentHash, params.epoch, 1,
+                long epoch = params.timestamp;
+                DecryptedBody plain = CryptoUtil.decryptFrame(CryptoUtil.computeTag(1, params.suite, epoch, channel, boardIdText, communityKey, tagKey, contentHash), (byte[]) mParsed.fourth, (byte[]) mParsed.first, params.suite, contentHash, params.timestamp, 1,
                         channel, boardIdText, 10598, boardKey, messageKey, 0);
-                contentType = ((Number) plain.first).intValue();
-                data = (byte[]) plain.second;
+                contentType = ((Number) plain.kind).intValue();
+                data = (byte[]) plain.payload;
             } catch (DecryptionException e) {
                 throw new DecryptionException("decryption failed");
             }
@@ -212,7 +212,7 @@ public abstract class ComposeUtils {
             } else {
                 text = null;
             }
-            return new DecryptResult(text, contentType, BytesUtil.joinToString(contentHash, "", new ByteFormatter((byte) 1), 30), contentType != 2 ? null : data);
+            return new DecryptResult(text, contentType, ArrayUtils.joinToString(contentHash, "", new ByteMapper((byte) 21), 30), contentType != 2 ? null : data);
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }
@@ -225,7 +225,7 @@ public abstract class ComposeUtils {
     public static final Object getCompositionLocal(CompositionLocalsSnapshot compositionLocalsSnapshot, LocalKey local) {
         local.getClass();
         Object value = compositionLocalsSnapshot.get(local);
-        return ((ValueHolder) (value == null ? local.defaultValueHolder() : value)).readValue(compositionLocalsSnapshot);
+        return ((LocalValueHolder) (value == null ? local.defaultValueHolder() : value)).readValue(compositionLocalsSnapshot);
     }
 
     /**
@@ -233,10 +233,10 @@ public abstract class ComposeUtils {
      * only for type 1, raw bytes only for type 2, and the nonce joined with no separator into the
      * hash string.
      */
-    public static DecryptResult decodeResult(ResultHolder raw) throws DecryptionException {
+    public static DecryptResult decodeResult(DecryptResult raw) throws DecryptionException {
         String text;
-        int contentType = raw.type;
-        byte[] data = (byte[]) raw.data;
+        int contentType = raw.kind;
+        byte[] data = raw.payload;
         if (contentType == 1) {
             try {
                 CharsetDecoder decoder = TextCharsets.UTF_8.newDecoder();
@@ -248,7 +248,7 @@ public abstract class ComposeUtils {
         } else {
             text = null;
         }
-        return new DecryptResult(text, contentType, BytesUtil.joinToString((byte[]) raw.nonce, "", new ByteFormatter((byte) 1), 30), contentType != 2 ? null : data);
+        return new DecryptResult(text, contentType, ArrayUtils.joinToString((byte[]) raw.nonce, "", new ByteMapper((byte) 21), 30), contentType != 2 ? null : data);
     }
 
     /**
@@ -264,10 +264,62 @@ public abstract class ComposeUtils {
         for (ProvidedLocal provider : providers) {
             LocalKey key = (LocalKey) provider.local;
             if (provider.canOverride || !parentLocals.containsKey(key)) {
-                builder.put(key, key.toValueHolder(provider, (ValueHolder) Default.get(key)));
+                builder.put(key, key.toValueHolder(provider, (LocalValueHolder) Default.get(key)));
             }
         }
         return builder.build();
+    }
+
+    /**
+     * rememberComposableLambda: the composable lambda wrapper remembered under key, whose block
+     * becomes lambda on every composition (see ComposeUtilsKt.DefaultValue).
+     */
+    public static final ActionHandler2 rememberSavedValue(int key, Object lambda, Composer composer) {
+        return ComposeUtilsKt.DefaultValue(key, lambda, (ComposerState) composer);
+    }
+
+    /** The Compose runtime's updateChangedFlags: a restart's changed flags, as the real one makes them. */
+    public static final int updateChangedFlags(int flags) {
+        return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    /** Spacer(modifier): an empty node. */
+    public static final void Spacer(Composer composer, Object modifier) {
+        composer.startNode();
+        composer.useNode();
+        NodeUpdater.set(composer, UiNodeSetters.setModifier, modifier);
+        composer.endNode(true);
+    }
+
+    // The composables below are ComposeUtils.kt's (class ComposeUtilsKt), reached from Java
+    // through these. A null modifier stands for the empty one, since Kotlin rejects null there.
+
+    public static final void TextTitle(String text, Object modifier, int fontWeight, Composer composer, int changed, int defaults) {
+        ComposeUtilsKt.TextTitle(text, orEmpty(modifier), fontWeight, (ComposerState) composer, changed, defaults);
+    }
+
+    public static final void PlainText(String text, Object modifier, Composer composer, int changed) {
+        ComposeUtilsKt.PlainText(text, orEmpty(modifier), (ComposerState) composer, changed);
+    }
+
+    public static final void SmallLabel(String text, Object modifier, Composer composer, int changed) {
+        ComposeUtilsKt.SmallLabel(text, orEmpty(modifier), (ComposerState) composer, changed);
+    }
+
+    public static final void LabeledValue(String label, String value, UnitCallback onClick, Object modifier, Composer composer, int changed) {
+        ComposeUtilsKt.LabeledValue(label, value, onClick, orEmpty(modifier), (ComposerState) composer, changed);
+    }
+
+    public static final void MenuButton(UnitCallback onClick, Object modifier, String label, Composer composer, int changed) {
+        ComposeUtilsKt.MenuButton(onClick, orEmpty(modifier), label, (ComposerState) composer, changed);
+    }
+
+    public static final ComposeModifier onKeyPreviewDown(Object modifier, Lambda1 onKeyEvent) {
+        return ComposeUtilsKt.onKeyPreviewDown(orEmpty(modifier), onKeyEvent);
+    }
+
+    private static ComposeModifier orEmpty(Object modifier) {
+        return modifier == null ? EmptyModifier.INSTANCE : (ComposeModifier) modifier;
     }
 
     // Rethrows a checked exception without declaring it.
