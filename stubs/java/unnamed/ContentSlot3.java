@@ -6,7 +6,7 @@ package unnamed;
  * its arguments to block (see SectionContent.invokeLambda). ActionHandler2 is a further name of
  * it, the one rememberComposableLambda makes.
  */
-public class ContentSlot3 implements kotlin.jvm.functions.Function2, kotlin.jvm.functions.Function3 {
+public class ContentSlot3 implements kotlin.jvm.functions.Function2, ContentInvokable {
     public final int key;
     public final boolean tracked;
     public Object block;

@@ -5,7 +5,7 @@ package unnamed;
  * A lambda without arguments. Lambdas written against this name implement create; Supplier, the
  * other name, is implemented through invoke, and each of the two calls hands on to the other.
  */
-public interface ValueFactory extends kotlin.jvm.functions.Function0 {
+public interface ValueFactory extends UnitCallback {
     Object create();
 
     @Override

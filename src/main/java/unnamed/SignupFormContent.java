@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -141,7 +142,7 @@ public final class SignupFormContent implements ContentInvokable {
          // Submission needs a username of 3 to 20 characters, anonymousSignup true, matching
          // passwords, and submitEnabledState false. For example, length 20 passes and 21 fails.
          boolean canSubmit = 3 <= length && length < 21 && anonymousSignup
-               && UiHelpers.equalsNullSafe((String) confirmRef.getValue(), (String) passwordState.getValue())
+               && Equality.areEqual((String) confirmRef.getValue(), (String) passwordState.getValue())
                && !(Boolean) submitEnabledState.getValue();
          // submitEnabledState is passed as the button's loading flag and, when true, also blocks
          // submission above.
