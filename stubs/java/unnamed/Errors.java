@@ -1,9 +1,14 @@
-// Stand-in for the Kotlin standard library's require() and outlined compiler and Compose helpers: data-class hash steps and the draw-context restore.
+// Stand-in for the Kotlin standard library's require() and outlined compiler and Compose helpers: data-class hash steps, the draw-context restore, and Dagger's builder check (notSet).
 package unnamed;
 
 public final class Errors {
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
+    }
+
+    /** Dagger's check that a builder's required module or instance was set. */
+    public static void notSet(String name, String message) {
+        throw new IllegalStateException(name + message);
     }
 
     /** (hash + value.hashCode()) * multiplier. */

@@ -22,7 +22,7 @@ public final class Bootstrap {
     public final String latestVersionName;
     public final String apkPath;
     public final String apkSha256;
-    public final List changelog;
+    public final List<String> changelog;
     public final PqcWriteConfig pqcWrite;
     public final List patches;
 

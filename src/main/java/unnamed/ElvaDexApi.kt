@@ -125,7 +125,7 @@ object ElvaDexApi {
         val (code, body) = sendRequestRaw(PayloadAction(JsonObject(), 5))
         // If the body is not valid JSON, or has no readable "ok", the Throwable catch turns it
         // into false instead of letting the parse error escape.
-        val ok = code == 401 && try { JsonObject(body).getBool("ok") } catch (e: Throwable) { false }
+        val ok = code in 200..299 && try { JsonObject(body).getBool("ok") } catch (e: Throwable) { false }
         if (!ok) ApiErrors.show(code, StringResources.get(R.string.e_logout_all_failed))
     }
 

@@ -41,8 +41,8 @@ class ElvaDexSession(val application: Application) {
     private val _session = MutableStateFlow<Bootstrap?>(null)
     val session: StateFlow<Bootstrap?> = _session.asStateFlow()
 
-    private val _user = MutableStateFlow<UserProfile?>(null)
-    val user: StateFlow<UserProfile?> = _user.asStateFlow()
+    private val _user = MutableStateFlow<CurrentUser?>(null)
+    val user: StateFlow<CurrentUser?> = _user.asStateFlow()
 
     private val _errorMessage = MutableStateFlow<String?>(null)
     val errorMessage: StateFlow<String?> = _errorMessage.asStateFlow()
@@ -56,37 +56,37 @@ class ElvaDexSession(val application: Application) {
     @Volatile
     private var locked = true
 
-    private val settings = AppPreferences(application, 0)
+    private val settings = PreferencesStore(application, 0)
 
     init {
         // The cookie jar is shared process-wide, so it is installed only once.
-        if (ApiClient.cookieJar == null) {
+        if (HttpClient.cookieJar == null) {
             val file = File(application.filesDir, "cookies.json")
             application.applicationContext
-            ApiClient.cookieJar = PersistentCookieJar(file) { System.currentTimeMillis() }
-            ApiClient.loadCookies()
+            HttpClient.cookieJar = PersistentCookieJar(file) { System.currentTimeMillis() }
+            HttpClient.loadCookies()
         }
         scope.launch { checkForUpdate() }
     }
 
     private val vault = ElvaDexVault(application, 4)
-    private val preferences = AppPreferences(application, 1)
+    private val preferences = PreferencesStore(application, 1)
 
     suspend fun storeSessionTicket() {
         runCatching {
             val ticket = ElvaDexApi.getBootstrap()
             _session.value = ticket
-            ElvaDexApi.baseUrl = ticket.csrfToken
+            ElvaDexApi.csrfToken = ticket.csrfToken
         }
     }
 
     suspend fun refreshUser() {
-        val fresh = runCatching { ElvaDexApi.getCurrentUser() }.getOrNull()?.first
+        val fresh = runCatching { ElvaDexApi.getMe() }.getOrNull()?.first
         if (fresh != null) {
             val current = _user.value
             // The profile is replaced only for the same user id. With no current user, or a
             // different account, nothing changes.
-            if (current != null && fresh.userId == current.userId) {
+            if (current != null && fresh.id == current.id) {
                 _user.value = fresh
             }
         }
@@ -103,8 +103,8 @@ class ElvaDexSession(val application: Application) {
             // encrypted.
             if (ticket.loginNonce.isBlank()) {
                 throw ApiException(
-                    "Sunucu giriş anahtarı döndürmedi. Sunucunun güncel sürümde olduğunu kontrol edin.",
                     0,
+                    "Sunucu giriş anahtarı döndürmedi. Sunucunun güncel sürümde olduğunu kontrol edin.",
                     false
                 )
             }
@@ -115,18 +115,18 @@ class ElvaDexSession(val application: Application) {
                 bootstrap = ticket
             )
 
-            ElvaDexApi.login(username.trim(), encryptedPassword)
+            ElvaDexApi.login(username.trim(), encryptedPassword, true, null)
 
             loadCurrentUser(password)
         } catch (error: Exception) {
-            _errorMessage.value = AppUiUtils.errorMessage(error)
+            _errorMessage.value = ErrorMapper.toUserMessage(errorMapper, error)
         } finally {
             _busy.value = false
         }
     }
 
     suspend fun loadCurrentUser(password: String?) {
-        val profile = ElvaDexApi.getCurrentUser().first
+        val profile = ElvaDexApi.getMe().first
         _user.value = profile
         // The password path is tried first. If rebuilding fails, the stored blob is tried, and as
         // a last resort the UI shows the locked state.
@@ -153,8 +153,8 @@ class ElvaDexSession(val application: Application) {
             val registerNonce = ticket.registerNonce
             if (registerNonce.isBlank()) {
                 throw ApiException(
-                    "Sunucu kayıt anahtarı döndürmedi. Sunucunun güncel sürümde olduğunu kontrol edin.",
                     0,
+                    "Sunucu kayıt anahtarı döndürmedi. Sunucunun güncel sürümde olduğunu kontrol edin.",
                     false
                 )
             }
@@ -180,7 +180,7 @@ class ElvaDexSession(val application: Application) {
 
                 val kemPrivateKey = keyBundle.kemPrivateKeyString()
                 val kemPublicKey = keyBundle.kemPublicKeyString()
-                val mlDsaSeed = Base64Codec.encode(keyBundle.mlDsaSeed)
+                val mlDsaSeed = Base64Codec.encode(keyBundle.hmacKey)
                 val signingPublicKey = keyBundle.publicKeyString()
                 val signingPrivateKeyEnc = keyBundle.privateKeyString()
 
@@ -210,13 +210,13 @@ class ElvaDexSession(val application: Application) {
 
             val message = parseRegisterResponse(responsePair.first, responsePair.second)
             if (message != null) {
-                throw ApiException(message, responsePair.first, false)
+                throw ApiException(responsePair.first, message, false)
             }
 
             _uiState.value = ElvaDexUiState.SignedOut
             _errorMessage.value = null
         } catch (error: Exception) {
-            _errorMessage.value = AppUiUtils.errorMessage(error)
+            _errorMessage.value = ErrorMapper.toUserMessage(errorMapper, error)
         } finally {
             _busy.value = false
         }
@@ -235,7 +235,7 @@ class ElvaDexSession(val application: Application) {
         val flash = extractFlashMessage(ct)
         if (statusCode in 300..399) {
             // Follow the redirect to read the flash message shown on the target page.
-            val redirectPair = ElvaDexApi.executeRequest { } as Pair<*, *>
+            val redirectPair = ElvaDexApi.sendRequestRaw(RequestSpec(HttpClient.buildRequest("/register"), null, 1)) as Pair<*, *>
             val redirectFlash = extractFlashMessage(redirectPair.second as String)
             return redirectFlash ?: flash
         }
@@ -262,7 +262,7 @@ class ElvaDexSession(val application: Application) {
 
     suspend fun logoutAllSessions() {
         try {
-            ElvaDexApi.terminateSessions()
+            ElvaDexApi.logoutAll()
         } catch (err: Exception) {
             Log.e(
                 "ElvaDexAuth",
@@ -283,39 +283,39 @@ class ElvaDexSession(val application: Application) {
         _vaultUnlocked.value = false
         vault.clearAll()
         _user.value = null
-        ApiClient.clearCookies()
+        HttpClient.clearCookies()
         checkForUpdate()
     }
 
-    fun getUserId(): Long? = _user.value?.userId
+    fun getUserId(): Long? = _user.value?.id
 
     fun getPublicKeys(): PublicKeyBundle? {
         val kv = activeVault ?: return null
-        val pub25519 = HybridKemCrypto.deriveX25519Public(kv.x25519PrivateKey)
-        val pubMlKem = HybridKemCrypto.deriveMlKemEncapsulationKey(kv.mlkemSeed)
+        val pub25519 = HybridKemCrypto.x25519PublicKey(kv.x25519Seed)
+        val pubMlKem = HybridKemCrypto.mlkemPublicKeyFromSeed(kv.mlkemSeed)
         return PublicKeyBundle(pub25519, pubMlKem)
     }
 
-    suspend fun rebuildVault(profile: UserProfile, password: String): Boolean {
+    suspend fun rebuildVault(profile: CurrentUser, password: String): Boolean {
         return try {
             val kv = ChatScreenUtils.createKeyBundle(
-                signingPublicKey = profile.signingPublicKey,
-                keyNonce = profile.signingSalt,
-                kemCiphertext = profile.kemSalt,
-                encryptedKemKey = profile.x25519PublicKey,
-                mlDsaSeed = profile.mlDsaPublicKey,
-                password = password,
-                encryptedKemKeyOverride = profile.encryptedKemKey,
-                kemCiphertextOverride = profile.kemCiphertext,
-                encryptedSigningKey = profile.encryptedSigningKey,
-                keyNonceOverride = profile.keyNonce
+                profile.salt,
+                profile.encryptedPrivateKeyX25519,
+                profile.encryptedPrivateKeyMlkem,
+                profile.publicKeyX25519,
+                profile.publicKeyMlkem,
+                password,
+                profile.encryptedPrivateKeyEd25519,
+                profile.encryptedPrivateKeyMldsa65 ?: profile.encryptedPrivateKeyMldsa,
+                profile.publicKeyEd25519,
+                profile.publicKeyMldsa65 ?: profile.publicKeyMldsa
             )
             // The bundle is persisted locally before it becomes the active one.
             vault.saveEncrypted(profile.username, kv)
             activeVault = kv
             // Profiles missing the wrapped keys are upgraded before use.
-            val upgraded = if (!profile.encryptedSigningKey.isNullOrEmpty() &&
-                !profile.encryptedKemKey.isNullOrEmpty()
+            val upgraded = if (!profile.publicKeyEd25519.isNullOrEmpty() &&
+                !profile.encryptedPrivateKeyEd25519.isNullOrEmpty()
             ) profile else (upgradeSigningKey(kv, password) ?: profile).also { _user.value = it }
             _uiState.value = ElvaDexUiState.Unlocked(upgraded)
             _errorMessage.value = null
@@ -329,41 +329,41 @@ class ElvaDexSession(val application: Application) {
     /**
      * Returns null on any failure, including when no user is loaded.
      */
-    suspend fun upgradeSigningKey(kv: PqcKeyBundle, password: String): UserProfile? {
+    suspend fun upgradeSigningKey(kv: PqcKeyBundle, password: String): CurrentUser? {
         return try {
             val user = _user.value ?: return null
             val kp = KeyCodec.generateKeyPair()
             val edSalt = kp.seed()
             // An empty kemSalt keeps the existing mlDsaSalt.
-            val sigSaltBytes = kp.kemSalt.takeIf { it.isNotEmpty() }?.let { Base64Codec.decode(it) }
+            val sigSaltBytes = kp.mlDsaPrivateKey.takeIf { it.isNotEmpty() }?.let { Base64Codec.decode(it) }
             val upgraded = PqcKeyBundle(
-                x25519PrivateKey = kv.x25519PrivateKey,
-                mlkemSeed = kv.mlkemSeed,
-                mlDsaSeed = kv.mlDsaSeed,
-                ed25519Seed = edSalt ?: kv.ed25519Seed,
-                mlDsaSalt = sigSaltBytes ?: kv.mlDsaSalt
+                kv.x25519Seed,
+                kv.mlkemSeed,
+                kv.hmacKey,
+                edSalt ?: kv.ed25519Seed,
+                sigSaltBytes ?: kv.mlDsaSeed
             )
             val wrapped = upgraded.deriveSharedSecrets(password)
             ElvaDexApi.updateHybridKeys(
-                kemPub = user.x25519PublicKey,
-                kemCt = user.signingSalt,
-                sigPub = user.mlDsaPublicKey,
-                sigSeedEnc = user.kemSalt,
-                sigSaltEnc = user.signingPublicKey,
-                newSigPub = upgraded.publicKeyString(),
-                newEncSigKey = wrapped.first,
-                signingSalt = upgraded.privateKeyString(),
-                newKeyNonce = wrapped.second
+                publicKeyX25519 = user.publicKeyX25519,
+                encPrivX25519 = user.encryptedPrivateKeyX25519,
+                publicKeyMlkem = user.publicKeyMlkem,
+                encPrivMlkem = user.encryptedPrivateKeyMlkem,
+                salt = user.salt,
+                publicKeyEd25519 = upgraded.publicKeyString(),
+                encPrivEd25519 = wrapped.first,
+                publicKeyMlDsa65 = upgraded.privateKeyString(),
+                encPrivMlDsa65 = wrapped.second
             )
             // The new bundle is stored and activated only after the server call returns. If that
             // call throws, activeVault is unchanged.
             vault.saveEncrypted(user.username, upgraded)
             activeVault = upgraded
             user.copy(
-                encryptedSigningKey = upgraded.publicKeyString(),
-                encryptedKemKey = wrapped.first,
-                keyNonce = upgraded.privateKeyString(),
-                kemCiphertext = wrapped.second
+                publicKeyEd25519 = upgraded.publicKeyString(),
+                encryptedPrivateKeyEd25519 = wrapped.first,
+                publicKeyMldsa65 = upgraded.privateKeyString(),
+                encryptedPrivateKeyMldsa65 = wrapped.second
             )
         } catch (error: Exception) {
             Log.e("ElvaDexVault", "imzalama anahtarı yükseltilemedi: ${error.message}")
@@ -378,11 +378,11 @@ class ElvaDexSession(val application: Application) {
             try {
                 val ticket = ElvaDexApi.getBootstrap()
                 _session.value = ticket
-                ElvaDexApi.baseUrl = ticket.csrfToken
+                ElvaDexApi.csrfToken = ticket.csrfToken
                 _errorMessage.value = null
                 ticket
             } catch (error: Exception) {
-                _uiState.value = ElvaDexUiState.Error(AppUiUtils.errorMessage(error))
+                _uiState.value = ElvaDexUiState.Error(ErrorMapper.toUserMessage(errorMapper, error))
                 null
             }
         }
@@ -401,7 +401,7 @@ class ElvaDexSession(val application: Application) {
                 UpdateInfo(
                     boot.latestVersionCode,
                     boot.latestVersionName.ifEmpty { boot.latestVersionCode.toString() },
-                    ApiClient.baseUrl.trimEnd('/') + "/" + boot.apkPath.trimStart('/'),
+                    HttpClient.serverUrl.trimEnd('/') + "/" + boot.apkPath.trimStart('/'),
                     boot.apkSha256,
                     boot.changelog
                 )
@@ -420,7 +420,7 @@ class ElvaDexSession(val application: Application) {
     }
 
     suspend fun tryAutoUnlock() {
-        val user = runCatching { ElvaDexApi.getCurrentUser().first }.getOrNull()
+        val user = runCatching { ElvaDexApi.getMe().first }.getOrNull()
         if (user == null) {
             activeVault?.wipe()
             activeVault = null
@@ -450,7 +450,7 @@ class ElvaDexSession(val application: Application) {
         _uiState.value = ElvaDexUiState.SignedOut
     }
 
-    fun canAutoUnlock(user: UserProfile): Boolean {
+    fun canAutoUnlock(user: CurrentUser): Boolean {
         // app_lock counts as enabled when it was never set.
         if (settings.prefs.getBoolean("app_lock", true) && canAuthenticate()) {
             val username = user.username
@@ -478,7 +478,7 @@ class ElvaDexSession(val application: Application) {
                 val cipher = Cipher.getInstance("AES/GCM/NoPadding")
                 // With a 128-bit tag, a wrong device key or an altered blob makes doFinal throw
                 // instead of returning bytes. The failure is handled below.
-                cipher.init(Cipher.DECRYPT_MODE, ElvaDexVault.secretKey(), GCMParameterSpec(128, Base64Codec.decode(iv)))
+                cipher.init(Cipher.DECRYPT_MODE, ElvaDexVault.getOrCreateWrapKey(), GCMParameterSpec(128, Base64Codec.decode(iv)))
                 cipher.doFinal(Base64Codec.decode(blob))
             }
             val decryptError = decrypted.exceptionOrNull()
@@ -504,10 +504,10 @@ class ElvaDexSession(val application: Application) {
         // The restored bundle must match the server profile before it becomes active. On a
         // mismatch it is wiped and the stored vault is cleared.
         return runCatching {
-            if (kv.kemPrivateKeyString() != user.x25519PublicKey) {
+            if (kv.kemPrivateKeyString() != user.publicKeyX25519) {
                 throw IllegalArgumentException("sarmalanmış X25519 anahtarı sunucuyla uyuşmuyor")
             }
-            if (kv.kemPublicKeyString() != user.mlDsaPublicKey) {
+            if (kv.kemPublicKeyString() != user.publicKeyMlkem) {
                 throw IllegalArgumentException("sarmalanmış ML-KEM anahtarı sunucuyla uyuşmuyor")
             }
             activeVault = kv
@@ -561,12 +561,12 @@ class ElvaDexSession(val application: Application) {
             val ticket = fetchSessionTicket()
             // The value just set by fetchSessionTicket is used as the envelope's AAD, so it must
             // be non-null here.
-            val sessionNonce = ElvaDexApi.baseUrl
-                ?: throw ApiException("Oturum bileti alınamadı. Tekrar deneyin.", 0, false)
+            val sessionNonce = ElvaDexApi.csrfToken
+                ?: throw ApiException(0, "Oturum bileti alınamadı. Tekrar deneyin.", false)
             val envelope = buildHybridEnvelope(password, sessionNonce, ticket)
-            val body = k91()
-            body.p("password", envelope)
-            ElvaDexApi.postRequest("/api/delete-account", body)
+            val body = JsonObject()
+            body.putString(envelope, "password")
+            ElvaDexApi.sendAuthenticated("/api/delete-account", body, true)
             // Local keys, vault and cookies are cleared only after the delete request returned
             // without throwing.
             activeVault?.wipe()
@@ -574,28 +574,28 @@ class ElvaDexSession(val application: Application) {
             _vaultUnlocked.value = false
             vault.clearAll()
             _user.value = null
-            ApiClient.clearCookies()
+            HttpClient.clearCookies()
             locked = true
             checkForUpdate()
             null
         } catch (e: ApiException) {
             // A null return means success. An unauthorized response also clears the local session
             // before reporting.
-            if (e.unauthorized) {
+            if (e.sessionExpired) {
                 clearSession()
                 "Oturum geçersiz."
             } else {
-                AppUiUtils.errorMessage(e)
+                ErrorMapper.toUserMessage(errorMapper, e)
             }
         } catch (e: Exception) {
-            AppUiUtils.errorMessage(e)
+            ErrorMapper.toUserMessage(errorMapper, e)
         }
     }
 
     suspend fun fetchSessionTicket(): Bootstrap {
         val ticket = ElvaDexApi.getBootstrap()
         _session.value = ticket
-        ElvaDexApi.baseUrl = ticket.csrfToken
+        ElvaDexApi.csrfToken = ticket.csrfToken
         return ticket
     }
 
@@ -609,6 +609,9 @@ class ElvaDexSession(val application: Application) {
     }
 
     companion object {
+        @JvmField
+        val errorMapper = ErrorMapper()
+
         /**
          * The flash-message list item is tried first, then an alert div. Inner tags become spaces,
          * and a whitespace-only result gives null. For example, "<li class=\"flash-message
@@ -638,13 +641,12 @@ class ElvaDexSession(val application: Application) {
             aad: String,
             bootstrap: Bootstrap
         ): String {
-            val encoder = Base64Codec
-            val serverPublicKeyBytes = encoder.decode(bootstrap.serverPublicKeyX25519)
-            val serverMlkemEkBytes = encoder.decode(bootstrap.serverPublicKeyMlkem)
+            val serverPublicKeyBytes = Base64Codec.decode(bootstrap.serverPublicKeyX25519)
+            val serverMlkemEkBytes = Base64Codec.decode(bootstrap.serverPublicKeyMlkem)
             // A fresh 32-byte ephemeral X25519 key is drawn on every call, so two envelopes never
             // share a key even for the same plaintext.
             val ephPriv = ByteArray(32).also { SecureRandom().nextBytes(it) }
-            val ephPub = HybridKemCrypto.deriveX25519Public(ephPriv)
+            val ephPub = HybridKemCrypto.x25519PublicKey(ephPriv)
             val sharedSecret1 = HybridKemCrypto.x25519SharedSecret(ephPriv, serverPublicKeyBytes)
             val kemResult = HybridKemCrypto.encapsulate(serverMlkemEkBytes)
             // The message key depends on both the X25519 and the ML-KEM shared secrets, with the
@@ -654,16 +656,16 @@ class ElvaDexSession(val application: Application) {
             val iv = ByteArray(12)
             SecureRandom().nextBytes(iv)
             val combined = HybridKemCrypto.aesGcmEncrypt(
-                key = messageKey,
-                iv = iv,
-                plaintext = plaintext.toByteArray(Charsets.UTF_8),
-                aad = aad.toByteArray(Charsets.UTF_8)
+                messageKey,
+                iv,
+                plaintext.toByteArray(Charsets.UTF_8),
+                aad.toByteArray(Charsets.UTF_8)
             )
             val ciphertext = combined
             // The envelope carries the ephemeral X25519 public key, the ML-KEM ciphertext, the IV
             // and the AES-GCM output, all Base64. The AAD is not included, so the receiver must
             // already hold the same nonce string to decrypt.
-            return "{\"v\":1,\"t\":\"hybrid\",\"epk\":\"${encoder.encode(ephPub)}\",\"ct\":\"${encoder.encode(kemResult.ciphertext)}\",\"wiv\":\"${encoder.encode(iv)}\",\"c\":\"${encoder.encode(ciphertext)}\"}"
+            return "{\"v\":1,\"t\":\"hybrid\",\"epk\":\"${Base64Codec.encode(ephPub)}\",\"ct\":\"${Base64Codec.encode(kemResult.ciphertext)}\",\"wiv\":\"${Base64Codec.encode(iv)}\",\"c\":\"${Base64Codec.encode(ciphertext)}\"}"
         }
 
     }

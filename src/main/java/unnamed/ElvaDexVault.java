@@ -25,6 +25,10 @@ import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 
+import kotlin.Unit;
+import kotlin.collections.SetsKt;
+import kotlin.ranges.RangesKt;
+
 public final class ElvaDexVault {
 
 	private static final String KEYSTORE_ALIAS = "elvadex_vault_wrap_v1";
@@ -170,18 +174,18 @@ public final class ElvaDexVault {
 			// All four keys are written in one edit. If encryption throws, nothing is written.
 			prefs().edit()
 					.putString("last_user", userId)
-					.putString("iv:".concat(userId), JsonXmlEncoder.encode(iv))
-					.putString("blob:".concat(userId), JsonXmlEncoder.encode(ciphertext))
-					.putString("salt:".concat(userId), JsonXmlEncoder.encode(bundle.salt))
+					.putString("iv:".concat(userId), Base64Codec.encode(iv))
+					.putString("blob:".concat(userId), Base64Codec.encode(ciphertext))
+					.putString("salt:".concat(userId), Base64Codec.encode(bundle.hmacKey))
 					.apply();
 			// Only this user's iv, blob and salt entries are kept. Entries for every other user
 			// are deleted.
 			removeStaleEntries(userId);
 			result = Unit.INSTANCE;
 		} catch (Throwable t) {
-			result = new Failure(t);
+			result = new TimeoutFailure(t);
 		}
-		Throwable cause = Results.exceptionOrNull(result);
+		Throwable cause = TimeoutResult.unwrap(result);
 		if (cause != null) {
 			Log.w("ElvaDexVault", "kasa sarmalanamadı", cause);
 		}
@@ -264,6 +268,11 @@ public final class ElvaDexVault {
 		SecretKey key = ske.getSecretKey();
 		key.getClass();
 		return key;
+	}
+
+	// Kotlin callers read the preferences as the vault's prefs property.
+	public SharedPreferences getPrefs() {
+		return prefs();
 	}
 
 	public SharedPreferences prefs() {

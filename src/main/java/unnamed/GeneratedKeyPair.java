@@ -16,4 +16,9 @@ public final class GeneratedKeyPair {
         this.mlDsaPublicKey = mlDsaPublicKey;
         this.mlDsaPrivateKey = mlDsaPrivateKey;
     }
+
+    /** The Ed25519 seed as bytes, a fresh copy the caller may zero when done. */
+    public byte[] seed() {
+        return Base64Text.decode(this.ed25519PrivateKey);
+    }
 }

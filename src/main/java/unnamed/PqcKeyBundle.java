@@ -89,7 +89,7 @@ public final class PqcKeyBundle {
         return Base64Codec.encode(HybridKemCrypto.x25519PublicKey(s));
     }
 
-    public Pair encapsulate(String keyId)
+    public Pair<String, String> encapsulate(String keyId)
             throws InvalidKeyException, NoSuchAlgorithmException, ShortBufferException {
         // Throws NullPointerException early if keyId is null.
         keyId.getClass();
@@ -97,26 +97,26 @@ public final class PqcKeyBundle {
         byte[] derived = HybridKemCrypto.hmacDerive(keyId, this.hmacKey);
         String enc1 = HybridKemCrypto.encryptVault(this.x25519Seed, derived);
         String enc2 = HybridKemCrypto.encryptVault(this.mlkemSeed, derived);
-        return new Pair(enc1, enc2);
+        return new Pair<>(enc1, enc2);
     }
 
-    public Pair deriveSharedSecrets(String keyId)
+    public Pair<String, String> deriveSharedSecrets(String keyId)
             throws InvalidKeyException, NoSuchAlgorithmException, ShortBufferException {
         keyId.getClass();
         byte[] s1 = this.ed25519Seed;
         // Returns a pair of nulls when either optional seed is missing, so both halves are
         // produced or neither is.
         if (s1 == null) {
-            return new Pair(null, null);
+            return new Pair<>(null, null);
         }
         byte[] s2 = this.mlDsaSeed;
         if (s2 == null) {
-            return new Pair(null, null);
+            return new Pair<>(null, null);
         }
         byte[] derived = HybridKemCrypto.hmacDerive(keyId, this.hmacKey);
         String enc1 = HybridKemCrypto.encryptVault(s1, derived);
         String enc2 = HybridKemCrypto.encryptVault(s2, derived);
-        return new Pair(enc1, enc2);
+        return new Pair<>(enc1, enc2);
     }
 
     /**

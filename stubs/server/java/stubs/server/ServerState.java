@@ -20,6 +20,7 @@ public final class ServerState {
 
     public final ServerKeys keys = new ServerKeys(RANDOM);
     public final SessionStore sessions = new SessionStore();
+    public final UserStore users = new UserStore();
 
     /**
      * Published as public_invite_code: the client registers with it when its invite field is
