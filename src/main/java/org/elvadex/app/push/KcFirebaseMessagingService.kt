@@ -17,12 +17,13 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.util.Log
 import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import kotlinx.coroutines.launch
 import org.elvadex.app.MainActivity
 import org.elvadex.app.R
 import unnamed.AppState
 import unnamed.ArrayMapCompat
 import unnamed.ChannelHelper
-import unnamed.CoroutineLauncher
 import unnamed.NotificationBuilder
 import unnamed.PermissionChecker
 import unnamed.PushMessage
@@ -36,8 +37,10 @@ import unnamed.TokenDeleter
  */
 class KcFirebaseMessagingService : FirebaseMessagingService() {
 
-    override fun onMessageReceived(message: PushMessage) {
-        Log.d("ElvaDexPush", "push uyarısı geldi (içerik yok, önde=${AppState.foreground})")
+    override fun onMessageReceived(message: RemoteMessage) = onMessageReceived(PushMessage(message))
+
+    fun onMessageReceived(message: PushMessage) {
+        Log.d("ElvaDexPush", "push uyarısı geldi (içerik yok, önde=${AppState.inForeground})")
         // Veri haritası ilk kez istenirken paketten kurulur; sistem anahtarları atlanır.
         if (message.data == null) {
             val b = message.bundle
@@ -116,6 +119,8 @@ class KcFirebaseMessagingService : FirebaseMessagingService() {
             .notify(genericNotificationId, notification)
     }
 
+    override fun onNewToken(token: String) = onRegistered(token)
+
     /** Yeni FCM token'ını saklar ve kayıt işlemini başlatır. */
     override fun onRegistered(token: String) {
         Log.i("ElvaDexPush", "FCM kaydı tamamlandı")
@@ -137,7 +142,7 @@ class KcFirebaseMessagingService : FirebaseMessagingService() {
         if (stored != null && !stored.isBlank()) {
             // Deletion runs on the registrar's scope, not in this callback. runCatching catches
             // any failure, so a failed delete is silently dropped.
-            CoroutineLauncher.launch(PushTokenRegistrar.scope) {
+            PushTokenRegistrar.scope.launch {
                 runCatching { TokenDeleter.deleteToken(stored) }
             }
         } else {
