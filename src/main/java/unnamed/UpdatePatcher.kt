@@ -177,7 +177,7 @@ class UpdatePatcher(@JvmField val kind: Byte) :
     suspend fun applyPatch(
         application: Application,
         info: UpdateInfo,
-        patch: PatchEntry,
+        patch: ApkPatch,
         dir: File,
         outFile: File,
         fetch: (Float) -> Unit
@@ -188,7 +188,7 @@ class UpdatePatcher(@JvmField val kind: Byte) :
         // downloaded; the expected hex is trimmed and compared without case, so padded or
         // upper-case values still match.
         if (!UpdateDownloader.fileSha256(running).equals(patch.baseSha256.trim(), ignoreCase = true)) {
-            throw IntegrityException(Strings.get(R.string.e_integrity))
+            throw IntegrityException(StringResources.get(R.string.e_integrity))
         }
 
         // Yamayı indir ve SHA-256'sını doğrula.
@@ -201,7 +201,7 @@ class UpdatePatcher(@JvmField val kind: Byte) :
             temp, 67_108_864L, fetch
         )
         if (!tempDigest.equals(patch.sha256.trim(), ignoreCase = true)) {
-            throw IntegrityException(Strings.get(R.string.e_integrity))
+            throw IntegrityException(StringResources.get(R.string.e_integrity))
         }
 
         // Yama başlığını ayrıştır.
