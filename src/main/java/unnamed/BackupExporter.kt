@@ -40,7 +40,7 @@ public class BackupExporter(
                         withContext(Dispatchers.IO, ScopedJob(context, sourceUri, bytes, 7))
                 }
                 val failed: Boolean = result.isFailure
-                resultMessage.value = stringOf(if (!failed) R.string.backup_exported else R.string.backup_export_failed)
+                resultMessage.value = StringResources.get(if (!failed) R.string.backup_exported else R.string.backup_export_failed)
                 if (!failed) {
                         // After a failure the entered passphrase is left in place.
                         passphrase.value = ""
