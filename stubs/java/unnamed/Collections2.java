@@ -1,7 +1,8 @@
-// Stand-in for the Kotlin standard library's CollectionsKt (collectionSizeOrDefault, throwIndexOverflow).
+// Stand-in for the Kotlin standard library's CollectionsKt (collectionSizeOrDefault, throwIndexOverflow, listOf).
 package unnamed;
 
 import java.util.Collection;
+import java.util.List;
 
 public final class Collections2 {
     public static int sizeOrDefault(Iterable items, int defaultSize) {
@@ -10,5 +11,13 @@ public final class Collections2 {
 
     public static void throwIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    public static List listOf(Object[] elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
+
+    public static List singletonList(Object element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
     }
 }

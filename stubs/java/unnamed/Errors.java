@@ -11,6 +11,11 @@ public final class Errors {
         return (hash + value.hashCode()) * multiplier;
     }
 
+    /** (hash + value.hashCode()) * multiplier, a null value counting 0. */
+    public static int mix(int hash, int multiplier, String value) {
+        return (hash + (value != null ? value.hashCode() : 0)) * multiplier;
+    }
+
     /** (hash + value) * multiplier. */
     public static int mixInt(int value, int hash, int multiplier) {
         return (hash + value) * multiplier;

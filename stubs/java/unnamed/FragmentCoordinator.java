@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class FragmentCoordinator {
+public final class FragmentCoordinator implements FragmentManager {
     public FragmentHost host;
     /** Set by dispatchState: -1 before create and after destroy, 1 created, 4 activity created, 5 started, 7 resumed. */
     public int curState = -1;
@@ -126,6 +126,53 @@ public final class FragmentCoordinator {
      */
     public final boolean dispatchMenuItemSelected() {
         return false;
+    }
+
+    @Override
+    public final boolean isStateSaved() {
+        return this.stateSaved || this.stopped;
+    }
+
+    @Override
+    public final HostedFragment findFragmentByTag(String tag) {
+        if (tag == null) {
+            return null;
+        }
+        Iterator iterator = this.store.getFragments().iterator();
+        while (iterator.hasNext()) {
+            HostedFragment fragment = (HostedFragment) iterator.next();
+            if (fragment != null && tag.equals(fragment.tag)) {
+                return fragment;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final boolean executePendingTransactions(boolean allowStateLoss) {
+        return this.execPendingActions(allowStateLoss);
+    }
+
+    /** Transactions are never postponed here, so there is nothing left to force through. */
+    @Override
+    public final void commitPending() {
+    }
+
+    /**
+     * Attaches fragment to this manager's host, with its child manager, and brings its lifecycle
+     * to the manager's current state.
+     */
+    public final void addFragment(HostedFragment fragment) {
+        synchronized (this.store.added) {
+            if (this.store.added.contains(fragment)) {
+                throw new IllegalStateException("Fragment already added: " + fragment);
+            }
+            this.store.added.add(fragment);
+        }
+        fragment.host = this.host;
+        fragment.childManager.attachController(this.host);
+        fragment.lifecycleRegistry.setCurrentState(lifecycleStateOf(this.curState));
+        fragment.childManager.curState = this.curState;
     }
 
     public final void dump(String prefix, FileDescriptor fd, PrintWriter writer, String[] args) {

@@ -3,6 +3,8 @@ package unnamed;
 
 public class HostedFragment {
     public FragmentHost host;
+    /** The tag it was added under, which findFragmentByTag looks for. */
+    public String tag;
     public final ActivityLifecycle lifecycleRegistry = new ActivityLifecycle(this, true);
     public final FragmentCoordinator childManager = new FragmentCoordinator();
 

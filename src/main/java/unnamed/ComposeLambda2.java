@@ -24,7 +24,12 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.elvadex.app.MainActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.Job;
 import org.elvadex.app.R;
 
 /* Two-argument lambda whose body is chosen by $arity. */
@@ -113,7 +118,7 @@ public final class ComposeLambda2 implements Function2 {
                                 fragmentManager2.executePendingTransactions(true);
                                 fragmentManager2.commitPending();
                             }
-                            MainActivity hostActivity = biometricFragment.getHostActivity();
+                            BaseActivity hostActivity = biometricFragment.getHostActivity();
                             if (hostActivity == null) {
                                 Log.e("BiometricFragment", "Not launching prompt. Client activity was null.");
                             } else {
@@ -748,7 +753,7 @@ public final class ComposeLambda2 implements Function2 {
                 return Unit.INSTANCE;
             case 25:
                 UserProfile userProfile = (UserProfile) this.receiver;
-                String profileName = userProfile.name;
+                String profileName = userProfile.username;
                 Composer composer7 = (Composer) obj;
                 int changed7 = (Integer) obj2;
                 if (composer7.shouldCompose(changed7 & 1, (changed7 & 3) != 2)) {
@@ -780,10 +785,10 @@ public final class ComposeLambda2 implements Function2 {
                     NodeSetter setModifier7 = UiNodeSetters.setModifier;
                     NodeUpdater.set(composer7, setModifier7, materialized7);
                     String about = userProfile.about;
-                    String avatarUrl = userProfile.avatarUrl;
+                    String avatarUrl = userProfile.profilePic;
                     // Draws a 120.0f avatar keyed by the accent colour, with the profile's avatar
                     // URL.
-                    AvatarComponents.drawProfileAvatar(profileName, null, AnimationClockKey.toKey(userProfile.accentColor), 120.0f, null, avatarUrl, composer7, 3072, 18);
+                    AvatarComponents.drawProfileAvatar(profileName, null, AnimationClockKey.toKey(userProfile.profileFrame), 120.0f, null, avatarUrl, composer7, 3072, 18);
                     CommonTexts.displayName(profileName, null, 0L, 0, 0, composer7, 0);
                     RowMeasurePolicy rowPolicy7 = RowPolicies.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new ArrangementLambda((byte) 1)), Globals.centerVertically, composer7, 48);
                     int keyHash8 = Long.hashCode(composer7.compositionKey);
@@ -801,7 +806,7 @@ public final class ComposeLambda2 implements Function2 {
                     NodeUpdater.set(composer7, setModifier7, materialized8);
                     // The tag is combined with "#" and shown in the muted colour, followed by the
                     // friend count with the friend label.
-                    String tagText = Outlines.combine(userProfile.tag, "#");
+                    String tagText = Outlines.combine(userProfile.id, "#");
                     long mutedColor = Palette.muted;
                     StatLabels.stat(tagText, mutedColor, false, composer7, 0, 4);
                     String friendsText = userProfile.friendCount + " " + Strings.getString(R.string.stat_friend);

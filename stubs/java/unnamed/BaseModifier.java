@@ -1,0 +1,14 @@
+// Stand-in for Compose UI's Modifier.Companion under the name ComposeLambda2 reads it from: the empty modifier that chains start from.
+package unnamed;
+
+public final class BaseModifier implements Modifier {
+    public static final BaseModifier INSTANCE = new BaseModifier();
+
+    private BaseModifier() {
+    }
+
+    @Override
+    public String toString() {
+        return "Modifier";
+    }
+}

@@ -1,0 +1,49 @@
+// Stand-in for Compose UI's TextStyle: the text attributes the screens set; kept with the text, nothing is drawn.
+package unnamed;
+
+public final class TextStyle {
+    /** Color.Unspecified and TextUnit.Unspecified, the "not set" values of colors and sizes. */
+    public static final long UNSPECIFIED_COLOR = 16L;
+    public static final long UNSPECIFIED_UNIT = 2143289344L;
+
+    public final long color;
+    public final long fontSize;
+    public final Object fontWeight;
+    public final FontStyleValue fontStyle;
+    public final Object fontFamily;
+    public final long letterSpacing;
+    public final long lineHeight;
+    public final TextAlignment textAlign;
+
+    public TextStyle() {
+        this(UNSPECIFIED_COLOR, UNSPECIFIED_UNIT, null, null, null, UNSPECIFIED_UNIT, UNSPECIFIED_UNIT, null);
+    }
+
+    public TextStyle(long color, long fontSize, Object fontWeight, FontStyleValue fontStyle, Object fontFamily, long letterSpacing, long lineHeight, TextAlignment textAlign) {
+        this.color = color;
+        this.fontSize = fontSize;
+        this.fontWeight = fontWeight;
+        this.fontStyle = fontStyle;
+        this.fontFamily = fontFamily;
+        this.letterSpacing = letterSpacing;
+        this.lineHeight = lineHeight;
+        this.textAlign = textAlign;
+    }
+
+    /**
+     * TextStyle.copy with default arguments: a set bit of mask keeps style's own value for that
+     * argument, with the bits of the real copy (0 color, 1 fontSize, 2 fontWeight, 3 fontStyle,
+     * 5 fontFamily, 7 letterSpacing, 16 textAlign, 18 lineHeight).
+     */
+    public static TextStyle copy(TextStyle style, long color, long fontSize, Object fontWeight, FontStyleValue fontStyle, Object fontFamily, long letterSpacing, long lineHeight, TextAlignment textAlign, int mask) {
+        return new TextStyle(
+                (mask & 1) != 0 ? style.color : color,
+                (mask & 2) != 0 ? style.fontSize : fontSize,
+                (mask & 4) != 0 ? style.fontWeight : fontWeight,
+                (mask & 8) != 0 ? style.fontStyle : fontStyle,
+                (mask & 32) != 0 ? style.fontFamily : fontFamily,
+                (mask & 128) != 0 ? style.letterSpacing : letterSpacing,
+                (mask & 262144) != 0 ? style.lineHeight : lineHeight,
+                (mask & 65536) != 0 ? style.textAlign : textAlign);
+    }
+}

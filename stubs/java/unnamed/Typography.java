@@ -1,0 +1,23 @@
+// Stand-in for Compose Material3's Typography: the text styles of a theme, under the field names the screens read.
+package unnamed;
+
+public final class Typography {
+    public final TextStyle titleStyle;
+    public final TextStyle primaryStyle;
+    public final TextStyle bodyStyle;
+    public final TextStyle labelStyle;
+    public final TextStyle captionStyle;
+
+    /** Every style at its defaults. */
+    public Typography() {
+        this(new TextStyle(), new TextStyle(), new TextStyle(), new TextStyle(), new TextStyle());
+    }
+
+    public Typography(TextStyle titleStyle, TextStyle primaryStyle, TextStyle bodyStyle, TextStyle labelStyle, TextStyle captionStyle) {
+        this.titleStyle = titleStyle;
+        this.primaryStyle = primaryStyle;
+        this.bodyStyle = bodyStyle;
+        this.labelStyle = labelStyle;
+        this.captionStyle = captionStyle;
+    }
+}
