@@ -1,5 +1,5 @@
-// Stand-in for the Compose runtime's State under the name ValueProvider extends (see ReadableState).
+// Stand-in for the Kotlin standard library's kotlin.Function marker (renamed), the supertype of the function interface ValueProvider.
 package unnamed;
 
-public interface ValueSource extends ReadableState {
+public interface ValueSource extends kotlin.Function {
 }
