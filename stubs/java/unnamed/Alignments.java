@@ -4,13 +4,12 @@ package unnamed;
 import kotlin.coroutines.ContinuationInterceptor;
 
 public final class Alignments {
-    public static final HorizontalBias start = new HorizontalBias(-1.0f);
-    public static final HorizontalBias centerHorizontally = new HorizontalBias(0.0f);
-    public static final AlignmentSpec center = new AlignmentSpec(0.0f, 0.0f);
-    public static final AlignmentSpec topEnd = new AlignmentSpec(1.0f, -1.0f);
-    /** A vertical alignment; its horizontal bias is not read. */
-    public static final AlignmentSpec top = new AlignmentSpec(0.0f, -1.0f);
-    public static final AlignmentSpec centerVertically = new AlignmentSpec(0.0f, 0.0f);
+    public static final HorizontalAlignment start = new HorizontalAlignment(-1.0f);
+    public static final HorizontalAlignment centerHorizontally = new HorizontalAlignment(0.0f);
+    public static final VerticalAlignment top = new VerticalAlignment(-1.0f);
+    public static final VerticalAlignment centerVertically = new VerticalAlignment(0.0f);
+    public static final PlaneAlignment center = new PlaneAlignment(0.0f, 0.0f);
+    public static final PlaneAlignment topEnd = new PlaneAlignment(1.0f, -1.0f);
     /** The real ContinuationInterceptor key. */
     public static final ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
 

@@ -1,10 +1,11 @@
-// Stand-in for Compose foundation's Arrangement.Center and Arrangement.Top under the name ComposeUtils.kt reads them from.
+// Stand-in for Compose foundation's Arrangement object (Top, Center) under the name ComposeLambda2 and ComposeUtils.kt read it from.
 package unnamed;
 
-/** As spaced arrangements without space: children packed at the center, or at the top. */
 public final class Arrangements {
-    public static final SpacedArrangement center = new SpacedArrangement(0.0f, true, Alignments.centerVertically);
-    public static final SpacedArrangement top = new SpacedArrangement(0.0f, true, Alignments.top);
+    /** Arrangement.Top: children from the top, without space between them. */
+    public static final SpacedArrangement top = new SpacedArrangement(0.0f, false, null);
+    /** Arrangement.Center: children packed in the middle, without space between them. */
+    public static final SpacedArrangement center = new SpacedArrangement(0.0f, false, Alignments.centerVertically);
 
     private Arrangements() {
     }

@@ -1,11 +1,11 @@
-// Stand-in for Compose foundation's columnMeasurePolicy (ColumnKt) under the name ComposeUtils.kt calls it by.
+// Stand-in for Compose foundation's ColumnKt.columnMeasurePolicy: the measure policy of a column with this arrangement and alignment.
 package unnamed;
 
 public final class ColumnPolicies {
-    private ColumnPolicies() {
+    public static ColumnMeasurePolicy columnMeasurePolicy(Object arrangement, HorizontalAlignment alignment, Composer composer, int changed) {
+        return new ColumnMeasurePolicy(arrangement, alignment);
     }
 
-    public static LayoutPolicy columnMeasurePolicy(Object verticalArrangement, Object horizontalAlignment, Composer composer, int changed) {
-        return new LayoutPolicy("column", verticalArrangement, horizontalAlignment);
+    private ColumnPolicies() {
     }
 }

@@ -1,11 +1,11 @@
-// Stand-in for Compose foundation's rowMeasurePolicy (RowKt) under the name ComposeUtils.kt calls it by.
+// Stand-in for Compose foundation's RowKt.rowMeasurePolicy: the measure policy of a row with this arrangement and alignment.
 package unnamed;
 
 public final class RowPolicies {
-    private RowPolicies() {
+    public static RowMeasurePolicy rowMeasurePolicy(Object arrangement, VerticalAlignment alignment, Composer composer, int changed) {
+        return new RowMeasurePolicy(arrangement, alignment);
     }
 
-    public static LayoutPolicy rowMeasurePolicy(Object horizontalArrangement, Object verticalAlignment, Composer composer, int changed) {
-        return new LayoutPolicy("row", horizontalArrangement, verticalAlignment);
+    private RowPolicies() {
     }
 }

@@ -1,11 +1,13 @@
-// Stand-in for Compose foundation's size modifiers (Modifier.fillMaxSize, fillMaxWidth, size, widthIn, sizeIn) under the name ComposeUtils.kt reads them from.
+// Stand-in for Compose foundation's size modifiers (SizeKt: fillMaxHeight, fillMaxSize, fillMaxWidth, size, widthIn, sizeIn); nothing is measured.
 package unnamed;
 
 public final class SizeModifiers {
     public static final ComposeModifier fillMaxSize = new ModifierElement("fillMaxSize", 1.0f);
     public static final ComposeModifier fillMaxWidth = new ModifierElement("fillMaxWidth", 1.0f);
 
-    private SizeModifiers() {
+    /** The chain is given back as it is. */
+    public static Modifier fillMaxHeight(Modifier modifier, float fraction) {
+        return modifier;
     }
 
     public static ComposeModifier size(ComposeModifier modifier, float size) {
@@ -19,5 +21,8 @@ public final class SizeModifiers {
 
     public static ComposeModifier sizeIn(ComposeModifier modifier, float minWidth, float minHeight, float maxWidth, float maxHeight) {
         return modifier.then(new ModifierElement("sizeIn", minWidth, minHeight, maxWidth, maxHeight));
+    }
+
+    private SizeModifiers() {
     }
 }

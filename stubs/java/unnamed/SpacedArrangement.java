@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's Arrangement.SpacedAligned: a fixed space between children, aligned as alignment says.
+// Stand-in for Compose foundation's Arrangement.SpacedAligned: children spaced apart by space, placed by alignment; nothing is laid out, so the values are only kept.
 package unnamed;
 
 public final class SpacedArrangement {

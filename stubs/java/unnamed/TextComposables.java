@@ -1,4 +1,4 @@
-// Stand-in for Compose material3's Text composable under the name ComposeUtils.kt calls it by.
+// Stand-in for Compose material3's Text composable under the name ComposeUtils.kt calls it by; hands on to TextViews.basicText.
 package unnamed;
 
 public final class TextComposables {
@@ -7,11 +7,10 @@ public final class TextComposables {
 
     /**
      * Shows text as one text node (see ComposeFinder); a click modifier in modifier makes the node
-     * clickable. Style, color and the layout arguments are not applied: nothing is drawn here.
+     * clickable.
      */
-    public static void BasicLabel(String text, ComposeModifier modifier, long color, long fontSize, long letterSpacing, TextAlignValue textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyleSpec style, Composer composer, int changed, int changed1, int defaults) {
-        composer.startRestartGroup(-2055108902);
-        composer.emitText(text, modifier);
-        composer.endRestartGroup();
+    public static void BasicLabel(String text, ComposeModifier modifier, long color, long fontSize, long letterSpacing, TextAlignValue textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
+        TextViews.basicText(text, modifier, color, fontSize, letterSpacing, textAlign != null ? new TextAlignment(textAlign.value) : null, lineHeight, overflow, softWrap, maxLines,
+                minLines, style, composer, changed, changed1, defaults);
     }
 }

@@ -6,11 +6,11 @@ package unnamed;
  */
 public final class TextStyles {
     public static final TextTypography typography = new TextTypography();
-    public static final TextStyleSpec brandStyle = new TextStyleSpec(0L, TextUnits.sp(32.0f), FontWeightValues.bold);
-    public static final TextStyleSpec subtitleStyle = new TextStyleSpec(0L, TextUnits.sp(22.0f), FontWeightValues.bold);
-    public static final TextStyleSpec labelStyle = new TextStyleSpec(0L, TextUnits.sp(14.0f), FontWeightValues.normal);
-    public static final TextStyleSpec linkStyle = new TextStyleSpec(0L, TextUnits.sp(14.0f), FontWeightValues.medium);
-    public static final TextStyleSpec captionStyle = new TextStyleSpec(0L, TextUnits.sp(12.0f), FontWeightValues.normal);
+    public static final TextStyle brandStyle = TextTypography.style(32.0f, FontWeightValues.bold);
+    public static final TextStyle subtitleStyle = TextTypography.style(22.0f, FontWeightValues.bold);
+    public static final TextStyle labelStyle = TextTypography.style(14.0f, FontWeightValues.normal);
+    public static final TextStyle linkStyle = TextTypography.style(14.0f, FontWeightValues.medium);
+    public static final TextStyle captionStyle = TextTypography.style(12.0f, FontWeightValues.normal);
 
     private TextStyles() {
     }
