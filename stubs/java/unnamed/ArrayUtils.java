@@ -1,10 +1,14 @@
-// Stand-in for the Kotlin standard library's byte array helpers (plus, copyOfRange, joinToString).
+// Stand-in for the Kotlin standard library's array helpers (byte array plus, copyOfRange, joinToString; firstOrNull).
 package unnamed;
 
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
 
 public final class ArrayUtils {
+    public static Object firstOrNull(Object[] array) {
+        return ArraysKt.firstOrNull(array);
+    }
+
     public static byte[] concat(byte[] first, byte[] second) {
         return ArraysKt.plus(first, second);
     }

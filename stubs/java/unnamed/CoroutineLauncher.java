@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' launch with default arguments: hands on to the real launch.
+// Stand-in for kotlinx.coroutines' launch with default arguments (under two names): hands on to the real launch.
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
@@ -19,5 +19,10 @@ public final class CoroutineLauncher {
             start = CoroutineStart.DEFAULT;
         }
         return BuildersKt.launch(scope, context, start, block);
+    }
+
+    /** launch for a block given as a Kotlin suspend function value (a Function2 underneath). */
+    public static Job start(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Object block, int mask) {
+        return launch(scope, context, start, (Function2) block, mask);
     }
 }

@@ -1,9 +1,14 @@
-// Stand-in for the Kotlin standard library's require() and outlined compiler and Compose helpers: data-class hash steps and the draw-context restore.
+// Stand-in for the Kotlin standard library's require() and outlined compiler and Compose helpers: data-class hash steps, a three-part string template and the draw-context restore.
 package unnamed;
 
 public final class Errors {
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
+    }
+
+    /** The string template "$first$second$third". */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
     }
 
     /** (hash + value.hashCode()) * multiplier. */

@@ -1,4 +1,4 @@
-// Stand-in for the JSON library's JSONObject as TunnelEnvelope uses it: an ordered map of values (put takes the value first), read and written through org.json.
+// Stand-in for the JSON library's JSONObject as TunnelEnvelope and the socket handlers use it: an ordered map of values (put takes the value first), read and written through org.json.
 package unnamed;
 
 import java.util.Iterator;
@@ -9,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class JsonMap {
+public class JsonMap {
     public static final Object NULL_VALUE = JSONObject.NULL;
 
     public final LinkedHashMap entries;
@@ -34,6 +34,61 @@ public final class JsonMap {
 
     public void put(Object value, String key) {
         this.entries.put(key, value);
+    }
+
+    public void putField(Object value, String key) {
+        put(value, key);
+    }
+
+    public void putString(String value, String key) {
+        put(value, key);
+    }
+
+    public Object get(String key) {
+        Object value = this.entries.get(key);
+        if (value == null) {
+            throw new JsonException("JSONObject[" + JSONObject.quote(key) + "] not found.");
+        }
+        return value;
+    }
+
+    public boolean isNull(String key) {
+        Object value = this.entries.get(key);
+        return value == null || value == NULL_VALUE;
+    }
+
+    /** The number under key, or a numeric string; anything else throws JsonException. */
+    public long getLong(String key) {
+        Object value = get(key);
+        if (value instanceof Number) {
+            return ((Number) value).longValue();
+        }
+        try {
+            return Long.parseLong(value.toString());
+        } catch (NumberFormatException e) {
+            throw new JsonException("JSONObject[" + JSONObject.quote(key) + "] is not a long.");
+        }
+    }
+
+    public int getInt(String key) {
+        return (int) getLong(key);
+    }
+
+    public long readLong(String key) {
+        return getLong(key);
+    }
+
+    public Long getLongValue(String key) {
+        return Long.valueOf(getLong(key));
+    }
+
+    public String optString(String key, String fallback) {
+        Object value = this.entries.get(key);
+        return value == null || value == NULL_VALUE ? fallback : value.toString();
+    }
+
+    public String getString(String key, String fallback) {
+        return optString(key, fallback);
     }
 
     public void putInt(int value, String key) {

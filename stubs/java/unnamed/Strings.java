@@ -1,9 +1,19 @@
-// Stand-in for the Kotlin standard library's string template concatenation of three parts, and an outlined data-class hash step over a string field.
+// Stand-in for the Kotlin standard library's string template concatenation of three parts, and an outlined data-class hash step over a string field; get is the app's string lookup (StringResources) under this name.
 package unnamed;
 
 public final class Strings {
     public static String join(String first, String second, String third) {
         return first + second + third;
+    }
+
+    /** The string template "$prefix$value". */
+    public static String concat(long value, String prefix) {
+        return prefix + value;
+    }
+
+    /** The app string resId, its placeholders filled from args; hands on to StringResources. */
+    public static String get(int resId, Object... args) {
+        return StringResources.get(resId, args);
     }
 
     /** (hash + value.hashCode()) * multiplier. */

@@ -15,4 +15,9 @@ public final class ApiException extends RuntimeException {
         this.errorMessage = errorMessage;
         this.sessionExpired = sessionExpired;
     }
+
+    /** The server no longer accepts the session (a 401), so the user has to sign in again. */
+    public boolean isUnauthorized() {
+        return this.sessionExpired;
+    }
 }

@@ -147,12 +147,25 @@ data class FriendRequest(
 )
 
 /** One notification; fromUserId, fromUsername and relatedId are null when the server gives none. */
-data class MessageEvent(
+data class MessageEvent @JvmOverloads constructor(
     @JvmField val id: Long,
     @JvmField val type: String,
     @JvmField val fromUserId: Long?,
     @JvmField val fromUsername: String?,
     @JvmField val relatedId: Long?,
     @JvmField val isRead: Boolean,
-    @JvmField val ts: String
-)
+    @JvmField val ts: String,
+    /** Set once the message the entry points at has been deleted; the list then skips it. */
+    @JvmField val hidden: Boolean = false
+) {
+    /** The message a "message" entry points at (related_id). */
+    val messageId: Long? get() = relatedId
+
+    /** The group message a "group_message" entry points at (related_id). */
+    val groupMessageId: Long? get() = relatedId
+
+    companion object {
+        @JvmStatic
+        fun markRemoved(entry: MessageEvent): MessageEvent = entry.copy(hidden = true)
+    }
+}

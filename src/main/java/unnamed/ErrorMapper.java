@@ -37,7 +37,7 @@ public final class ErrorMapper {
         // A server code crisisMessage does not know is shown raw, so a code such as "server_busy"
         // reaches the user unchanged.
         if (t instanceof ApiException) {
-            String c = ((ApiException) t).code;        // sunucunun makine kodu
+            String c = ((ApiException) t).errorMessage;        // sunucunun makine kodu
             String human = crisisMessage(c);            // bilinen kodlar için yerel metin
             return human != null ? human : c;
         }

@@ -25,6 +25,8 @@ import java.security.UnrecoverableEntryException;
 import java.security.cert.CertificateException;
 import java.util.Set;
 
+import kotlin.coroutines.Continuation;
+
 import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
@@ -54,7 +56,7 @@ public class MessageApi implements df0, id3, lv, a80, e12, kw3 {
      * non-null, so otherwise the body carries message_id alone.
      */
     public static Object deleteMessage(long messageId, Long communityId, BaseContinuation continuation) {
-        ServerApi api = ServerApi.INSTANCE;
+        ElvaDexApi api = ElvaDexApi.INSTANCE;
         JsonBody body = new JsonBody();
         body.putNumber(messageId, "message_id");
         if (communityId != null) {
@@ -73,9 +75,9 @@ public class MessageApi implements df0, id3, lv, a80, e12, kw3 {
     public static Object sendMessage(
         final String id,
         final UploadRecord uploadRecord,
-        final SendMessageCoroutine completion
+        final Continuation completion
     ) {
-        ServerApi api = ServerApi.INSTANCE;
+        ElvaDexApi api = ElvaDexApi.INSTANCE;
         final JsonBody body = new JsonBody();
         body.put(id, "to");
         body.put(uploadRecord.content, "content");
@@ -98,8 +100,8 @@ public class MessageApi implements df0, id3, lv, a80, e12, kw3 {
     /**
      * The target user is carried only in the URL; the posted body has no fields.
      */
-    public static Object unblockUser(final long userId, final BlockListContinuation completion) {
-        ServerApi api = ServerApi.INSTANCE;
+    public static Object unblockUser(final long userId, final Continuation completion) {
+        ElvaDexApi api = ElvaDexApi.INSTANCE;
         final String path = "/api/blocked-users/" + userId + "/unblock";
         final JsonBody body = new JsonBody();
         final Object result = api.sendAuthenticated(path, body, false, completion);
@@ -110,8 +112,8 @@ public class MessageApi implements df0, id3, lv, a80, e12, kw3 {
      * Like unblockUser, posts an empty body; the path is built by Strings.concat from userId and
      * the blocked-users prefix.
      */
-    public static Object blockUser(final long userId, final BlockListContinuation completion) {
-        ServerApi api = ServerApi.INSTANCE;
+    public static Object blockUser(final long userId, final Continuation completion) {
+        ElvaDexApi api = ElvaDexApi.INSTANCE;
         final String path = Strings.concat(userId, "/api/blocked-users/");
         final JsonBody body = new JsonBody();
         final Object result = api.sendAuthenticated(path, body, false, completion);
@@ -122,8 +124,8 @@ public class MessageApi implements df0, id3, lv, a80, e12, kw3 {
      * Unlike the other helpers, the result of getGroupTunnelData is returned as is, without
      * replacing a finished value.
      */
-    public static Object loadRange(final long start, final long end, final GroupSyncJob completion) {
-        return ServerApi.INSTANCE.getGroupTunnelData(start, end, completion);
+    public static Object loadRange(final long start, final long end, final Continuation completion) {
+        return ElvaDexApi.INSTANCE.getGroupTunnelData(start, end, completion);
     }
 
     /**
@@ -226,7 +228,7 @@ public class MessageApi implements df0, id3, lv, a80, e12, kw3 {
      * Posts only to_user_id, wrapped as a number.
      */
     public static Object sendFriendRequest(final long toUserId, final BaseContinuation completion) {
-        ServerApi api = ServerApi.INSTANCE;
+        ElvaDexApi api = ElvaDexApi.INSTANCE;
         final JsonBody body = new JsonBody();
         body.putNumber(toUserId, "to_user_id");
         final Object result = api.sendAuthenticated("/send-friend-request", body, false, completion);

@@ -9,13 +9,14 @@ package unnamed
 
 import android.util.Log
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class MessageViewModel(
     val repository: MessageApi,
-    val scope: ManagedScope,
+    val scope: CoroutineScope,
     val ioDispatcher: AppDispatcher,
     val mainDispatcher: AppDispatcher,
     val dataSource: CommunityLambda,
@@ -36,7 +37,7 @@ class MessageViewModel(
     val pendingSync = MutableStateFlow<List<Any?>>(emptyList())
     val pushItems = MutableStateFlow<List<Any?>>(emptyList())
     val bootstrapItems = MutableStateFlow<List<Any?>>(emptyList())
-    val messages = MutableStateFlow<List<MessageItem>>(emptyList())
+    val messages = MutableStateFlow<List<MessageEvent>>(emptyList())
     val savedItems = MutableStateFlow<List<Any?>>(emptyList())
     val cachedItems = MutableStateFlow<List<Any?>>(emptyList())
     val uiState = MutableStateFlow(UiState(0, 0, 0))
@@ -45,6 +46,26 @@ class MessageViewModel(
     val errorMessage = MutableStateFlow<String?>(null)
     val loading = MutableStateFlow(false)
     val selectedItem = MutableStateFlow<Any?>(null)
+
+    /** The conversation list (GET /api/conversations), reloaded by the realtime manager. */
+    val conversations = MutableStateFlow<List<Conversation>>(emptyList())
+    /** Incoming friend requests (GET /api/friend-requests), reloaded by the realtime manager. */
+    val friendRequests = MutableStateFlow<List<FriendRequest>>(emptyList())
+    /** The notification list under the name the realtime handlers write it by. */
+    val notifications: MutableStateFlow<List<MessageEvent>>
+        get() = messages
+
+    /** The friend list, which names the sender of a notification. */
+    val friends = MutableStateFlow<List<Peer>>(emptyList())
+
+    /**
+     * The direct chat and the group that were open when their last message event came; such events
+     * make no notification entry.
+     */
+    @Volatile
+    var activeDirectUserId: Long? = null
+    @Volatile
+    var activeGroupId: Long? = null
 
     fun removeMessage(messageId: Long) {
         var updated = messages.value
@@ -62,7 +83,7 @@ class MessageViewModel(
             updated =
                 updated.map { message ->
                     if (message.type == "message" && message.messageId == messageId) {
-                        MessageItem.markRemoved(message)
+                        MessageEvent.markRemoved(message)
                     } else {
                         message
                     }
@@ -105,7 +126,7 @@ class MessageViewModel(
                     if (message.type == "group_message" &&
                         message.groupMessageId == groupMessageId
                     ) {
-                        MessageItem.markRemoved(message)
+                        MessageEvent.markRemoved(message)
                     } else {
                         message
                     }
@@ -194,7 +215,7 @@ class MessageViewModel(
         savedItems.value = value
     }
 
-    fun setMessages(value: List<MessageItem>) {
+    fun setMessages(value: List<MessageEvent>) {
         messages.value = value
     }
 }

@@ -25,6 +25,11 @@ public final class Peer {
         this.publicKeyMldsa = publicKeyMldsa;
     }
 
+    /** The peer's user id under the name the chat state and the realtime handlers read. */
+    public final long getId() {
+        return this.peerId;
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

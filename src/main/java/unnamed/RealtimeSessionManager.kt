@@ -9,8 +9,10 @@
 package unnamed
 
 import android.util.Log
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.elvadex.app.R
 import java.net.URI
@@ -21,12 +23,15 @@ import java.util.Objects
  * odaya katılır, senkronizasyon ve yeniden bağlanma işlerini başlatır.
  */
 class RealtimeSessionManager(
-    val scope: AppScope,
+    @JvmField
+    val scope: CoroutineScope,
     val repository: MessageApi,
+    @JvmField
     val socketHolder: ChatSink,
-    val resultCallback: SessionState,
+    val chatState: ChatState,
     val messageStore: MessageViewModel,
     api: ApiHolder,
+    @JvmField
     val appState: TrafficHolder,
 ) {
     /**
@@ -55,14 +60,29 @@ class RealtimeSessionManager(
     /**
      * While true, scheduleReconnectIfNeeded launches no token task.
      */
+    @JvmField
     @Volatile
     var closed = false
 
     var reconnectJob: Job? = null
+    @JvmField
     var tokenJob: Job? = null
+
+    /**
+     * The job MainActivity cancels when the app goes to the background; the background close
+     * (SocketCoroutine mode 5) reads it as socket.
+     */
+    @JvmField
+    var socketJob: Job? = null
+
+    /**
+     * Counts the notification entries made from socket events; their ids are its negatives.
+     */
+    var notificationCounter = 0L
 
     val api: ApiService = api
 
+    @JvmField
     val sessionHolder = BridgeHolder(
         ScopedTask(this, null, 4),
         SessionCallback(this, 0),
@@ -91,7 +111,7 @@ class RealtimeSessionManager(
      * checked only inside that branch, so it restarts only together with message sync.
      */
     suspend fun connectSession() {
-        val result = runCatching { ApiClient.instance.fetchSessionToken() }
+        val result = runCatching { ElvaDexApi.getSessionToken() }
         result.onSuccess { token ->
             sessionPending = false
             sessionHolder.value = token
@@ -138,19 +158,19 @@ class RealtimeSessionManager(
                         sink.socketUrl = ServerConfig.socketUrl
                         sink.httpClient = client
                         socket.on("connect", SocketRelayListener(sink, socket))
-                        socket.on("disconnect", SocketEventListener(sink, 0))
-                        socket.on("connect_error", SocketEventListener(sink, 1))
-                        socket.on("receive_message", SocketEventListener(sink, 2))
-                        socket.on("receive_group_message", SocketEventListener(sink, 3))
-                        socket.on("receive_message_v2", SocketEventListener(sink, 4))
-                        socket.on("receive_group_message_v2", SocketEventListener(sink, 5))
-                        socket.on("message_v2_ack", SocketEventListener(sink, 6))
-                        socket.on("group_message_v2_ack", SocketEventListener(sink, 7))
-                        socket.on("group_read", SocketEventListener(sink, 8))
-                        socket.on("receive_community_message", SocketEventListener(sink, 9))
-                        socket.on("new_notification", SocketEventListener(sink, 10))
-                        socket.on("delete_message", SocketEventListener(sink, 11))
-                        socket.on("key_changed", SocketEventListener(sink, 12))
+                        socket.on("disconnect", SocketEventHandler(sink, 0))
+                        socket.on("connect_error", SocketEventHandler(sink, 1))
+                        socket.on("receive_message", SocketEventHandler(sink, 2))
+                        socket.on("receive_group_message", SocketEventHandler(sink, 3))
+                        socket.on("receive_message_v2", SocketEventHandler(sink, 4))
+                        socket.on("receive_group_message_v2", SocketEventHandler(sink, 5))
+                        socket.on("message_v2_ack", SocketEventHandler(sink, 6))
+                        socket.on("group_message_v2_ack", SocketEventHandler(sink, 7))
+                        socket.on("group_read", SocketEventHandler(sink, 8))
+                        socket.on("receive_community_message", SocketEventHandler(sink, 9))
+                        socket.on("new_notification", SocketEventHandler(sink, 10))
+                        socket.on("delete_message", SocketEventHandler(sink, 11))
+                        socket.on("key_changed", SocketEventHandler(sink, 12))
                         // These five events share SocketRelayListener keyed by event name, unlike
                         // the numbered SocketEventListener handlers.
                         for (event in listOf(
@@ -159,8 +179,8 @@ class RealtimeSessionManager(
                         )) {
                             socket.on(event, SocketRelayListener(event, sink))
                         }
-                        socket.on("error", SocketEventListener(sink, 13))
-                        socket.on("joined", SocketEventListener(sink, 14))
+                        socket.on("error", SocketEventHandler(sink, 13))
+                        socket.on("joined", SocketEventHandler(sink, 14))
                         socket.on("joined_group", GroupEventListener(0))
                         socket.on("left_group", GroupEventListener(1))
                         SocketThread.exec(SocketRunnable(socket, 0))
@@ -193,12 +213,12 @@ class RealtimeSessionManager(
             if (error is ApiException && error.isUnauthorized) {
                 // Yetkisiz: yeniden bağlanma bayrağı kapatılır ve oturum sonlandırılır.
                 reconnecting.value = false
-                appState.container.session.logout()
+                appState.logout()
             } else {
                 val message = Strings.get(
                     R.string.e_realtime,
                     ErrorMapper.toUserMessage(
-                        VaultSession.errorMapper,
+                        null,
                         error
                     )
                 )
@@ -224,13 +244,13 @@ class RealtimeSessionManager(
      * never see them.
      */
     suspend fun handleRefreshEvent(kind: String) {
-        val userId = appState.container.session.currentUserId() ?: return
+        val userId = appState.currentUserId() ?: return
         try {
             val store = messageStore
             when (kind) {
-                "message" -> store.setMessages(ApiClient.instance.fetchMessages(userId))
-                "group_message" -> store.groupMessages.value = ApiClient.instance.fetchGroupMessages()
-                "friend_request" -> store.friendRequests.value = ApiClient.instance.fetchFriendRequests().items
+                "message" -> store.conversations.value = ElvaDexApi.getConversations(userId)
+                "group_message" -> store.pushItems.value = ElvaDexApi.getGroups()
+                "friend_request" -> store.friendRequests.value = ElvaDexApi.getFriendRequests().first
             }
         } catch (e: Throwable) {
             Log.w("ElvaDexNotif", "arka plan tazeleme: " + e.message)
@@ -263,6 +283,41 @@ class RealtimeSessionManager(
 
     fun setErrorMessage(message: String?) {
         errorMessage.value = message
+    }
+
+    /**
+     * MainActivity.onStart calls this after clearing closed and tokenJob: the token task is
+     * started again unless one is still running.
+     */
+    fun ensureReconnectJob() {
+        scheduleReconnectIfNeeded()
+    }
+
+    /** The message store under the name the notification handler reads it by. */
+    val inbox: MessageViewModel
+        get() = messageStore
+
+    /** The socket holder under the name SocketCoroutine reads it by. */
+    val connection: ChatSink
+        get() = socketHolder
+
+    /** Whether the socket is connected right now. */
+    val connected: Boolean
+        get() = socketHolder.connection.connected.getValue() as Boolean
+
+    /** socketJob under the name SocketCoroutine's background close reads it by. */
+    var socket: Job?
+        get() = socketJob
+        set(value) {
+            socketJob = value
+        }
+
+    /** What SocketCoroutine's remaining modes wait on: awaitReconnect returns once no reconnect runs. */
+    val reconnectSignal: RealtimeSessionManager
+        get() = this
+
+    suspend fun awaitReconnect() {
+        reconnecting.first { !it }
     }
 
     /**

@@ -43,7 +43,7 @@ class SessionEventHandler(
                                 // RcState.update with this message id; the community and direct
                                 // branches below do the same.
                                 val updatedTtl = unnamed.RcState.update(gsRc!!.messages, messageId)
-                                unnamed.MessageKey.copy(it, null, null, updatedTtl, null, null, null, null, null, 1007)
+                                unnamed.GroupData.copy(it, null, null, updatedTtl, null, null, null, null, null, 1007)
                             }
                             d.setCurrentGroup(newGs)
                             return kotlin.Unit
@@ -115,9 +115,9 @@ class SessionEventHandler(
                 if (fromUserId != null) {
                     val loc = h.inbox
                     val list = loc.friends.value
-                    val friend = list.firstOrNull { it.user.id == fromUserId }
+                    val friend = list.firstOrNull { it.id == fromUserId }
                     if (friend != null) {
-                        fromUsername = friend.user.username
+                        fromUsername = friend.username
                     }
                 }
                 // Read receipts never create a notification. They are applied only when they come
@@ -140,12 +140,12 @@ class SessionEventHandler(
                                     // example, with related_id 10 and outgoing unseen messages 8
                                     // and 12, only 8 is rewritten through UserTextEvent.copy, and
                                     // incoming messages are never touched.
-                                    val copy = ArrayList<unnamed.UserTextEvent>(msgs.size)
+                                    val copy = ArrayList<unnamed.TextEventResult>(msgs.size)
                                     val iter = msgs.iterator()
                                     while (iter.hasNext()) {
                                         var msg = iter.next()
                                         if (msg.outgoing && !msg.seen && msg.id <= relatedId) {
-                                            msg = unnamed.UserTextEvent.copy(msg, null, null, true, false, 0L, null, false, null, 65279)
+                                            msg = unnamed.TextEventResult.copy(msg, null, null, true, false, 0L, null, false, null, 65279)
                                         }
                                         copy.add(msg)
                                     }
@@ -175,15 +175,15 @@ class SessionEventHandler(
                     val refId = if (type == "message") fromUserId else groupId
                     val fmt = unnamed.DateFormats.timeFormat.get() as SimpleDateFormat
                     val ts = fmt.format(Date())
-                    val item = ChatItem(id, type, fromUserId, fromUsername, refId, false, ts)
+                    val item = MessageEvent(id, type, fromUserId, fromUsername, refId, false, ts)
                     val newList = listOf(item) + loc.notifications.value
                     loc.notifications.value = newList
                     // Only chat messages raise the unread count; friend requests and other types
                     // add just a notification entry.
                     if (type == "message" || type == "group_message") {
-                        val cur = loc.unreadCount()
+                        val cur = loc.currentUiState()
                         val newCount = cur.count + 1
-                        loc.unreadCounter.value = unnamed.ChatCounter.copy(cur, newCount)
+                        loc.uiState.value = cur.copy(count = newCount)
                     }
                     val toastSink = h.appState
                     // When the sender is known, the title becomes the title, then " — @", then the
@@ -191,7 +191,7 @@ class SessionEventHandler(
                     val displayTitle = if (fromUsername != null) {
                         unnamed.Errors.concat(title, " — @", fromUsername)
                     } else title
-                    toastSink.app.showToast(4000L, displayTitle)
+                    toastSink.showToast(4000L, displayTitle)
                     val scope = h.scope
                     // Once local state is updated, a RealtimeBlock for this type is started on the
                     // manager's scope.
@@ -207,20 +207,20 @@ class SessionEventHandler(
             }
             2 -> {
                 val h = owner
-                val connState = h.appState.app.session.authStore.state
+                val connState = h.appState.signedIn
                 val state = connState.value
                 // Reconnects only under all of these conditions: the auth state is
                 // PlaceholderState, no connect is in progress or blocked, and there is either no
                 // token or no connected socket.
-                if (state is unnamed.PlaceholderState && !h.connecting && !h.connectBlocked.value &&
-                    (h.api.token == null || !h.socketHolder.connectionState.connected.value)
+                if (state && !h.sessionPending && !h.reconnecting.value &&
+                    (h.sessionHolder.value == null || !h.connected)
                 ) {
-                    h.connect()
+                    h.connectSession()
                 }
                 return kotlin.Unit
             }
             else -> {
-                return handleTokenChange(event as SessionChange)
+                return handleTokenChange(event as SocketError)
             }
         }
     }
@@ -230,24 +230,24 @@ class SessionEventHandler(
      * takes one path. A changed token is pushed to the socket and rejoined, and pending callbacks
      * receive it. The same token within 10 seconds is ignored. A null token logs out.
      */
-    suspend fun handleTokenChange(dq: SessionChange): Any? {
+    suspend fun handleTokenChange(dq: SocketError): Any? {
         val j = dq.message
-        val b = dq.success
+        val b = dq.authFailed
         val l = dq.resumePending
         val h = owner
         if (!b) {
             h.setErrorMessage(j)
             if (j == StringResources.get(R.string.rt_dropped)) {
-                h.appState.scheduleReconnect()
+                h.scheduleReconnect()
             }
             return kotlin.Unit
         }
-        val k = h.api.token
-        val h2 = h.api
-        val nt = h2.fetchToken(true) as String?
+        val k = h.sessionHolder.value
+        val h2 = h.sessionHolder
+        val nt = h2.connect(true)
         if (nt != null && nt != k) {
             val h3 = h.socketHolder
-            h3.setToken(nt)
+            h3.updateToken(nt)
             val x = h3.socket
             if (x != null) {
                 var k2: SessionSocket? = null
@@ -275,7 +275,7 @@ class SessionEventHandler(
                 }
             }
             if (l) {
-                val observer = h.appState.app.network.pendingCallbacks
+                val observer = h.sessionHolder.pendingCallbacks
                 // Callbacks are taken and cleared under the lock, then invoked outside it with the
                 // new token, so each drained callback is removed before it runs.
                 val b3 = synchronized(observer) {
@@ -298,18 +298,18 @@ class SessionEventHandler(
             // closed lets the logout steps run only once, even if null tokens keep arriving.
             if (!h.closed) {
                 h.closed = true
-                h.api.token = null
+                h.sessionHolder.value = null
                 h.disconnectSession()
                 h.socketHolder.disconnect()
                 h.setErrorMessage(null)
-                h.appState.app.session.logout()
+                h.appState.logout()
             }
             return kotlin.Unit
         }
         // Reached when the token is unchanged and more than 10 seconds have passed since the last
         // sync.
         h.setErrorMessage(j)
-        h.appState.scheduleReconnect()
+        h.scheduleReconnect()
         return kotlin.Unit
     }
 }

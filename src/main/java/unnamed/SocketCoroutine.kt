@@ -8,6 +8,7 @@
 package unnamed
 
 import android.util.Log
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -15,27 +16,33 @@ class SocketCoroutine(
 	private val mode: Int,
 	private val owner: RealtimeSessionManager
       
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    /**
+     * The shape the launchers use (AppViewModel, MainActivity): the manager, the completion (null;
+     * the launch supplies its own) and the mode.
+     */
+    constructor(owner: RealtimeSessionManager, completion: Continuation<*>?, mode: Byte) : this(mode.toInt(), owner)
+
+    override suspend fun invoke(scope: CoroutineScope) {
         when (mode) {
             0 -> {
-                owner.connection.sessionEvents.collect(
+                owner.socketHolder.deletedMessages.collect(
                     SessionEventHandler(owner, 0)
                 )
             }
             1 -> {
-                owner.connection.refreshEvents.collect(
+                owner.socketHolder.notifications.collect(
                     SessionEventHandler(owner, 1)
                 )
             }
             2 -> {
-                owner.authenticationEvents.collect(
+                owner.api.online.collect(
                     SessionEventHandler(owner, 2)
                 )
             }
             3 -> {
-                owner.connection.sessionEndedEvents.collect(
+                owner.socketHolder.errors.collect(
                     SessionEventHandler(owner, 3)
                 )
             }
@@ -43,7 +50,7 @@ class SocketCoroutine(
                 val collectedCommunity = DeferredFlag()
                 val collectedDm = DeferredFlag()
 				
-                owner.connection.communityState.collect(
+                owner.socketHolder.connected.state.collect(
                     StateSyncContinuation(
                         owner = owner,
                         collectedCommunity = collectedCommunity,

@@ -247,6 +247,13 @@ class StateSyncContinuation : FlowCollector<Any?> {
     }
 
     /**
+     * Builds the kind 3 collector that SocketCoroutine mode 4 runs on the connection state: the
+     * manager, the flag that a connection was seen, and the last value seen.
+     */
+    constructor(owner: RealtimeSessionManager, collectedCommunity: Ref.BooleanRef, collectedDm: Ref.BooleanRef, mode: Byte) :
+        this(owner as Any?, collectedCommunity as Any?, collectedDm as Any?, mode)
+
+    /**
      * Builds the kind 2 collector: third is the list state, first the Boolean state and second the
      * flow that receives the index.
      */

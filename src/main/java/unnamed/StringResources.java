@@ -9,6 +9,23 @@ public final class StringResources {
         return AppContext.instance.getString(id);
     }
 
+    /** The string with its %1$s... placeholders filled from args. */
+    public static String get(int id, Object... args) {
+        return AppContext.instance.getString(id, args);
+    }
+
+    public static String getString(int id) {
+        return get(id);
+    }
+
+    public static String getString(int id, Object... args) {
+        return get(id, args);
+    }
+
+    public static String format(int id, Object... args) {
+        return get(id, args);
+    }
+
     public static void setNoProxyHosts(String[] hosts) {
         HttpEngineBuilder.noProxyHosts = hosts;
     }

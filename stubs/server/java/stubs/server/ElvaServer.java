@@ -42,6 +42,7 @@ public final class ElvaServer {
 
     private void registerRoutes() {
         BootstrapRoutes.register(router, state);
+        RealtimeRoutes.register(router, state);
     }
 
     /** Starts on 127.0.0.1:port, 0 for a free port. */

@@ -6,7 +6,15 @@ import com.corundumstudio.socketio.SocketIOChannelInitializer;
 import com.corundumstudio.socketio.SocketIOClient;
 import com.corundumstudio.socketio.SocketIOServer;
 import io.netty.channel.ChannelFuture;
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.channel.ChannelOutboundHandlerAdapter;
 import io.netty.channel.ChannelPipeline;
+import io.netty.channel.ChannelPromise;
+import io.netty.handler.codec.http.FullHttpResponse;
+import io.netty.handler.codec.http.HttpHeaderNames;
+import io.netty.handler.codec.http.HttpHeaderValues;
+import io.netty.handler.codec.http.HttpResponse;
+import io.netty.handler.codec.http.HttpResponseStatus;
 import io.netty.util.concurrent.Future;
 
 import java.net.InetSocketAddress;
@@ -78,6 +86,7 @@ public final class Realtime {
             protected void addSocketioHandlers(ChannelPipeline pipeline) {
                 super.addSocketioHandlers(pipeline);
                 pipeline.addAfter(AUTHORIZE_HANDLER, "elva-api", forwarder);
+                pipeline.addAfter(HTTP_ENCODER, "elva-polling-close", new PollingConnectionClose());
             }
         });
         for (Consumer<SocketIOServer> registrar : registrars) {
@@ -97,6 +106,24 @@ public final class Realtime {
         }
         this.server = created;
         this.port = boundPort;
+    }
+
+    /**
+     * netty-socketio answers each long-polling request with "Connection: keep-alive" and then closes
+     * the connection anyway. A client that does not retry on a dropped pooled connection (the app's
+     * OkHttp engine has retryOnConnectionFailure off) would send its next poll into the closed
+     * connection and fail, so those answers say "close", as they do. The API forwarder's full
+     * responses and the websocket upgrade (101) pass unchanged.
+     */
+    private static final class PollingConnectionClose extends ChannelOutboundHandlerAdapter {
+        @Override
+        public void write(ChannelHandlerContext ctx, Object msg, ChannelPromise promise) throws Exception {
+            if (msg instanceof HttpResponse && !(msg instanceof FullHttpResponse)
+                    && !HttpResponseStatus.SWITCHING_PROTOCOLS.equals(((HttpResponse) msg).status())) {
+                ((HttpResponse) msg).headers().set(HttpHeaderNames.CONNECTION, HttpHeaderValues.CLOSE);
+            }
+            super.write(ctx, msg, promise);
+        }
     }
 
     private void registerJoin(SocketIOServer io) {

@@ -38,8 +38,40 @@ public final class ServerState {
         reusableInviteCodes.add(publicInviteCode);
     }
 
+    /** How long a realtime session token lasts; the client renews it 30 s before the end. */
+    public volatile long sessionTokenTtlMillis = 15 * 60 * 1000L;
+
+    /** The user a realtime session token was issued to, or null when unknown or run out. */
     public Long userForSessionToken(String token) {
-        return token == null ? null : sessionTokens.get(token);
+        if (token == null) {
+            return null;
+        }
+        Long userId = sessionTokens.get(token);
+        if (userId != null && System.currentTimeMillis() >= sessionTokenExpiry(token)) {
+            sessionTokens.remove(token);
+            return null;
+        }
+        return userId;
+    }
+
+    /**
+     * A new realtime session token for the user, in the form the client reads:
+     * "<expiry in epoch seconds>.<random>".
+     */
+    public String issueSessionToken(long userId) {
+        long expiresAt = (System.currentTimeMillis() + sessionTokenTtlMillis) / 1000L;
+        String token = expiresAt + "." + randomToken(24);
+        sessionTokens.put(token, userId);
+        return token;
+    }
+
+    static long sessionTokenExpiry(String token) {
+        int dot = token.indexOf('.');
+        try {
+            return Long.parseLong(dot < 0 ? token : token.substring(0, dot)) * 1000L;
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
     }
 
     /** Random bytes as unpadded base64url text. */

@@ -1,0 +1,10 @@
+// Stand-in for the Kotlin standard library's SuspendLambda under another name: the SuspendLambda stand-in, which hands on to the real one.
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public abstract class BaseContinuation extends SuspendLambda {
+    public BaseContinuation(int arity, Continuation completion) {
+        super(arity, completion);
+    }
+}
