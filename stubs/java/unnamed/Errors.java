@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin standard library's require() and outlined compiler and Compose helpers: data-class hash steps, a three-part string template and the draw-context restore.
+// Stand-in for the Kotlin standard library's require() and outlined compiler and Compose helpers: data-class hash steps, a three-part string template, the draw-context restore, and Dagger's builder check (notSet).
 package unnamed;
 
 public final class Errors {
@@ -9,6 +9,11 @@ public final class Errors {
     /** The string template "$first$second$third". */
     public static String concat(String first, String second, String third) {
         return first + second + third;
+    }
+
+    /** Dagger's check that a builder's required module or instance was set. */
+    public static void notSet(String name, String message) {
+        throw new IllegalStateException(name + message);
     }
 
     /** (hash + value.hashCode()) * multiplier. */

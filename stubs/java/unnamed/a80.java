@@ -1,4 +1,4 @@
-// Stand-in for a library marker interface (obfuscated) that MessageApi and MiscHelpers implement; neither overrides a member of it.
+// Stand-in for a library interface (renamed) that UpdatePatcher, MiscHelpers and MessageApi implement; none of its members is called here.
 package unnamed;
 
 public interface a80 {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase components' ComponentFactory (obfuscated): builds a component from the container.
+// Stand-in for Firebase's ComponentFactory (renamed): makes a component's instance from the container.
 package unnamed;
 
 public interface df0 {

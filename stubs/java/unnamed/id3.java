@@ -1,10 +1,8 @@
-// Stand-in for AndroidX lifecycle's ViewModelProvider.Factory (obfuscated): create by class, by class with extras, by KClass with extras.
+// Stand-in for AppCompat's MenuPresenter.Callback (renamed): onCloseMenu as a, onOpenSubMenu as k.
 package unnamed;
 
 public interface id3 {
-    iw3 b(Class modelClass);
+    void a(o02 menu, boolean allMenusAreClosing);
 
-    iw3 d(Class modelClass, h42 extras);
-
-    iw3 e(v30 modelClass, h42 extras);
+    boolean k(o02 subMenu);
 }

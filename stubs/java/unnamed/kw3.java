@@ -1,8 +1,16 @@
-// Stand-in for the remaining library interface MessageApi implements (obfuscated): a view-model store callback (c) and an intrinsic measure (i); the two members it overrides.
+// Stand-in for AndroidX ViewModelProvider.Factory (renamed): create by class (b), by class with extras (d) and by KClass with extras (e), with the library's defaults.
 package unnamed;
 
 public interface kw3 {
-    void c(hd3 store);
+    default iw3 b(Class modelClass) {
+        throw new UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.");
+    }
 
-    long i(w40 measurables, int constraints);
+    default iw3 d(Class modelClass, h42 extras) {
+        return b(modelClass);
+    }
+
+    default iw3 e(v30 modelClass, h42 extras) {
+        return d(modelClass.a(), extras);
+    }
 }

@@ -1,8 +1,6 @@
-// Stand-in for AppCompat's MenuPresenter.Callback (obfuscated): onCloseMenu as a, onOpenSubMenu as k.
+// Stand-in for Compose foundation's selection BoundaryFunction (renamed): the text range around an offset, packed as a TextRange.
 package unnamed;
 
 public interface lv {
-    void a(o02 menu, boolean allMenusAreClosing);
-
-    boolean k(o02 subMenu);
+    long i(w40 info, int offset);
 }

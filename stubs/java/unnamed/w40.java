@@ -1,6 +1,6 @@
-// Stand-in for a Compose UI measure scope holder (obfuscated): e holds the measure policy it delegates to.
+// Stand-in for Compose foundation's SelectableInfo (renamed): e holds the selectable's text layout result.
 package unnamed;
 
-public class w40 {
+public final class w40 {
     public Object e;
 }

@@ -1,8 +1,10 @@
-// Stand-in for Firebase components' ComponentContainer (obfuscated): e gives every instance registered under a qualified type.
+// Stand-in for Firebase's ComponentContainer (renamed): b gets the instance registered for a type, e every instance registered under a qualified type (setOf).
 package unnamed;
 
 import java.util.Set;
 
-public abstract class wq {
-    public abstract Set e(io2 qualified);
+public interface wq {
+    Object b(Class type);
+
+    Set e(io2 qualified);
 }

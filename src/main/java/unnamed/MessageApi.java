@@ -258,7 +258,6 @@ public class MessageApi implements df0, id3, lv, a80, e12, kw3 {
         return ColorSchemeProvider.create(clazz);
     }
 
-    @Override
     public void c(hd3 viewmodelstore) {
         // Clears the given store on every call; nothing is kept.
         viewmodelstore.clear();
