@@ -2,9 +2,16 @@
 package unnamed;
 
 import android.app.Application;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public abstract class BaseViewModel {
     public final Application app;
+
+    /** The view-model scope (ScopeFactory.scopeOf), made on first use. */
+    CoroutineScope viewModelScope;
+
+    boolean cleared;
 
     public BaseViewModel(Application application) {
         application.getClass();
@@ -16,5 +23,21 @@ public abstract class BaseViewModel {
      * for good.
      */
     public void onCleared() {
+    }
+
+    /**
+     * What the store calls when it lets the view model go: the view-model scope is cancelled
+     * first, then onCleared runs.
+     */
+    public final void clear() {
+        CoroutineScope scope;
+        synchronized (this) {
+            this.cleared = true;
+            scope = this.viewModelScope;
+        }
+        if (scope != null) {
+            CoroutineScopeKt.cancel(scope, null);
+        }
+        onCleared();
     }
 }

@@ -33,7 +33,7 @@ public final class ModelStore {
 
     private static void clearModel(Object viewModel) {
         if (viewModel instanceof BaseViewModel) {
-            ((BaseViewModel) viewModel).onCleared();
+            ((BaseViewModel) viewModel).clear();
         }
     }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 /** Another name of the state holder (see LongState). */
-public abstract class MutableValue extends StateBox {
+public abstract class MutableValue extends StateFlowHolder {
     MutableValue(Object value) {
         super(value);
     }

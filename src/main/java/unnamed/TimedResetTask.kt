@@ -4,12 +4,21 @@
  */
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
 
-class TimedResetTask(private val owner: ResetOwner, private val delayMillis: Long) {
+class TimedResetTask(private val delayMillis: Long, private val owner: ResetController, completion: Continuation<*>?) :
+    (Any?, Continuation<Any?>) -> Any? {
+    // AppViewModel.setAvatarStatus launches the task itself; the launched body is resetAfterDelay.
+    override fun invoke(scope: Any?, completion: Continuation<Any?>): Any? {
+        val body: suspend () -> Any? = { resetAfterDelay() }
+        return body.startCoroutineUninterceptedOrReturn(completion)
+    }
+
     suspend fun resetAfterDelay() {
         delay(delayMillis)
-        owner.pendingValue.value = null
+        (owner.status as StateFlowHolder).value = null
     }
 
     suspend fun resetWithTimestamp(coordinator: SyncCoordinator) {

@@ -1,0 +1,30 @@
+// Stand-in for AndroidX lifecycle's ViewModelKt.viewModelScope: the coroutine scope of a view model, cancelled when the view model is cleared.
+package unnamed;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
+public final class ScopeFactory {
+    private ScopeFactory() {
+    }
+
+    /**
+     * One scope per view model (SupervisorJob + Dispatchers.Main.immediate), made on first use
+     * and cancelled by BaseViewModel.clear.
+     */
+    public static CoroutineScope scopeOf(BaseViewModel viewModel) {
+        synchronized (viewModel) {
+            CoroutineScope scope = viewModel.viewModelScope;
+            if (scope == null) {
+                scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate()));
+                viewModel.viewModelScope = scope;
+                if (viewModel.cleared) {
+                    CoroutineScopeKt.cancel(scope, null);
+                }
+            }
+            return scope;
+        }
+    }
+}

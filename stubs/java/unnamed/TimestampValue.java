@@ -1,0 +1,20 @@
+// Stand-in for Compose's packed Offset value (two floats in one long) when it travels boxed.
+package unnamed;
+
+public final class TimestampValue {
+    public final long value;
+
+    public TimestampValue(long value) {
+        this.value = value;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof TimestampValue && ((TimestampValue) other).value == this.value;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(this.value);
+    }
+}
