@@ -1,0 +1,26 @@
+/*
+ * Screen state of the signed-in shell that outlives the screens: the tunnel link waiting to be
+ * opened (AppViewModel.handleTunnelUri puts the canonical elvadex://tunnel/ link in pendingLink,
+ * the shell opens its chat and clears it) and the clock of the signature checks. The callbacks
+ * the view model hands in are kept in Object fields.
+ */
+package unnamed;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+public final class GroupScreenState {
+    public final CoroutineScope scope;
+    public final Object[] callbacks;
+    /** The canonical tunnel link to open, or null. */
+    public final MutableStateFlow pendingLink;
+    public final SignatureClock clock;
+
+    public GroupScreenState(CoroutineScope scope, Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h) {
+        this.scope = scope;
+        this.callbacks = new Object[]{a, b, c, d, e, f, g, h};
+        this.pendingLink = StateFlowKt.MutableStateFlow(null);
+        this.clock = new SignatureClock();
+    }
+}
