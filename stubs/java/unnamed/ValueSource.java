@@ -1,4 +1,4 @@
-// Stand-in for kotlin.Function, the marker supertype of function objects (ValueProvider extends it).
+// Stand-in for the Kotlin standard library's kotlin.Function marker (renamed), the supertype of the function interface ValueProvider.
 package unnamed;
 
 public interface ValueSource extends kotlin.Function {
