@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin standard library's string template concatenation of three parts, and an outlined data-class hash step over a string field; get is the app's string lookup (StringResources) under this name.
+// Stand-in for the Kotlin standard library's string template concatenation of three parts, and an outlined data-class hash step over a string field; get and getString are the app's string lookup (StringResources) under this name, getString as Compose's stringResource.
 package unnamed;
 
 public final class Strings {
@@ -19,5 +19,10 @@ public final class Strings {
     /** (hash + value.hashCode()) * multiplier. */
     public static int mixHash(int hash, int multiplier, String value) {
         return (hash + value.hashCode()) * multiplier;
+    }
+
+    /** Compose's stringResource under this name: the app string resId (see StringResources). */
+    public static String getString(int resId) {
+        return StringResources.get(resId);
     }
 }
