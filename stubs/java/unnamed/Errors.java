@@ -1,9 +1,14 @@
-// Stand-in for the Kotlin standard library's require() and outlined compiler and Compose helpers: data-class hash steps, the draw-context restore, and Dagger's builder check (notSet).
+// Stand-in for the Kotlin standard library's require() and outlined compiler and Compose helpers: data-class hash steps, a three-part string template, the draw-context restore, and Dagger's builder check (notSet).
 package unnamed;
 
 public final class Errors {
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
+    }
+
+    /** The string template "$first$second$third". */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
     }
 
     /** Dagger's check that a builder's required module or instance was set. */

@@ -32,7 +32,9 @@ public final class ModelStore {
     }
 
     private static void clearModel(Object viewModel) {
-        if (viewModel instanceof ViewModelBase) {
+        if (viewModel instanceof BaseViewModel) {
+            ((BaseViewModel) viewModel).clear();
+        } else if (viewModel instanceof ViewModelBase) {
             ((ViewModelBase) viewModel).onCleared();
         }
     }

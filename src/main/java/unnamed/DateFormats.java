@@ -1,3 +1,9 @@
+/*
+ * Date formats shared across threads, one instance per thread because SimpleDateFormat is not
+ * thread-safe. timeFormat gives the hour and minute shown on notification entries. The
+ * notification list also formats by pattern (one cached formatter per pattern, used on the main
+ * thread) and reads the server's ISO-8601 timestamps back.
+ */
 package unnamed;
 
 import java.text.ParsePosition;
@@ -7,12 +13,10 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.TimeZone;
 
-/**
- * Date formatting for the notification list: one formatter per pattern in the device's locale,
- * and the server's ISO-8601 timestamps read back.
- */
 public final class DateFormats {
-    /** The formatters made so far, by pattern. */
+    public static final ThreadLocal<SimpleDateFormat> timeFormat = ThreadLocal.withInitial(() -> new SimpleDateFormat("HH:mm", Locale.getDefault()));
+
+    /** The formatters made so far by formatter, by pattern. */
     public static final HashMap<String, SimpleDateFormat> cache = new HashMap<>();
 
     // With zone, with fraction, both, neither; timestamps without a zone are UTC.
