@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin standard library's CollectionsKt (toCollection, toList, toSet).
+// Stand-in for the Kotlin standard library's CollectionsKt (toCollection, toList, toSet, collectionSizeOrDefault).
 package unnamed;
 
 import java.util.Collection;
@@ -19,5 +19,9 @@ public final class CollectionUtils {
 
     public static Set toSet(List items) {
         return CollectionsKt.toSet(items);
+    }
+
+    public static int sizeOrDefault(Iterable items, int defaultSize) {
+        return CollectionsKt.collectionSizeOrDefault(items, defaultSize);
     }
 }

@@ -21,4 +21,14 @@ public final class Errors {
         drawContext.s().m();
         drawContext.B(previousSize);
     }
+
+    /** The string template prefix + value. */
+    public static String prefixed(long value, String prefix) {
+        return prefix + value;
+    }
+
+    /** The string template prefix + value, as MessageDecryptor names it. */
+    public static String prefixedId(long value, String prefix) {
+        return prefix + value;
+    }
 }

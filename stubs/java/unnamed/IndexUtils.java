@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin standard library's RangesKt (until, step).
+// Stand-in for the Kotlin standard library's RangesKt (until, step, coerceIn).
 package unnamed;
 
 import kotlin.ranges.RangesKt;
@@ -15,5 +15,10 @@ public final class IndexUtils {
     public static IndexProgression step(IndexProgression progression, int step) {
         RangesKt.checkStepIsPositive(step > 0, Integer.valueOf(step));
         return new IndexProgression(progression.first, progression.last, progression.step > 0 ? step : -step);
+    }
+
+    /** coerceIn(min, max). */
+    public static int clamp(int value, int min, int max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
 }

@@ -266,4 +266,14 @@ public class JsonObject {
         sb.append('}');
         return sb.toString();
     }
+
+    /** Another name callers use for getLongField. */
+    public final Long getLongOrNull(String key) {
+        return getLongField(key);
+    }
+
+    /** Another name callers use for getObject. */
+    public final JsonObject getObjectOrNull(String key) {
+        return getObject(key);
+    }
 }

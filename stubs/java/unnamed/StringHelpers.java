@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin standard library's StringsKt (trimEnd of one character).
+// Stand-in for the Kotlin standard library's StringsKt (trimEnd of one character) and the outlined string-template builder.
 package unnamed;
 
 import kotlin.text.StringsKt;
@@ -6,5 +6,13 @@ import kotlin.text.StringsKt;
 public final class StringHelpers {
     public static String trimEnd(String text, char c) {
         return StringsKt.trimEnd(text, new char[]{c});
+    }
+
+    /** Appends each value in order, as the compiler's outlined string template does. */
+    public static void appendAll(StringBuilder builder, String first, String second, String third, String fourth) {
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
+        builder.append(fourth);
     }
 }

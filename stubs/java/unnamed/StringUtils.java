@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin standard library's StringsKt (indexOf, contains, removePrefix, trim, trimEnd, padStart, chunked, isEmpty, isBlank).
+// Stand-in for the Kotlin standard library's StringsKt (indexOf, contains, removePrefix, trim, trimEnd, padStart, chunked, take, isEmpty, isBlank).
 package unnamed;
 
 import java.util.List;
@@ -54,5 +54,19 @@ public final class StringUtils {
 
     public static boolean isBlank(String text) {
         return StringsKt.isBlank(text);
+    }
+
+    public static boolean isSequenceEmpty(String text) {
+        return text.length() == 0;
+    }
+
+    /** take(n): the first n characters, or the whole text when it is shorter. */
+    public static String truncate(int n, String text) {
+        return StringsKt.take(text, n);
+    }
+
+    /** indexOf(other) from the start, case-sensitive; mask is the defaults mask of the call. */
+    public static int indexOfPrefix(int mask, String text, String other) {
+        return StringsKt.indexOf(text, other, 0, false);
     }
 }

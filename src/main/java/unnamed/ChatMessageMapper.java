@@ -12,6 +12,8 @@ import java.util.TimeZone;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.functions.Function0;
+
 import org.elvadex.app.R;
 
 public final class ChatMessageMapper {
@@ -20,21 +22,21 @@ public final class ChatMessageMapper {
     public volatile Object state;
     public final Object cache;
 
-    public ChatMessageMapper(BundleProvider provider) {
+    public ChatMessageMapper(Function0 provider) {
         this.provider = provider;
         this.state = DecryptState.INITIAL;
         this.cache = new ConcurrentHashMap<Long, PeerV2Keys>();
     }
 
     // Second shape of this class: keeps a name and a plain lock object instead of a provider and a cache.
-    public ChatMessageMapper(String provider, OwnerRef owner, AnimationSink callback, ContextRef context) {
+    public ChatMessageMapper(String provider, Object owner, AnimationSink callback, Object context) {
         this.provider = provider;
         this.cache = new Object();
     }
 
-    public DecryptedMessage decryptWithSecret(ChatMessage msg, AttachmentInfo a) {
+    public TextInfo decryptWithSecret(ChatMessage msg, Attachment a) {
         String content   = msg.content;
-        BundleSource key = ((BundleProvider) provider).get();
+        PqcKeyBundle key = (PqcKeyBundle) ((Function0) provider).invoke();
         if (key == null) { Logger.fail("kasa kilitli"); return null; }
 
         String zarf       = msg.encryptedAesKey;
@@ -47,18 +49,18 @@ public final class ChatMessageMapper {
         String iv = msg.iv;
         if (iv == null)   { Logger.fail("iv yok"); return null; }
 
-        EnvelopeData env = EnvelopeCipher.decryptFileEnvelope(
-                content, zarf, iv, key.secretKey, key.publicKey);
+        DecryptedFile env = EnvelopeCipher.decryptFile(
+                content, zarf, iv, key.x25519Seed, key.mlkemSeed);
 
         Long len            = a.size != null ? a.size.longValue() : env.size;
-        byte[] keyBytes     = env.keyBytes;
+        byte[] keyBytes     = env.key;
         String storedKeyB64 = Base64Codec.encode(keyBytes);
-        return new DecryptedMessage(a.id, a.token, env.fileName, env.mimeType, len, a.tokenMissing,
-                new CipherParams(content, iv, zarf, storedKeyB64));
+        return new TextInfo(a.id, a.token, env.name, env.mimeType, len, a.tokenMissing,
+                new InfoDetail(content, iv, zarf, storedKeyB64));
     }
-    public DecryptedMessage decryptWithKeyMap(ChatMessage msg, AttachmentInfo a, long ayKullaniciId) {
+    public TextInfo decryptWithKeyMap(ChatMessage msg, Attachment a, long ayKullaniciId) {
         String content  = msg.content;
-        BundleSource key      = ((BundleProvider) provider).get();
+        PqcKeyBundle key      = (PqcKeyBundle) ((Function0) provider).invoke();
         if (key == null) { Logger.fail("kasa kilitli"); return null; }
 
         String mapJson = msg.encryptedKeysJson;
@@ -77,14 +79,14 @@ public final class ChatMessageMapper {
         String iv = msg.iv;
         if (iv == null) { Logger.fail("iv yok"); return null; }
 
-        EnvelopeData env = EnvelopeCipher.decryptFileEnvelope(
-                content, myZarf, iv, key.secretKey, key.publicKey);
+        DecryptedFile env = EnvelopeCipher.decryptFile(
+                content, myZarf, iv, key.x25519Seed, key.mlkemSeed);
 
         Long len            = a.size != null ? a.size.longValue() : env.size;
-        byte[] keyBytes     = env.keyBytes;
+        byte[] keyBytes     = env.key;
         String storedKeyB64 = Base64Codec.encode(keyBytes);
-        return new DecryptedMessage(a.id, a.token, env.fileName, env.mimeType, len, a.tokenMissing,
-                new CipherParams(content, iv, myZarf, storedKeyB64));
+        return new TextInfo(a.id, a.token, env.name, env.mimeType, len, a.tokenMissing,
+                new InfoDetail(content, iv, myZarf, storedKeyB64));
     }
     public Object fetchWithRetries(long peerId, int preferDid, AnimationSink fetcher) {
         try {
@@ -122,9 +124,9 @@ public final class ChatMessageMapper {
 
     public TextEventResult buildFileMessage(
             long id, String senderName, boolean mine, String ts,
-            long peerId, AttachmentInfo atts, AnimationSink decrypt) {
+            long peerId, Attachment atts, AnimationSink decrypt) {
 
-        KeyboardState state = (KeyboardState) ((ValueProvider) this.state).getValue();
+        KeyboardState state = (KeyboardState) ((Function0) this.state).invoke();
         DecryptResult dr;
         if (state == null) {
             dr = null;
@@ -140,16 +142,16 @@ public final class ChatMessageMapper {
         PeerV2Keys ck       = (PeerV2Keys) ((ConcurrentHashMap) cache).get(peerId);
         boolean keyChanged;
         if (!mine && ck != null && state != null) {
-            FingerprintStore store = state.prefs;
-            String stored = store.preferences.getString(store.keyFor(peerId), null);
+            PeerKeyStore store = state.prefs;
+            String stored = store.prefs.getString(store.keyFor(peerId), null);
             // A stored fingerprint that no longer matches means the peer's keys changed.
-            keyChanged = stored != null && !stored.equals(Fingerprints.of(ck));
+            keyChanged = stored != null && !stored.equals(PeerKeyCodec.encode(ck));
         } else {
             keyChanged = false;
         }
 
         if (dr != null && dr.status == 2) {
-            DecryptedMessage encFile = null;
+            TextInfo encFile = null;
             if (atts != null) {
                 Object result;
                 try {
@@ -157,7 +159,7 @@ public final class ChatMessageMapper {
                 } catch (Throwable e) {
                     result = new FailureResult(e);
                 }
-                encFile = (DecryptedMessage) (result instanceof FailureResult ? null : result);
+                encFile = (TextInfo) (result instanceof FailureResult ? null : result);
             }
             return encFile != null ? new TextEventResult(id, senderName, mine, "", ts, false, encFile, false, keyChanged, null, 64416)
                     : new TextEventResult(id, senderName, mine, StringResources.getString(R.string.undecryptable_file), ts, true, null, false, keyChanged, null, 64448);
@@ -174,12 +176,12 @@ public final class ChatMessageMapper {
     }
 
     public ArrayList<TextEventResult> decryptMessages(
-            List<ChatMessage> msgs, long myId, long groupId, LinkedHashMap<Long, SignatureInfo> groupFiles) {
+            List<ChatMessage> msgs, long myId, long groupId, LinkedHashMap<Long, SignerKeys> groupFiles) {
         ArrayList<TextEventResult> out = new ArrayList<>(CollectionUtils.sizeOrDefault(msgs, 10));
         for (ChatMessage msg : msgs) {
-            BundleSource secretBundle = ((BundleProvider) provider).get();
+            PqcKeyBundle secretBundle = (PqcKeyBundle) ((Function0) provider).invoke();
             String senderName         = msg.senderName;
-            boolean deleted           = msg.deleted;
+            boolean deleted           = msg.isDeleted;
             if (senderName == null) {
                 senderName = "";
             }
@@ -206,7 +208,7 @@ public final class ChatMessageMapper {
                         String iv = msg.iv;
                         raw = EnvelopeCipher.decryptMessageForUser(
                                 myId, msg.content, msg.encryptedKeysJson, iv == null ? "" : iv,
-                                secretBundle.secretKey, secretBundle.publicKey);
+                                secretBundle.x25519Seed, secretBundle.mlkemSeed);
                     } catch (Throwable e) {
                         raw = new FailureResult(e);
                     }
@@ -219,7 +221,7 @@ public final class ChatMessageMapper {
                 ChatSettings settings = (ChatSettings) pm.settings;
                 long senderId      = msg.senderId;
                 String senderZarf  = msg.encryptedKeysJson;
-                SignatureInfo gr   = groupFiles.get(senderId);
+                SignerKeys gr      = groupFiles.get(senderId);
                 // Status 2: a signature is present but could not be verified.
                 boolean warn       = !deleted && getDecryptStatus("community", msg.mine, senderId,
                         groupId, msg.iv, msg.content, senderZarf,
@@ -282,13 +284,13 @@ public final class ChatMessageMapper {
     }
 
     public static TextEventResult applyDisappearingSettings(TextEventResult r) {
-        if (!r.failed && !r.placeholder && r.text == null) {
-            DisappearSetting vt = CharTable.parse(r.body);
+        if (!r.failed && !r.deleted && r.info == null) {
+            DisappearSetting vt = CharTable.parse(r.text);
             Integer vi          = vt.seconds;
             if (vi != null) {
                 int vsec = vi;
                 if (vt.isSetting) {
-                    if (!r.deleted && !r.disappearingSet) {
+                    if (!r.unverified && !r.unsigned) {
                         String bitmap = StringResources.getString(
                                 vsec != 1 ? vsec != 2 ? vsec != 3 ? R.string.disappear_off
                                         : R.string.disappear_1w
@@ -347,14 +349,14 @@ public final class ChatMessageMapper {
         return (byte[]) (result instanceof FailureResult ? null : result);
     }
 
-    public static DecryptedMessage buildEncryptedFile(byte[] framed, AttachmentInfo atts, long peerId) {
+    public static TextInfo buildEncryptedFile(byte[] framed, Attachment atts, long peerId) {
         if (framed == null) throw new IllegalStateException();
-        SealedPayload v2 = SealedBoxCodec.parse(framed);
-        byte[] ka = (byte[]) v2.keyBytes;
+        SealedBox v2 = SealedBoxCodec.parse(framed);
+        byte[] ka = (byte[]) v2.key;
         try {
-            return new DecryptedMessage(atts.id, atts.token, (String) v2.publicKey, "application/octet-stream",
-                    v2.sizeBytes, atts.tokenMissing,
-                    new CipherParams(Base64Codec.encode(framed), "", "v2", "", peerId));
+            return new TextInfo(atts.id, atts.token, (String) v2.senderName, "application/octet-stream",
+                    v2.plainLength, atts.tokenMissing,
+                    new InfoDetail(Base64Codec.encode(framed), "", "v2", "", peerId));
         } finally {
             Arrays.fill(ka, 0, ka.length, (byte) 0);
         }
@@ -374,7 +376,7 @@ public final class ChatMessageMapper {
     public static int getDecryptStatus(String type, boolean mine, long otherId, long chatId,
                                          String iv, String content, String senderKey,
                                          Long attachmentId, Long msgTs,
-                                         String signatures, SignatureInfo peerInfo) {
+                                         String signatures, SignerKeys peerInfo) {
         if (!mine && peerInfo != null) {
             String ed = peerInfo.ed25519;
             if (ed == null || ed.length() == 0) {
@@ -415,17 +417,40 @@ public final class ChatMessageMapper {
         return 0;
     }
 
+    // The same check with the message's fields given one by one, as the live event decoder has them.
+    public static int computeDecryptStatus(String type, boolean mine, long otherId, long chatId,
+                                           String iv, String content, String senderKey,
+                                           Long attachmentId, Long msgTs,
+                                           String signatures, SignerKeys peerInfo) {
+        return getDecryptStatus(type, mine, otherId, chatId, iv, content, senderKey, attachmentId, msgTs, signatures, peerInfo);
+    }
+
+    // Applies a verification status to a decoded live message, as updateMessageState does for the history.
+    public static TextEventResult withVerification(TextEventResult msg, int status, Long msgTs) {
+        return updateMessageState(msg, status, msgTs);
+    }
+
+    // The last step for a decoded live message: its disappearing timer.
+    public static TextEventResult finalizeMessage(TextEventResult msg) {
+        return applyDisappearingSettings(msg);
+    }
+
+    // The attachment of a live event, read like the history's.
+    public static Attachment readFileInfo(JsonObject json) {
+        return parseAttachment(json);
+    }
+
     public static int computeDecryptStatus(String type, ChatMessage msg, long peerId, long chatId,
-                                            String senderKey, SignatureInfo peerInfo) {
-        if (msg.deleted) {
+                                            String senderKey, SignerKeys peerInfo) {
+        if (msg.isDeleted) {
             return 0;
         }
-        AttachmentInfo attachment = msg.attachment;
+        Attachment attachment = msg.attachment;
         return getDecryptStatus(type, msg.mine, peerId, chatId, msg.iv, msg.content, senderKey,
                 attachment != null ? Long.valueOf(attachment.id) : null, msg.msgTs, msg.signatures, peerInfo);
     }
 
-    public static AttachmentInfo parseAttachment(JsonObject json) {
+    public static Attachment parseAttachment(JsonObject json) {
         JsonObject attObj = json.getObject("attachment");
         if (attObj == null) return null;
         long attId        = 0L;
@@ -452,7 +477,7 @@ public final class ChatMessageMapper {
             }
             size = sizeValue;
         }
-        return new AttachmentInfo(attId, token, size, token == null);
+        return new Attachment(attId, token, size, token == null);
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The opened metadata of an encrypted file: its name, MIME type, size and the IV its body is
- * encrypted with.
+ * The opened metadata of an encrypted file: its name, MIME type, size and key material for its
+ * body: the file key from EnvelopeCipher.decryptFile, the file IV from decryptFileEnvelope.
  */
 public final class DecryptedFile {
     public final String name;

@@ -82,6 +82,38 @@ public final class EnvelopeCipher {
    }
 
    /**
+    * Opens a file message as encryptFile writes it: the file key is unwrapped from envelopeJson
+    * with the private keys, and the metadata block (name, mime, size, fiv) is decrypted with it.
+    * The body is AES-GCM under the same file key with the 12-byte file IV fiv, so a metadata block
+    * without a 12-byte fiv fails here, logged, with null. Returns the name, mime, size and the
+    * file key; the body can later be opened with that key and the fiv from the metadata. A
+    * missing name falls back to "dosya", a missing mime to application/octet-stream and a missing
+    * size to 0.
+    */
+   public static final DecryptedFile decryptFile(String ciphertext, String envelopeJson, String iv, byte[] x25519PrivateKey, byte[] mlKemPrivateKey) {
+      ciphertext.getClass();
+      envelopeJson.getClass();
+      iv.getClass();
+      x25519PrivateKey.getClass();
+      mlKemPrivateKey.getClass();
+      byte[] fileKey = HybridEnvelope.open(parseEnvelope(envelopeJson), x25519PrivateKey, mlKemPrivateKey);
+      byte[] plain = HybridEnvelope.decrypt(fileKey, ByteEncoding.decode(iv), ByteEncoding.decode(ciphertext), null);
+      KeyValueMap meta = new KeyValueMap(new String(plain, charset));
+      String fiv = meta.isNull("fiv") ? "" : meta.getOrDefault("fiv", "");
+      if (StringUtils.isEmpty(fiv) || ByteEncoding.decode(fiv).length != 12) {
+         CoroutineErrors.log("fiv yok");
+         return null;
+      }
+      long size = 0L;
+      try {
+         size = meta.getLong("size");
+      } catch (Exception e) {
+         // a missing or malformed size is reported as 0
+      }
+      return new DecryptedFile(meta.getOrDefault("name", "dosya"), meta.getOrDefault("mime", "application/octet-stream"), size, fileKey);
+   }
+
+   /**
     * Picks this user's envelope out of a key map JSON keyed by the decimal user id, then decrypts
     * like decryptMessage. For example, userId 42 reads key "42". Returns null after logging when
     * the map is null or empty or holds no entry for the user.

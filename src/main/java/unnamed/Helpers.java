@@ -75,4 +75,14 @@ public final class Helpers {
         }
         return result;
     }
+
+    /** Another name callers use for optionalString. */
+    public static String optionalStringField(JsonObject json, String key) {
+        return optionalString(json, key);
+    }
+
+    /** The message signature check, as the message mapper names it: Cryptography.verifySignatures. */
+    public static Boolean verifySignatures(byte[] payload, OptionalSignerKeys signatures, SignerKeys keys) {
+        return Cryptography.verifySignatures(payload, signatures, keys);
+    }
 }

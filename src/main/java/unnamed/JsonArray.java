@@ -97,6 +97,14 @@ public final class JsonArray {
 	}
 
 	/**
+	 * The number at the index as an int, through getDouble.
+	 */
+	public final int getInt(int i) throws JsonException {
+		Object obj = getOrThrow(i);
+		return obj instanceof Number ? ((Number) obj).intValue() : (int) getDouble(i);
+	}
+
+	/**
 	 * A negative or out-of-range index returns null instead of throwing.
 	 */
 	public final Object opt(int i) {

@@ -13,6 +13,12 @@ package unnamed;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
 import org.elvadex.app.R;
 
 public final class MessageDecryptor extends ContinuationImpl3 implements ComposeFunction {
@@ -23,7 +29,7 @@ public final class MessageDecryptor extends ContinuationImpl3 implements Compose
      */
     public final byte caseKind;
     public final Object source;
-    public final JsonNode json;
+    public final JsonObject json;
     /**
      * In direct and group events this is compared with from_id or sender_id to set isMine. The
      * group path also uses it to pick this user's entry from encrypted_keys_json. The community
@@ -32,7 +38,7 @@ public final class MessageDecryptor extends ContinuationImpl3 implements Compose
     public final long myUserId;
     public final Object context;
 
-    public MessageDecryptor(Object source, JsonNode json, long myUserId, Object context, Continuation continuation, byte caseKind) {
+    public MessageDecryptor(Object source, JsonObject json, long myUserId, Object context, Continuation continuation, byte caseKind) {
         // The arity of 2 matches invoke's two arguments: the coroutine scope and the continuation.
         super(2, continuation);
         this.caseKind = caseKind;
@@ -74,18 +80,18 @@ public final class MessageDecryptor extends ContinuationImpl3 implements Compose
         // here with ClassCastException.
         switch (b) {
             case 0:
-                return new MessageDecryptor((MessageContext) obj3, this.json, this.myUserId, (CommunityData) obj2, continuation, (byte) 0);
+                return new MessageDecryptor((MessageContext) obj3, this.json, this.myUserId, (CommunityDetail) obj2, continuation, (byte) 0);
             case 1:
-                return new MessageDecryptor((ChatListener) obj3, this.json, this.myUserId, (ChatData) obj2, continuation, (byte) 1);
+                return new MessageDecryptor((ChatMessageMapper) obj3, this.json, this.myUserId, (Peer) obj2, continuation, (byte) 1);
             default:
-                return new MessageDecryptor((TextSession) obj3, this.json, this.myUserId, (GroupData) obj2, continuation, (byte) 2);
+                return new MessageDecryptor((ChatMessageMapper) obj3, this.json, this.myUserId, (GroupData) obj2, continuation, (byte) 2);
         }
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         byte b = this.caseKind;
-        JsonNode l = this.json;
+        JsonObject l = this.json;
         Object obj2 = this.context;
         Object obj3 = this.source;
         switch (b) {
@@ -98,8 +104,8 @@ public final class MessageDecryptor extends ContinuationImpl3 implements Compose
                 // In this branch, isMine and decryption use the user id from the session store's
                 // latest session, not myUserId. If that id is null, no message counts as mine and
                 // decryption is given 0.
-                Long ourUserId = ((SessionRef) mc.session).holder.store.latestSession();
-                Iterable members = ((CommunityData) obj2).group.members;
+                Long ourUserId = (Long) mc.session.invoke();
+                Iterable members = ((CommunityDetail) obj2).members;
                 // sender_id stays 0 when it is missing or not a number, because getLong's
                 // exception is swallowed. The member searches below then only match a member whose
                 // id is 0.
@@ -134,7 +140,7 @@ public final class MessageDecryptor extends ContinuationImpl3 implements Compose
                         }
                     }
                     GroupMember member = (GroupMember) found;
-                    senderName = member != null ? member.name : null;
+                    senderName = member != null ? member.username : null;
                     if (senderName == null) {
                         senderName = "";
                     }
@@ -148,7 +154,7 @@ public final class MessageDecryptor extends ContinuationImpl3 implements Compose
                 }
                 long myUserId = this.myUserId;
                 if (wireVersion < 2) {
-                    EncryptedKeyBundle ourKeys = (EncryptedKeyBundle) ((KeyProvider) m.provider).get();
+                    PqcKeyBundle ourKeys = (PqcKeyBundle) ((Function0) m.provider).invoke();
                     CipherOutput result;
                     // With no local key bundle nothing is decrypted. The fixed placeholder literal
                     // is shown with no settings, and verification still runs below.
@@ -181,7 +187,7 @@ public final class MessageDecryptor extends ContinuationImpl3 implements Compose
                                 ivValue = null;
                             }
                             String iv = ivValue == null ? "" : ivValue;
-                            decrypted = EnvelopeCipher.decryptMessageForUser(ourUserId != null ? ourUserId.longValue() : 0L, content, encryptedKeys, iv, ourKeys.privateKey, ourKeys.publicKey);
+                            decrypted = EnvelopeCipher.decryptMessageForUser(ourUserId != null ? ourUserId.longValue() : 0L, content, encryptedKeys, iv, ourKeys.x25519Seed, ourKeys.mlkemSeed);
                         } catch (Throwable th) {
                             decrypted = new TimeoutFailure(th);
                         }
@@ -189,8 +195,8 @@ public final class MessageDecryptor extends ContinuationImpl3 implements Compose
                     }
                     // A null text from parseEmbeddedMessage is replaced further down by the
                     // undecryptable-message string resource.
-                    String text = (String) result.text;
-                    ChatSettings settings = (ChatSettings) result.settings;
+                    String text = (String) result.first;
+                    ChatSettings settings = (ChatSettings) result.second;
                     boolean isMine = ourUserId != null && senderId == ourUserId.longValue();
                     long communityId = 0L;
                     try {
@@ -220,9 +226,9 @@ public final class MessageDecryptor extends ContinuationImpl3 implements Compose
                         }
                     }
                     GroupMember keysOwner = (GroupMember) found2;
-                    MemberKeys memberKeys;
+                    SignerKeys memberKeys;
                     if (keysOwner != null) {
-                        memberKeys = new MemberKeys(keysOwner.ed25519Key, keysOwner.mldsaKey, keysOwner.signature, keysOwner.keyBundle.fingerprint);
+                        memberKeys = new SignerKeys(keysOwner.publicKeyEd25519, keysOwner.publicKeyMldsa);
                     } else {
                         memberKeys = null;
                     }
@@ -253,17 +259,17 @@ public final class MessageDecryptor extends ContinuationImpl3 implements Compose
                 String wrapB64 = Helpers.optionalString(l, "wrap_b64");
                 String selfWrapB64 = Helpers.optionalString(l, "self_wrap_b64");
                 byte[] frameBytes = ChatMessageMapper.decodeBytes(frameB64);
-                return m.buildFileMessage(myUserId, senderName, isMine, timestamp, senderId, null, new FrameData(frameBytes, isMine, channelId, m, selfWrapB64, wrapB64, senderId));
+                return m.buildFileMessage(myUserId, senderName, isMine, timestamp, senderId, null, new FileDecryptor(frameBytes, isMine, channelId, m, selfWrapB64, wrapB64, senderId));
             }
             case 1: {
                 ResultKt.throwOnFailure(obj);
                 // In a direct chat the mapper is read from the listener's busyFlag field. The
                 // sender's name and keys come from the single friend in ChatData.
-                ChatMessageMapper m2 = (ChatMessageMapper) ((ChatListener) obj3).busyFlag;
-                Friend friend = ((ChatData) obj2).friend;
-                String senderName2 = friend.name;
-                MemberKeys keys = friend.keys();
-                long friendId = friend.id;
+                ChatMessageMapper m2 = (ChatMessageMapper) obj3;
+                Peer friend = (Peer) obj2;
+                String senderName2 = friend.username;
+                SignerKeys keys = new SignerKeys(friend.publicKeyEd25519, friend.publicKeyMldsa);
+                long friendId = friend.peerId;
                 int wireVersion = 1;
                 try {
                     wireVersion = l.getInt("wire_ver");
@@ -321,16 +327,16 @@ public final class MessageDecryptor extends ContinuationImpl3 implements Compose
                     // Version 1 with no local key bundle leaves decoded null, so this branch
                     // returns null. The caller then gets no message for the event, unlike the
                     // community path's placeholder.
-                    EncryptedKeyBundle ourKeys = (EncryptedKeyBundle) ((KeyProvider) m2.provider).get();
+                    PqcKeyBundle ourKeys = (PqcKeyBundle) ((Function0) m2.provider).invoke();
                     TextEventResult decoded;
                     if (ourKeys == null) {
                         decoded = null;
                     } else {
-                        byte[] publicKey = ourKeys.publicKey;
-                        byte[] privateKey = ourKeys.privateKey;
+                        byte[] publicKey = ourKeys.mlkemSeed;
+                        byte[] privateKey = ourKeys.x25519Seed;
                         // If the event parses as a file description, file decryption is used.
                         // Otherwise the content is decrypted as text.
-                        FileInfo fileInfo = FileInfoParser.parse(l);
+                        Attachment fileInfo = ChatMessageMapper.parseAttachment(l);
                         if (fileInfo != null) {
                             Object attempt;
                             try {
@@ -350,8 +356,8 @@ public final class MessageDecryptor extends ContinuationImpl3 implements Compose
                                 // EncryptedFileRef, next to the original ciphertext, iv and
                                 // wrapped key.
                                 String keyB64 = Base64Codec.encode(file.key);
-                                EncryptedFileRef fileRef = new EncryptedFileRef(content, iv, encryptedKey, keyB64, 0L);
-                                FileAttachment attachment = new FileAttachment(fileInfo.id, fileInfo.name, file.name, file.mimeType, Long.valueOf(size), fileInfo.inline, fileRef);
+                                InfoDetail fileRef = new InfoDetail(content, iv, encryptedKey, keyB64, 0L);
+                                TextInfo attachment = new TextInfo(fileInfo.id, fileInfo.token, file.name, file.mimeType, Long.valueOf(size), fileInfo.tokenMissing, fileRef);
                                 attempt = new TextEventResult(messageId, senderName2, isMine, "", timestamp, false, attachment, false, false, null, 65440);
                             } catch (Throwable th) {
                                 attempt = new TimeoutFailure(th);
@@ -377,8 +383,8 @@ public final class MessageDecryptor extends ContinuationImpl3 implements Compose
                                 attempt = new TimeoutFailure(th);
                             }
                             CipherOutput output = ChatMessageMapper.parseEmbeddedMessage((String) (attempt instanceof TimeoutFailure ? null : attempt));
-                            String text = (String) output.text;
-                            ChatSettings settings = (ChatSettings) output.settings;
+                            String text = (String) output.first;
+                            ChatSettings settings = (ChatSettings) output.second;
                             String body = text == null ? StringResources.getString(R.string.undecryptable_msg) : text;
                             decoded = new TextEventResult(messageId, senderName2, isMine, body, timestamp, false, null, false, false, settings, 32736);
                         }
@@ -394,11 +400,11 @@ public final class MessageDecryptor extends ContinuationImpl3 implements Compose
                             senderId = l.getLong("from_id");
                         } catch (Exception e) {
                         }
-                        boolean mine = decoded.isMine;
+                        boolean mine = decoded.mine;
                         String ivB64 = Helpers.optionalString(l, "iv");
                         String contentB64 = l.optString("content", "");
                         String encryptedKeyB64 = Helpers.optionalString(l, "encrypted_aes_key");
-                        FileInfo info = FileInfoParser.parse(l);
+                        Attachment info = ChatMessageMapper.parseAttachment(l);
                         result = ChatMessageMapper.finalizeMessage(ChatMessageMapper.withVerification(decoded,
                                 ChatMessageMapper.computeDecryptStatus("dm", mine, senderId, myUserId, ivB64, contentB64, encryptedKeyB64, info != null ? Long.valueOf(info.id) : null,
                                 ChatMessageMapper.getMessageTimestamp(l), Helpers.optionalString(l, "signatures"), keys), ChatMessageMapper.getMessageTimestamp(l)));
@@ -410,7 +416,7 @@ public final class MessageDecryptor extends ContinuationImpl3 implements Compose
                 ResultKt.throwOnFailure(obj);
                 // Any caseKind other than 0 and 1 arrives here. Names and keys are looked up per
                 // sender in the GroupData maps.
-                ChatMessageMapper m3 = ((TextSession) obj3).mapper;
+                ChatMessageMapper m3 = (ChatMessageMapper) obj3;
                 GroupData groupData = (GroupData) obj2;
                 Map memberNames = groupData.memberNames;
                 Map memberKeys = groupData.memberKeys;
@@ -455,14 +461,14 @@ public final class MessageDecryptor extends ContinuationImpl3 implements Compose
                     String frameB64 = Helpers.optionalString(l, "frame_b64");
                     String wrapB64 = Helpers.optionalString(l, "wrap_b64");
                     String selfWrapB64 = Helpers.optionalString(l, "self_wrap_b64");
-                    FileInfo fileInfo = ChatMessageMapper.readFileInfo(l);
+                    Attachment fileInfo = ChatMessageMapper.readFileInfo(l);
                     byte[] frameBytes = ChatMessageMapper.decodeBytes(frameB64);
                     // Unlike the community frame path, group frames also pass the FileInfo read
                     // from the event.
-                    result = m3.buildFileMessage(messageId, senderName, isMine, timestamp, senderId, fileInfo, new FrameData(frameBytes, isMine, channelId, m3, selfWrapB64, wrapB64, senderId));
+                    result = m3.buildFileMessage(messageId, senderName, isMine, timestamp, senderId, fileInfo, new FileDecryptor(frameBytes, isMine, channelId, m3, selfWrapB64, wrapB64, senderId));
                 } else {
                     // Version 1 with no key bundle returns null, as in direct chats.
-                    EncryptedKeyBundle ourKeys = (EncryptedKeyBundle) ((KeyProvider) m3.provider).get();
+                    PqcKeyBundle ourKeys = (PqcKeyBundle) ((Function0) m3.provider).invoke();
                     TextEventResult decoded;
                     if (ourKeys == null) {
                         decoded = null;
@@ -490,7 +496,7 @@ public final class MessageDecryptor extends ContinuationImpl3 implements Compose
                                 senderName = "Bilinmeyen";
                             }
                         }
-                        FileInfo fileInfo = FileInfoParser.parse(l);
+                        Attachment fileInfo = ChatMessageMapper.parseAttachment(l);
                         if (fileInfo != null) {
                             Object attempt;
                             try {
@@ -498,14 +504,14 @@ public final class MessageDecryptor extends ContinuationImpl3 implements Compose
                                 String iv = l.optString("iv", "");
                                 String keysJson = l.optString("encrypted_keys_json", "");
                                 // the per-recipient key is stored under the recipient's user id
-                                String encryptedKey = new JsonNode(keysJson).optString(String.valueOf(myUserId), "");
+                                String encryptedKey = new JsonObject(keysJson).optString(String.valueOf(myUserId), "");
                                 // A blank or missing entry for this user throws. An unparsable key
                                 // map throws too. Either way the catch below turns it into the
                                 // undecryptable-file entry.
                                 if (StringUtils.isBlank(encryptedKey)) {
                                     throw new IllegalStateException("mesaj bu kullan\u0131c\u0131 i\u00e7in \u015fifrelenmemi\u015f");
                                 }
-                                DecryptedFile file = EnvelopeCipher.decryptFile(content, encryptedKey, iv, ourKeys.privateKey, ourKeys.publicKey);
+                                DecryptedFile file = EnvelopeCipher.decryptFile(content, encryptedKey, iv, ourKeys.x25519Seed, ourKeys.mlkemSeed);
                                 long size;
                                 // The declared size wins over the decrypted size, as in direct
                                 // chats.
@@ -515,8 +521,8 @@ public final class MessageDecryptor extends ContinuationImpl3 implements Compose
                                     size = file.size;
                                 }
                                 String keyB64 = Base64Codec.encode(file.key);
-                                EncryptedFileRef fileRef = new EncryptedFileRef(content, iv, encryptedKey, keyB64, 0L);
-                                FileAttachment attachment = new FileAttachment(fileInfo.id, fileInfo.name, file.name, file.mimeType, Long.valueOf(size), fileInfo.inline, fileRef);
+                                InfoDetail fileRef = new InfoDetail(content, iv, encryptedKey, keyB64, 0L);
+                                TextInfo attachment = new TextInfo(fileInfo.id, fileInfo.token, file.name, file.mimeType, Long.valueOf(size), fileInfo.tokenMissing, fileRef);
                                 attempt = new TextEventResult(messageId, senderName, isMine, "", timestamp, false, attachment, false, false, null, 65440);
                             } catch (Throwable th) {
                                 attempt = new TimeoutFailure(th);
@@ -534,13 +540,13 @@ public final class MessageDecryptor extends ContinuationImpl3 implements Compose
                             try {
                                 // For text, the whole encrypted_keys_json map is passed together
                                 // with myUserId, not a single extracted key.
-                                attempt = EnvelopeCipher.decryptMessageForUser(myUserId, content, keysJson, iv, ourKeys.privateKey, ourKeys.publicKey);
+                                attempt = EnvelopeCipher.decryptMessageForUser(myUserId, content, keysJson, iv, ourKeys.x25519Seed, ourKeys.mlkemSeed);
                             } catch (Throwable th) {
                                 attempt = new TimeoutFailure(th);
                             }
                             CipherOutput output = ChatMessageMapper.parseEmbeddedMessage((String) (attempt instanceof TimeoutFailure ? null : attempt));
-                            String text = (String) output.text;
-                            ChatSettings settings = (ChatSettings) output.settings;
+                            String text = (String) output.first;
+                            ChatSettings settings = (ChatSettings) output.second;
                             // A failed decrypt reaches this point as a null text and is shown as
                             // the undecryptable-message string, with no settings.
                             String body = text == null ? StringResources.getString(R.string.undecryptable_msg) : text;
@@ -557,7 +563,7 @@ public final class MessageDecryptor extends ContinuationImpl3 implements Compose
                             senderId = l.getLong("sender_id");
                         } catch (Exception e) {
                         }
-                        boolean mine = decoded.isMine;
+                        boolean mine = decoded.mine;
                         long groupId = 0L;
                         try {
                             groupId = l.getLong("group_id");
@@ -566,10 +572,10 @@ public final class MessageDecryptor extends ContinuationImpl3 implements Compose
                         String ivB64 = Helpers.optionalString(l, "iv");
                         String contentB64 = l.optString("content", "");
                         String encryptedKeysJson = Helpers.optionalString(l, "encrypted_keys_json");
-                        FileInfo info = FileInfoParser.parse(l);
+                        Attachment info = ChatMessageMapper.parseAttachment(l);
                         result = ChatMessageMapper.finalizeMessage(ChatMessageMapper.withVerification(decoded,
                                 ChatMessageMapper.computeDecryptStatus("group", mine, senderId, groupId, ivB64, contentB64, encryptedKeysJson, info != null ? Long.valueOf(info.id) : null,
-                                ChatMessageMapper.getMessageTimestamp(l), Helpers.optionalString(l, "signatures"), (MemberKeys) memberKeys.get(senderId)), ChatMessageMapper.getMessageTimestamp(l)));
+                                ChatMessageMapper.getMessageTimestamp(l), Helpers.optionalString(l, "signatures"), (SignerKeys) memberKeys.get(senderId)), ChatMessageMapper.getMessageTimestamp(l)));
                     }
                 }
                 return result;

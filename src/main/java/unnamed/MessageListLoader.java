@@ -14,10 +14,17 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import org.elvadex.app.R;
 
-public final class MessageListLoader extends BaseContinuation implements Function2 {
-    public final ChatSessionLoader repository;
+public final class MessageListLoader extends BaseContinuation implements Function2<Object, Object, Object> {
+    public final ChatMessageMapper repository;
     /**
      * Messages to convert; the output keeps their order and has exactly one entry per message.
      */
@@ -26,14 +33,14 @@ public final class MessageListLoader extends BaseContinuation implements Functio
     /**
      * Read only for pre-version-2 messages, where it is passed to getDecryptStatus.
      */
-    public final DecryptContext key;
+    public final SignerKeys key;
     /**
      * Passed to every DecryptFileLambda, and used in place of senderId as the sender argument for
      * the caller's own version-2 messages.
      */
     public final long timestamp;
 
-    public MessageListLoader(ChatSessionLoader repository, List items, long ownerId, DecryptContext key, long timestamp, Continuation continuation) {
+    public MessageListLoader(ChatMessageMapper repository, List items, long ownerId, SignerKeys key, long timestamp, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
         this.items = items;
@@ -52,7 +59,7 @@ public final class MessageListLoader extends BaseContinuation implements Functio
 
     @Override
     public final Continuation create(Continuation continuation, Object obj) {
-        DecryptContext key = this.key;
+        SignerKeys key = this.key;
         long ts = this.timestamp;
         return new MessageListLoader(this.repository, this.items, this.ownerId, key, ts, continuation);
     }
@@ -61,7 +68,7 @@ public final class MessageListLoader extends BaseContinuation implements Functio
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the block was resumed with a failure result instead of a value.
         ResultKt.throwOnFailure(obj);
-        ChatMessageMapper mapper = (ChatMessageMapper) this.repository.mapper;
+        ChatMessageMapper mapper = this.repository;
         // Fails fast with a NullPointerException if the loader has no mapper.
         mapper.getClass();
         Iterable iterable = this.items;
@@ -104,11 +111,11 @@ public final class MessageListLoader extends BaseContinuation implements Functio
             } else {
                 long j2 = chatMessage.senderId;
                 String str2 = chatMessage.encryptedAesKey;
-                DecryptContext decryptContext = this.key;
+                SignerKeys decryptContext = this.key;
 
                 // A status of 2 sets the flag passed as the ninth TextEventResult argument, and
                 // the full status is handed to updateMessageState once the event is built.
-                int decryptStatus = ChatMessageMapper.getDecryptStatus("dm", chatMessage, j2, this.ownerId, str2, decryptContext);
+                int decryptStatus = ChatMessageMapper.computeDecryptStatus("dm", chatMessage, j2, this.ownerId, str2, decryptContext);
 
                 boolean z2 = decryptStatus == 2;
                 if (chatMessage.isDeleted) {
@@ -116,7 +123,7 @@ public final class MessageListLoader extends BaseContinuation implements Functio
                             "", chatMessage.timestamp, false, null, false, false, null, 65376);
                 } else {
                     if (chatMessage.attachment != null) {
-                        FilePayload parseFileHeader = null;
+                        TextInfo parseFileHeader = null;
                         Object firstDecryptWithSecret;
                         try {
                             // Any Throwable from decryptWithSecret is caught and wrapped in
@@ -127,7 +134,7 @@ public final class MessageListLoader extends BaseContinuation implements Functio
                             firstDecryptWithSecret = new TimeoutFailure(th);
                         }
                         if (!(firstDecryptWithSecret instanceof TimeoutFailure)) {
-                            parseFileHeader = (FilePayload) firstDecryptWithSecret;
+                            parseFileHeader = (TextInfo) firstDecryptWithSecret;
                         }
                         String str3 = "";
 
@@ -158,10 +165,10 @@ public final class MessageListLoader extends BaseContinuation implements Functio
                         Object firstDecryptWithSecret2;
                         String plainText = null;
 
-                        KeyStoreManager keyManager = (KeyStoreManager) mapper.provider;
+                        Function0 keyManager = (Function0) mapper.provider;
                         // With no key bundle, plainText stays null and the message falls through
                         // to the undecryptable placeholder below.
-                        EncryptedKeyBundle eKeyManager = (EncryptedKeyBundle) keyManager.get();
+                        PqcKeyBundle eKeyManager = (PqcKeyBundle) keyManager.invoke();
 
                         if (eKeyManager != null) {
                             String str6 = chatMessage.encryptedAesKey;
@@ -179,7 +186,7 @@ public final class MessageListLoader extends BaseContinuation implements Functio
                                 if (str9 != null) {
                                     try {
                                         Charset charset2 = EnvelopeCipher.charset;
-                                        firstDecryptWithSecret2 = EnvelopeCipher.decryptMessage(chatMessage.content, str8, str9, eKeyManager.secretKey, eKeyManager.publicKey);
+                                        firstDecryptWithSecret2 = EnvelopeCipher.decryptMessage(chatMessage.content, str8, str9, eKeyManager.x25519Seed, eKeyManager.mlkemSeed);
                                     } catch (Throwable th2) {
                                         // As with attachments, any decryption error becomes a
                                         // TimeoutFailure and leaves plainText null.
@@ -194,8 +201,8 @@ public final class MessageListLoader extends BaseContinuation implements Functio
                         // parseEmbeddedMessage is called even with null input; a null body in its
                         // result is what marks the message undecryptable.
                         CipherOutput parseEmbeddedMessage = ChatMessageMapper.parseEmbeddedMessage(plainText);
-                        String str10 = (String) parseEmbeddedMessage.body;
-                        ChatSettings shouldFail = (ChatSettings) parseEmbeddedMessage.settings;
+                        String str10 = (String) parseEmbeddedMessage.first;
+                        ChatSettings shouldFail = (ChatSettings) parseEmbeddedMessage.second;
                         long j5 = chatMessage.messageId;
                         String str11 = chatMessage.senderName;
                         if (str11 == null) {

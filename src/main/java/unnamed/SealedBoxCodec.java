@@ -40,7 +40,7 @@ public abstract class SealedBoxCodec {
             // The key must be 32 bytes and the reference exactly 32 characters, the fixed sizes
             // that parse expects.
             if (keyBytes.length != 32 || senderRef.length() != 32) {
-                CryptoCore.throwInvalidInput(CryptoCore.INSTANCE);
+                CryptoEngine.throwInvalidInput(CryptoEngine.INSTANCE);
                 throw null;
             }
             // the sender reference must be lowercase hex
@@ -53,7 +53,7 @@ public abstract class SealedBoxCodec {
                     ++index;
                     continue;
                 }
-                CryptoCore.throwInvalidInput(CryptoCore.INSTANCE);
+                CryptoEngine.throwInvalidInput(CryptoEngine.INSTANCE);
                 throw null;
             }
             // The 430-frame ceiling matches create: 5242880 bytes at 12196 per frame gives
@@ -62,7 +62,7 @@ public abstract class SealedBoxCodec {
             // The length may run from 0 through 5242880, and the name must fit the single length
             // byte written below.
             if (!framesValid || !(0L <= length && length < 5242881L) || digest.length != 64 || nameBytes.length > 255) {
-                CryptoCore.throwInvalidInput(CryptoCore.INSTANCE);
+                CryptoEngine.throwInvalidInput(CryptoEngine.INSTANCE);
                 throw null;
             }
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -106,20 +106,20 @@ public abstract class SealedBoxCodec {
                 // The frame count is checked before decryption, so a wrong number of frames fails
                 // without running decryptFrames.
                 if (frameList.size() != paket.frameCount) {
-                    CryptoCore.throwInvalidInput(CryptoCore.INSTANCE);
+                    CryptoEngine.throwInvalidInput(CryptoEngine.INSTANCE);
                     throw null;
                 }
                 byte[] frameTag = CryptoUtil.FRAME_TAG;
                 byte[] plain = CryptoUtil.decryptFrames((byte[]) paket.key, frameList, passphrase, (String) paket.senderRef);
                 if ((long) plain.length != paket.plainLength) {
-                    CryptoCore.throwInvalidInput(CryptoCore.INSTANCE);
+                    CryptoEngine.throwInvalidInput(CryptoEngine.INSTANCE);
                     throw null;
                 }
-                CryptoCore cryptoCore = CryptoCore.INSTANCE;
+                CryptoEngine cryptoCore = CryptoEngine.INSTANCE;
                 // The digest recomputed over the plaintext must match the stored one according to
                 // i34.e.
-                if (!i34.e(CryptoCore.sha512(plain), (byte[]) paket.digest)) {
-                    CryptoCore.throwInvalidInput(cryptoCore);
+                if (!i34.e(CryptoEngine.sha512(plain), (byte[]) paket.digest)) {
+                    CryptoEngine.throwInvalidInput(cryptoCore);
                     throw null;
                 }
                 return plain;
@@ -142,15 +142,15 @@ public abstract class SealedBoxCodec {
         plain.getClass();
         senderName.getClass();
         if (plain.length > 5242880) {
-            CryptoCore.throwInvalidInput(CryptoCore.INSTANCE);
+            CryptoEngine.throwInvalidInput(CryptoEngine.INSTANCE);
             throw null;
         }
         // Ceiling division by 12196 with a floor of 1. For example, 30000 bytes gives
         // (30000+12195)/12196 = 3 frames, while an empty array gives 0, which is raised to 1.
         int frameCount = Math.max(1, (plain.length + 12195) / 12196);
         long length = plain.length;
-        CryptoCore cryptoCore = CryptoCore.INSTANCE;
-        byte[] signature = CryptoCore.sha512(plain);
+        CryptoEngine cryptoCore = CryptoEngine.INSTANCE;
+        byte[] signature = CryptoEngine.sha512(plain);
         return new SealedBox(alice, senderRef, frameCount, length, signature, senderName);
     }
 
@@ -163,14 +163,14 @@ public abstract class SealedBoxCodec {
         fr2 byteReader = new fr2();
         int version = SealedBoxCodec.readByte(byteReader, data);
         if (version != 1) {
-            CryptoCore.throwInvalidInput(CryptoCore.INSTANCE);
+            CryptoEngine.throwInvalidInput(CryptoEngine.INSTANCE);
             throw null;
         }
         byte[] alice = SealedBoxCodec.readBytes(32, byteReader, data);
         // Only a 32-byte reference is accepted, even though the layout stores its length.
         int selen = SealedBoxCodec.readByte(byteReader, data);
         if (selen != 32) {
-            CryptoCore.throwInvalidInput(CryptoCore.INSTANCE);
+            CryptoEngine.throwInvalidInput(CryptoEngine.INSTANCE);
             throw null;
         }
         byte[] senderBytes = SealedBoxCodec.readBytes(selen, byteReader, data);
@@ -181,14 +181,14 @@ public abstract class SealedBoxCodec {
                 ++senderIndex;
                 continue;
             }
-            CryptoCore.throwInvalidInput(CryptoCore.INSTANCE);
+            CryptoEngine.throwInvalidInput(CryptoEngine.INSTANCE);
             throw null;
         }
         // Two unsigned bytes read high first, so 0x01, 0xAE gives 430.
         int frames = (SealedBoxCodec.readByte(byteReader, data)) << 8 | SealedBoxCodec.readByte(byteReader, data);
         boolean framesValid = 1 <= frames && frames < 431;
         if (!framesValid) {
-            CryptoCore.throwInvalidInput(CryptoCore.INSTANCE);
+            CryptoEngine.throwInvalidInput(CryptoEngine.INSTANCE);
             throw null;
         }
         long movedBytesLength = 0L;
@@ -198,7 +198,7 @@ public abstract class SealedBoxCodec {
             movedBytesLength = movedBytesLength << 8 | SealedBoxCodec.readByte(byteReader, data);
         }
         if (movedBytesLength > 5242880L) {
-            CryptoCore.throwInvalidInput(CryptoCore.INSTANCE);
+            CryptoEngine.throwInvalidInput(CryptoEngine.INSTANCE);
             throw null;
         }
         byte[] signature = SealedBoxCodec.readBytes(64, byteReader, data);
@@ -207,7 +207,7 @@ public abstract class SealedBoxCodec {
         // The cursor must land exactly on the end of the data; any trailing bytes make the input
         // invalid.
         if (byteReader.g != data.length) {
-            CryptoCore.throwInvalidInput(CryptoCore.INSTANCE);
+            CryptoEngine.throwInvalidInput(CryptoEngine.INSTANCE);
             throw null;
         }
         try {
@@ -219,7 +219,7 @@ public abstract class SealedBoxCodec {
             senderName.getClass();
             return new SealedBox(alice, new String(senderBytes, c10.b), frames, movedBytesLength, signature, senderName);
         } catch (CharacterCodingException characterCodingException) {
-            CryptoCore.throwInvalidInput(CryptoCore.INSTANCE);
+            CryptoEngine.throwInvalidInput(CryptoEngine.INSTANCE);
             throw null;
         }
     }
@@ -235,7 +235,7 @@ public abstract class SealedBoxCodec {
             slice = vm.l(data, start, start + count);
             byteReader.g += count;
         } else {
-            CryptoCore.throwInvalidInput(CryptoCore.INSTANCE);
+            CryptoEngine.throwInvalidInput(CryptoEngine.INSTANCE);
             throw null;
         }
         return slice;
@@ -252,7 +252,7 @@ public abstract class SealedBoxCodec {
             value = data[position] & 0xFF;
             byteReader.g = position + 1;
         } else {
-            CryptoCore.throwInvalidInput(CryptoCore.INSTANCE);
+            CryptoEngine.throwInvalidInput(CryptoEngine.INSTANCE);
             throw null;
         }
         return value;

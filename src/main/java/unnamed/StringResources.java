@@ -12,4 +12,13 @@ public final class StringResources {
     public static void setNoProxyHosts(String[] hosts) {
         HttpEngineBuilder.noProxyHosts = hosts;
     }
+
+    /** Another name callers use for get. */
+    public static String getString(int id) {
+        return get(id);
+    }
+
+    public static String getString(int id, Object... args) {
+        return AppContext.instance.getString(id, args);
+    }
 }

@@ -16,6 +16,11 @@ import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class TunnelPayloadDecoder extends ContinuationImpl3 implements ComposeFunction {
     /**
      * Selects the task. 0 and 1 decrypt member messages, and any other value decodes an envelope.
@@ -34,7 +39,7 @@ public final class TunnelPayloadDecoder extends ContinuationImpl3 implements Com
      */
     public final Object source;
 
-    public TunnelPayloadDecoder(MessageHolder holder, TunnelSource tunnelSource, long userId, Continuation completion, byte caseIndex) {
+    public TunnelPayloadDecoder(ChatMessageMapper holder, CommunityDetail tunnelSource, long userId, Continuation completion, byte caseIndex) {
         super(2, completion);
         this.caseIndex = caseIndex;
         this.payload = holder;
@@ -70,11 +75,11 @@ public final class TunnelPayloadDecoder extends ContinuationImpl3 implements Com
     public final Continuation create(Continuation completion, Object value) {
         switch (caseIndex) {
             case 0:
-                return new TunnelPayloadDecoder((MessageHolder) this.payload, (TunnelSource) this.source, this.userId, completion, (byte) 0);
+                return new TunnelPayloadDecoder((ChatMessageMapper) this.payload, (CommunityDetail) this.source, this.userId, completion, (byte) 0);
             case 1:
-                return new TunnelPayloadDecoder((MessageHolder) this.payload, (TunnelSource) this.source, this.userId, completion, (byte) 1);
+                return new TunnelPayloadDecoder((ChatMessageMapper) this.payload, (CommunityDetail) this.source, this.userId, completion, (byte) 1);
             default:
-                return new TunnelPayloadDecoder((String) this.payload, this.userId, (EncryptedPayload) this.source, completion);
+                return new TunnelPayloadDecoder((String) this.payload, this.userId, (byte[]) this.source, completion);
         }
     }
 
@@ -88,10 +93,10 @@ public final class TunnelPayloadDecoder extends ContinuationImpl3 implements Com
                 // Rethrows if the incoming result holds a failure, before any decryption work
                 // starts.
                 ResultKt.throwOnFailure(result);
-                MessageDecryptor decryptor = (MessageDecryptor) ((MessageHolder) payload).mapper;
-                TunnelSource tunnel = (TunnelSource) source;
-                List ids = tunnel.ids;
-                long timestamp = tunnel.timestamp;
+                ChatMessageMapper decryptor = (ChatMessageMapper) payload;
+                CommunityDetail tunnel = (CommunityDetail) source;
+                List ids = tunnel.messages;
+                long timestamp = tunnel.id;
                 Iterable members = tunnel.members;
                 // Sizes the map from the member count, or 10 when the count isn't known, and never
                 // below 16 slots. For example, if mapCapacity returns 4, 16 is used.
@@ -100,22 +105,22 @@ public final class TunnelPayloadDecoder extends ContinuationImpl3 implements Com
                 // Keys are member ids as Long, in member order. A duplicate id keeps its first
                 // position but takes the later member's DecryptInput.
                 for (GroupMember member : (Iterable<GroupMember>) members) {
-                    destination.put(new Long(member.id), new DecryptInput(member.name, member.publicKey, member.signature, member.keyBundle.encoding));
+                    destination.put(new Long(member.id), new SignerKeys(member.publicKeyEd25519, member.publicKeyMldsa));
                 }
                 return decryptor.decryptMessages(ids, this.userId, timestamp, destination);
             }
             case 1: {
                 // Performs exactly the same steps as case 0, on the same field types.
                 ResultKt.throwOnFailure(result);
-                MessageDecryptor decryptor = (MessageDecryptor) ((MessageHolder) payload).mapper;
-                TunnelSource tunnel = (TunnelSource) source;
-                List ids = tunnel.ids;
-                long timestamp = tunnel.timestamp;
+                ChatMessageMapper decryptor = (ChatMessageMapper) payload;
+                CommunityDetail tunnel = (CommunityDetail) source;
+                List ids = tunnel.messages;
+                long timestamp = tunnel.id;
                 Iterable members = tunnel.members;
                 int capacity = Maps.mapCapacity(MessageUtils.sizeOrDefault(members, 10));
                 LinkedHashMap destination = new LinkedHashMap<>(capacity >= 16 ? capacity : 16);
                 for (GroupMember member : (Iterable<GroupMember>) members) {
-                    destination.put(new Long(member.id), new DecryptInput(member.name, member.publicKey, member.signature, member.keyBundle.encoding));
+                    destination.put(new Long(member.id), new SignerKeys(member.publicKeyEd25519, member.publicKeyMldsa));
                 }
                 return decryptor.decryptMessages(ids, this.userId, timestamp, destination);
             }
@@ -125,7 +130,7 @@ public final class TunnelPayloadDecoder extends ContinuationImpl3 implements Com
                 byte[] label = TunnelEnvelope.TUNNEL_LABEL;
                 String envelope = (String) payload;
                 long userId = this.userId;
-                byte[] keyBytes = ((EncryptedPayload) source).keyBytes;
+                byte[] keyBytes = (byte[]) source;
                 String type;
                 long createdAt;
                 ArrayList participants;
@@ -162,7 +167,7 @@ public final class TunnelPayloadDecoder extends ContinuationImpl3 implements Com
                         TunnelEnvelope.failDecryption();
                         throw null;
                     }
-                    JsonObject recipients = env.getObject();
+                    JsonObject recipients = env.getObject("k");
                     // Looks up this user's recipient entry by the decimal string of userId. If
                     // there is no entry, the envelope is rejected.
                     JsonObject rec = recipients.getObjectOrNull(String.valueOf(userId));
@@ -170,13 +175,13 @@ public final class TunnelPayloadDecoder extends ContinuationImpl3 implements Com
                         TunnelEnvelope.failDecryption();
                         throw null;
                     }
-                    TunnelCrypto crypto = TunnelCrypto.INSTANCE;
+                    CryptoEngine crypto = CryptoEngine.INSTANCE;
                     // The key is unwrapped in two layers. The entry's "ct" is decapsulated with
                     // keyBytes to a secret, and that secret opens the wrapped key "w" under
                     // "tunnel-key:" plus userId. The resulting tunnel key then opens the body "c"
                     // under "tunnel:" plus the type. Both opens also bind createdAt, sender and
                     // mid.
-                    byte[] mlKemSecret = (byte[]) crypto.decapsulate(keyBytes, Base64Url.decode(rec.getString("ct"))).secret;
+                    byte[] mlKemSecret = (byte[]) crypto.decapsulate(keyBytes, Base64Url.decode(rec.getString("ct"))).first;
                     byte[] wrappedKey = Base64Url.decode(rec.getString("w"));
                     byte[] tunnelKey = crypto.open(createdAt, sender, "tunnel-key:" + userId, mid, mlKemSecret, wrappedKey);
                     byte[] cipherText = Base64Url.decode(env.getString("c"));
@@ -185,11 +190,11 @@ public final class TunnelPayloadDecoder extends ContinuationImpl3 implements Com
                     JsonArray members = payloadContent.getArray("participants");
                     // Reads each participant id as a long. An entry that isn't already a Number
                     // falls back to the array's getInt conversion.
-                    IndexRange indices = RangeOps.until(0, members.values.size());
+                    IntRange indices = IndexUtils.until(0, members.values.size());
                     participants = new ArrayList<>(MessageUtils.sizeOrDefault(indices, 10));
                     Iterator iterator = indices.iterator();
-                    while (((IndexRangeIterator) iterator).hasMore) {
-                        int index = ((IndexIterator) iterator).nextInt();
+                    while (iterator.hasNext()) {
+                        int index = ((IntIterator) iterator).nextInt();
                         Object member = members.opt(index);
                         participants.add(Long.valueOf(member instanceof Number ? ((Number) member).longValue()
                                 : (long) members.getInt(index)));
@@ -258,7 +263,7 @@ public final class TunnelPayloadDecoder extends ContinuationImpl3 implements Com
                     // canonical UTF-8 JSON without "sig".
                     JsonObject unsigned = new JsonObject(payloadContent.toString());
                     unsigned.map.remove("sig");
-                    signedBytes = JsonCanonicalizer.canonicalize(unsigned).getBytes(Charsets.UTF_8);
+                    signedBytes = KeyCodec.formatJsonValue(unsigned).getBytes(Charsets.UTF_8);
                     signature = Base64Url.decode(payloadContent.getString("sig"));
                 } catch (Exception e) {
                     // Failures already reported as decryption errors propagate unchanged.
@@ -280,12 +285,12 @@ public final class TunnelPayloadDecoder extends ContinuationImpl3 implements Com
     /**
      * The envelope-task constructor, used by create's default branch.
      */
-    public TunnelPayloadDecoder(String envelope, long userId, EncryptedPayload encryptedPayload, Continuation completion) {
+    public TunnelPayloadDecoder(String envelope, long userId, byte[] kemPrivateKey, Continuation completion) {
         super(2, completion);
         this.caseIndex = 2;
         this.payload = envelope;
         this.userId = userId;
-        this.source = encryptedPayload;
+        this.source = kemPrivateKey;
     }
 
     /**
