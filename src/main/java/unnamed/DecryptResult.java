@@ -1,10 +1,15 @@
 package unnamed;
 
+import java.nio.ByteBuffer;
+import java.nio.charset.CharacterCodingException;
+import java.nio.charset.CodingErrorAction;
+import java.nio.charset.StandardCharsets;
+
 /**
- * An opened frame: its kind (1 to 4), the payload, the frame's nonce and its timestamp. A decoded
- * one (ComposeUtils.decodeResult and the v2 decrypt routines there) also has its text (kind 1
- * only) and the nonce as hex; status and bytes are the decoded names of kind and payload (bytes
- * kept for kind 2 only).
+ * An opened frame: its kind (1 to 4), the payload, the frame's nonce and its timestamp. A message
+ * decoder reads the same result as status (the kind: 1 text, 2 file), text (the payload as strict
+ * UTF-8 for status 1, else null), hash (the nonce as hex) and bytes (the payload for status 2,
+ * else null).
  */
 public final class DecryptResult {
     public final int kind;
@@ -21,12 +26,13 @@ public final class DecryptResult {
         this.payload = payload;
         this.nonce = nonce;
         this.timestamp = timestamp;
-        this.text = null;
         this.status = kind;
-        this.hash = null;
-        this.bytes = payload;
+        this.text = kind == 1 ? strictUtf8(payload) : null;
+        this.hash = nonce != null ? CryptoUtil.digestHex(nonce) : null;
+        this.bytes = kind == 2 ? payload : null;
     }
 
+    /** The message decoders' form: text for status 1, bytes for status 2. */
     public DecryptResult(String text, int status, String hash, byte[] bytes) {
         this.kind = status;
         this.payload = bytes;
@@ -36,5 +42,15 @@ public final class DecryptResult {
         this.status = status;
         this.hash = hash;
         this.bytes = bytes;
+    }
+
+    // Malformed UTF-8 gives no text rather than replacement characters.
+    private static String strictUtf8(byte[] data) {
+        try {
+            return StandardCharsets.UTF_8.newDecoder().onMalformedInput(CodingErrorAction.REPORT)
+                    .onUnmappableCharacter(CodingErrorAction.REPORT).decode(ByteBuffer.wrap(data)).toString();
+        } catch (CharacterCodingException e) {
+            return null;
+        }
     }
 }

@@ -9,7 +9,7 @@ object RcState {
     fun update(messages: List<TextEventResult>, messageId: Long): List<TextEventResult> {
         if (messages.none { it.id == messageId && !it.deleted }) return messages
         return messages.map {
-            if (it.id == messageId) TextEventResult(it.id, null, it.outgoing, it.seen, true) else it
+            if (it.id == messageId) TextEventResult(it.id, it.senderName, it.mine, it.text, it.timestamp, it.failed, null, true, it.read, it.unverified, it.expiresAt, it.timestampMillis, it.unsigned, it.systemNotice, it.replyTo) else it
         }
     }
 }
