@@ -2,6 +2,8 @@
 package unnamed;
 
 public final class Bounds {
+    public static final Bounds EMPTY = new Bounds(0.0f, 0.0f, 0.0f, 0.0f);
+
     public final float left;
     public final float top;
     public final float right;

@@ -9,4 +9,12 @@ public final class ColorSchemeProvider {
             throw new RuntimeException("Cannot create an instance of " + modelClass, e);
         }
     }
+
+    /**
+     * A composable singleton of the screens (ScreenContentLambda kind 3 composes it) under this
+     * name; its body is not in the tree, so composing it fails rather than show nothing.
+     */
+    public static final SectionContent INSTANCE = new SectionContent(0, false, (kotlin.jvm.functions.Function2) (composer, changed) -> {
+        throw new IllegalStateException("the content ScreenContentLambda kind 3 composes is not in the tree");
+    });
 }

@@ -7,7 +7,7 @@ package unnamed;
  * handler...) when its modifier is set (see UiNode), going down the outer and inner halves of a
  * CombinedModifier. EmptyModifier and BaseModifier are the empty chain.
  */
-public interface ComposeModifier extends Modifier {
+public interface ComposeModifier extends ComposeElement {
     default ComposeModifier then(ComposeModifier other) {
         return other == EmptyModifier.INSTANCE ? this : new CombinedModifier(this, other);
     }

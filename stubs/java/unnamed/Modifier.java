@@ -6,4 +6,6 @@ package unnamed;
  * and lets its SemanticsSource elements describe that node; nothing is measured or drawn.
  */
 public interface Modifier {
+    /** Modifier.Companion, the empty chain, under the name ScreenContentLambda reads it by. */
+    ComposeModifier Default = EmptyModifier.INSTANCE;
 }

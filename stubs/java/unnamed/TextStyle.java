@@ -46,4 +46,12 @@ public final class TextStyle extends TextStyleSpec {
                 (mask & 262144) != 0 ? style.lineHeight : lineHeight,
                 (mask & 65536) != 0 ? style.textAlign : textAlign);
     }
+
+    /**
+     * copy with the default mask under the name ScreenContentLambda calls it by: set bits of mask
+     * keep style's color (1), font size (2) and font weight (4); the other attributes are kept.
+     */
+    public static TextStyle merge(TextStyle style, long color, long fontSize, Object fontWeight, Object fontStyle, Object fontSynthesis, long letterSpacing, long lineHeight, Object textAlign, int mask) {
+        return copy(style, color, fontSize, fontWeight, null, null, 0L, 0L, null, mask | ~7);
+    }
 }

@@ -7,6 +7,10 @@ public final class Typography {
     public final TextStyle bodyStyle;
     public final TextStyle labelStyle;
     public final TextStyle captionStyle;
+    /** The same styles under the names ScreenContentLambda reads. */
+    public final TextStyle title;
+    public final TextStyle body;
+    public final TextStyle caption;
 
     /** Every style at its defaults. */
     public Typography() {
@@ -19,5 +23,8 @@ public final class Typography {
         this.bodyStyle = bodyStyle;
         this.labelStyle = labelStyle;
         this.captionStyle = captionStyle;
+        this.title = titleStyle;
+        this.body = bodyStyle;
+        this.caption = captionStyle;
     }
 }

@@ -61,4 +61,12 @@ public abstract class c50 extends ComposerState {
     public final jh2 l() {
         return currentCompositionLocalMap();
     }
+
+    /**
+     * Kotlin's listOf(vararg) under the same obfuscated name in another build (CollectionsKt):
+     * the elements as a fixed-size list. TourSteps reads it from here.
+     */
+    public static final java.util.List i(Object[] elements) {
+        return kotlin.collections.ArraysKt.asList(elements);
+    }
 }

@@ -14,6 +14,9 @@ public abstract class Dimens {
     public static final CornerRadii dp12 = ShapeDefaults.cornerRadius(12f);
     public static final CornerRadii dp8 = ShapeDefaults.cornerRadius(8f);
     public static final DpValue dp0;
+    /** The top inset and the height of the image ScreenContentLambda kind 6 shows. */
+    public static final float topPadding = 16f;
+    public static final float iconSize = 120f;
 
     static {
         // Builds a DpValue for each size, but only the zero value is stored, as dp0. The others

@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 import org.elvadex.app.R;
 
 public final class ScreenContentLambda implements Function3Lambda {
@@ -32,9 +34,9 @@ public final class ScreenContentLambda implements Function3Lambda {
       byte variant = this.$arityMarker;
       // These values are shared by several branches. fallback is never reassigned, so it stays
       // false wherever it is read.
-      Alignment alignment = Alignment.center;
-      MessageApi empty = ComposerSentinels.EMPTY;
-      Modifier modifier = Modifier.Default;
+      PlaneAlignment alignment = Alignments.center;
+      Object empty = ComposerSentinels.EMPTY;
+      ComposeElement modifier = Modifier.Default;
       Unit unit = Unit.INSTANCE;
       boolean fallback = false;
       // Each variant is one piece of composable content; the same class serves all of them.
@@ -229,7 +231,7 @@ public final class ScreenContentLambda implements Function3Lambda {
          int flags = (Integer)third;
          scope.getClass();
          if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-            EmptyState.show(StringResources.getString(R.string.no_chats), null, StringResources.getString(R.string.no_chats_desc), IconColors.chatTint, composer, 0, 18);
+            EmptyStateView.EmptyState(StringResources.getString(R.string.no_chats), StringResources.getString(R.string.no_chats_desc), null, IconColors.chatTint, composer, 0, 18);
          } else {
             composer.skipToGroupEnd();
          }
@@ -244,7 +246,7 @@ public final class ScreenContentLambda implements Function3Lambda {
          if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
             // The search-miss variants pass no description and 384 instead of 0 as the first int
             // flag; variants 17 and 19 follow the same pattern.
-            EmptyState.show(StringResources.getString(R.string.search_chats_none), null, null, IconColors.chatTint, composer, 384, 18);
+            EmptyStateView.EmptyState(StringResources.getString(R.string.search_chats_none), null, null, IconColors.chatTint, composer, 384, 18);
          } else {
             composer.skipToGroupEnd();
          }
@@ -298,7 +300,7 @@ public final class ScreenContentLambda implements Function3Lambda {
          // Because fallback is false, this condition equals the (flags & 17) != 16 used elsewhere;
          // variants 23, 25 and the default use the same form.
          if (composer.shouldExecute(flags & 1, (flags & 17) != 16 ? true : fallback)) {
-            DialogCompose.iconButton(Modifiers.fillWidth(modifier, 1.0F), 0L, 0L, null, new PaddingValues(12.0F, 12.0F, 12.0F, 12.0F), ShapeParams.paramSetB, composer, 196614, 14);
+            DialogCompose.iconButton(Modifiers.fillWidth(modifier, 1.0F), 0L, 0L, null, new PaddingValues(12.0F, 12.0F, 12.0F, 12.0F), ShapeUtils.paramSetB, composer, 196614, 14);
          } else {
             composer.skipToGroupEnd();
          }
@@ -337,7 +339,7 @@ public final class ScreenContentLambda implements Function3Lambda {
          int flags = (Integer)third;
          scope.getClass();
          if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-            EmptyState.show(StringResources.getString(R.string.no_groups), null, StringResources.getString(R.string.no_groups_desc), IconColors.groupTint, composer, 0, 18);
+            EmptyStateView.EmptyState(StringResources.getString(R.string.no_groups), StringResources.getString(R.string.no_groups_desc), null, IconColors.groupTint, composer, 0, 18);
          } else {
             composer.skipToGroupEnd();
          }
@@ -350,7 +352,7 @@ public final class ScreenContentLambda implements Function3Lambda {
          int flags = (Integer)third;
          scope.getClass();
          if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-            EmptyState.show(StringResources.getString(R.string.search_groups_none), null, null, IconColors.groupTint, composer, 384, 18);
+            EmptyStateView.EmptyState(StringResources.getString(R.string.search_groups_none), null, null, IconColors.groupTint, composer, 384, 18);
          } else {
             composer.skipToGroupEnd();
          }
@@ -363,7 +365,7 @@ public final class ScreenContentLambda implements Function3Lambda {
          int flags = (Integer)third;
          scope.getClass();
          if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-            EmptyState.show(StringResources.getString(R.string.no_communities), null, StringResources.getString(R.string.no_communities_desc), IconColors.communityTint, composer, 0, 18);
+            EmptyStateView.EmptyState(StringResources.getString(R.string.no_communities), StringResources.getString(R.string.no_communities_desc), null, IconColors.communityTint, composer, 0, 18);
          } else {
             composer.skipToGroupEnd();
          }
@@ -376,7 +378,7 @@ public final class ScreenContentLambda implements Function3Lambda {
          int flags = (Integer)third;
          scope.getClass();
          if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-            EmptyState.show(StringResources.getString(R.string.search_communities_none), null, null, IconColors.communityTint, composer, 384, 18);
+            EmptyStateView.EmptyState(StringResources.getString(R.string.search_communities_none), null, null, IconColors.communityTint, composer, 384, 18);
          } else {
             composer.skipToGroupEnd();
          }
@@ -391,7 +393,7 @@ public final class ScreenContentLambda implements Function3Lambda {
          if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
             // Emits a node sized 16 before the Discover button, so the button follows it in the
             // same scope.
-            ConversationScreens.EmitModifierNode(composer, Modifiers.sized(modifier, 16.0F));
+            ComposeUtils.Spacer(composer, Modifiers.sized(modifier, 16.0F));
             DialogCompose.actionButton(StringResources.getString(R.string.discover), null, 0L, null, composer, 0, 30);
          } else {
             composer.skipToGroupEnd();

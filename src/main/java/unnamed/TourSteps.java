@@ -22,8 +22,10 @@ public abstract class TourSteps {
      * controller.
      */
     public static final xs0 localTourState = new xs0(new LocalDefaultFactory((byte) 1), (byte) 0);
+    public static final xs0 DEFAULT = localTourState;
 
-    public static final z22 tourHighlight(int changed, ca0 composer, z22 modifier, String targetKey) {
+    public static final ComposeElement tourHighlight(int changed, Composer composerArg, ComposeElement modifier, String targetKey) {
+        ca0 composer = (ca0) composerArg;
         modifier.getClass();
         // The group opened here is closed with composer.p(false) on both return paths; a missing
         // close would leave the composer's groups unbalanced.
@@ -57,7 +59,7 @@ public abstract class TourSteps {
             object2 = new TourAnchorCallback(controller, targetKey, (byte) 1);
             composer.h0(object2);
         }
-        z22 highlighted = xd4.d(modifier, (g71)object2);
+        ComposeElement highlighted = xd4.d(modifier, (g71)object2);
         composer.p(false);
         return highlighted;
     }

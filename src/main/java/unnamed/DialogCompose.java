@@ -1,0 +1,57 @@
+package unnamed;
+
+/**
+ * The app's section and dialog pieces. Set bits of defaults mark the arguments left at their
+ * defaults: 2 modifier, 4 color, 8 style.
+ */
+public final class DialogCompose {
+    private DialogCompose() {
+    }
+
+    /** A section's heading, such as "Language" above the language chips, in the secondary color. */
+    public static final void sectionHeader(String title, Modifier modifier, long color, TextStyle style, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1239006574);
+        if ((defaults & 2) != 0) {
+            modifier = null;
+        }
+        if ((defaults & 4) != 0) {
+            color = Palette.textSecondary;
+        }
+        if ((defaults & 8) != 0) {
+            style = Theme.typography.labelStyle;
+        }
+        TextViews.basicText(title, modifier, color, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
+        composer.endRestartGroup();
+    }
+
+    /** The same section heading under the name ScreenContentLambda calls it by. */
+    public static final void actionButton(String title, Modifier modifier, long color, TextStyle style, Composer composer, int changed, int defaults) {
+        sectionHeader(title, modifier, color, style, composer, changed, defaults);
+    }
+
+    /**
+     * A card: its content, a composable of the composer and changed flags, laid out in one node.
+     * Set bits of defaults: 2 container color, 4 content color, 8 border.
+     */
+    public static final void iconButton(ComposeElement modifier, long containerColor, long contentColor, Object border, PaddingValues contentPadding, Object content, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(1256347123);
+        if ((defaults & 2) != 0) {
+            containerColor = Palette.panel;
+        }
+        ComposeModifier card = NodeUtils.background((ComposeModifier) modifier, containerColor, MathUtil.rectangleShape);
+        composer.startNode();
+        composer.useNode();
+        NodeUpdater.set(composer, UiNodeSetters.setModifier, card);
+        SectionContent.call(content, composer, (changed >> 15) & 14);
+        composer.endNode(true);
+        composer.endRestartGroup();
+    }
+
+    /** A paragraph of text, in color unless bit 4 of defaults leaves it at the secondary one. */
+    public static final void infoText(String text, Modifier modifier, long color, long fontSize, Object fontWeight, TextStyle style, boolean softWrap, boolean singleLine, Composer composer, int changed, int defaults) {
+        if ((defaults & 4) != 0) {
+            color = Palette.textSecondary;
+        }
+        TextViews.basicText(text, modifier, color, fontSize, 0L, null, 0L, 0, softWrap, singleLine ? 1 : 0, 0, style, composer, changed, 0, 131066);
+    }
+}

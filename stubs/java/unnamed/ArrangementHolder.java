@@ -1,0 +1,9 @@
+// Stand-in for Compose foundation's Arrangement values under the name the shell's screens read them by.
+package unnamed;
+
+public final class ArrangementHolder {
+    public static final SpacedArrangement top = Arrangements.top;
+
+    private ArrangementHolder() {
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for Compose foundation's size modifiers (SizeKt.height) under the name SettingsComposables calls them by; nothing is measured.
+package unnamed;
+
+public final class Modifiers {
+    private Modifiers() {
+    }
+
+    /** The chain is given back as it is. */
+    public static Modifier height(Modifier modifier, float height) {
+        return modifier;
+    }
+
+    /** size(size), under the name ScreenContentLambda calls it by. */
+    public static ComposeElement sized(ComposeElement modifier, float size) {
+        return SizeModifiers.size((ComposeModifier) modifier, size);
+    }
+
+    /** fillMaxWidth(fraction). */
+    public static ComposeElement fillWidth(ComposeElement modifier, float fraction) {
+        return modifier.then(new ModifierElement("fillMaxWidth", fraction));
+    }
+}

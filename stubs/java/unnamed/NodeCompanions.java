@@ -1,0 +1,10 @@
+// Stand-in for Compose UI's ComposeUiNode.Companion under the name the shell's screens read it by.
+package unnamed;
+
+public final class NodeCompanions {
+    public static final Object companion = UiNode.companion;
+    public static final Object INSTANCE = UiNode.companion;
+
+    private NodeCompanions() {
+    }
+}
