@@ -1,4 +1,4 @@
-// Stand-in for BouncyCastle's Arrays (clone, concatenate, areEqual).
+// Stand-in for BouncyCastle's Arrays (clone, concatenate, areEqual, copyOfRange).
 package unnamed;
 
 import org.bouncycastle.util.Arrays;
@@ -19,5 +19,9 @@ public final class ByteArrays {
 
     public static boolean equals(byte[] first, byte[] second) {
         return Arrays.areEqual(first, second);
+    }
+
+    public static byte[] copyOfRange(byte[] data, int from, int to) {
+        return Arrays.copyOfRange(data, from, to);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin standard library's byte array helpers (plus, copyOfRange, copyInto, joinToString).
+// Stand-in for the Kotlin standard library's byte array helpers (plus, copyOfRange, copyInto, joinToString, asList, fill).
 package unnamed;
 
 import kotlin.collections.ArraysKt;
@@ -21,5 +21,15 @@ public final class ByteUtil {
     /** joinToString with no prefix, postfix or limit. */
     public static String toText(byte[] data, String separator, Function1 transform, int mask) {
         return ArraysKt.joinToString(data, separator, "", "", -1, "...", transform);
+    }
+
+    /** listOf over the arrays of an array. */
+    public static java.util.List toList(byte[][] items) {
+        return kotlin.collections.CollectionsKt.listOf((Object[]) items);
+    }
+
+    /** Zeroes the array in place. */
+    public static void clear(byte[] data) {
+        java.util.Arrays.fill(data, (byte) 0);
     }
 }

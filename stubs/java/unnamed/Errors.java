@@ -21,4 +21,19 @@ public final class Errors {
         drawContext.s().m();
         drawContext.B(previousSize);
     }
+
+    /** (hash + value.hashCode()) * multiplier, a null value adding 0. */
+    public static int mix(int hash, int multiplier, String value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    /** check() failing with its message. */
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** require() failing with its message. */
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

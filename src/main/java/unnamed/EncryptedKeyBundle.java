@@ -45,7 +45,7 @@ public final class EncryptedKeyBundle {
          int[] table = Encoding.TABLE;
          // Passes the primary blob through Helpers.ed25519PublicKey and encodes the result;
          // returns null when there is no primary.
-         return Encoding.encode(Helpers.ed25519PublicKey(primary));
+         return Encoding.encode(KeyCodec.ed25519PublicKeyFromSeed(primary));
       }
 
       return null;
@@ -55,7 +55,7 @@ public final class EncryptedKeyBundle {
       byte[] secondary = this.encryptedSecondary;
       if (secondary != null) {
          int[] table = Encoding.TABLE;
-         return Encoding.encode(Helpers.mlDsaPublicKey(secondary));
+         return Encoding.encode(KeyCodec.mlDsaPublicKeyFromPrivate(secondary));
       }
 
       return null;
@@ -64,13 +64,13 @@ public final class EncryptedKeyBundle {
    public final String encodePublicKeyHash() {
       int[] table = Encoding.TABLE;
       HybridEnvelope envelope = HybridEnvelope.INSTANCE;
-      return Encoding.encode(HybridEnvelope.digestPublicKey(this.publicKey));
+      return Encoding.encode(HybridEnvelope.mlKemPublicKeyFromSeed(this.publicKey));
    }
 
    public final String encodeSecretKeyHash() {
       int[] table = Encoding.TABLE;
       HybridEnvelope envelope = HybridEnvelope.INSTANCE;
-      return Encoding.encode(HybridEnvelope.digestSecretKey(this.secretKey));
+      return Encoding.encode(HybridEnvelope.x25519PublicKeyFromSeed(this.secretKey));
    }
 
    public final DecryptedSecrets decryptPrimary(String password) throws InvalidKeyException, NoSuchAlgorithmException, ShortBufferException {
@@ -82,7 +82,7 @@ public final class EncryptedKeyBundle {
       HybridEnvelope envelope = HybridEnvelope.INSTANCE;
       // Uses 600000 PBKDF2 iterations with the stored salt, the same parameters decryptSecret
       // uses.
-      byte[] key = HybridEnvelope.pbkdf2FromString(password, this.salt, 600000);
+      byte[] key = HybridEnvelope.deriveKeyFromPassword(password, this.salt, 600000);
 
       try {
          String first = HybridEnvelope.encryptVault(primary, key);
@@ -97,7 +97,7 @@ public final class EncryptedKeyBundle {
 
    public final CipherOutput decryptSecret(String password) throws InvalidKeyException, NoSuchAlgorithmException, ShortBufferException {
       HybridEnvelope envelope = HybridEnvelope.INSTANCE;
-      byte[] key = HybridEnvelope.pbkdf2FromString(password, this.salt, 600000);
+      byte[] key = HybridEnvelope.deriveKeyFromPassword(password, this.salt, 600000);
 
       try {
          return new CipherOutput(HybridEnvelope.encryptVault(this.secretKey, key), HybridEnvelope.encryptVault(this.publicKey, key));
@@ -189,7 +189,7 @@ public final class EncryptedKeyBundle {
    }
 
    static {
-      byte[] bytes = "KCV1".getBytes(Charsets.DEFAULT);
+      byte[] bytes = "KCV1".getBytes(TextCharsets.DEFAULT);
       MAGIC = bytes;
    }
 }

@@ -16,6 +16,11 @@ public final class Helpers {
         return first.concat(second);
     }
 
+    /** A preference key: the prefix followed by the id, "trusted:42". */
+    public static String prefixed(long id, String prefix) {
+        return prefix + id;
+    }
+
     /** A JsonMap written by KeyCodec.formatJsonValue. */
     public static String toJsonValue(JsonMap map) {
         return KeyCodec.formatJsonValue(JsonObject.wrap(map.toJson()));

@@ -40,7 +40,6 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 import javax.crypto.AEADBadTagException;
@@ -51,6 +50,13 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
+
+import kotlin.Unit;
+
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
 
 /**
  * Kasa anahtarlarını AndroidKeyStore AES-GCM anahtarıyla sarıp SharedPreferences'ta saklar.
@@ -121,13 +127,13 @@ public final class KeyStoreVault {
             EncryptedPayload payload2 = payload;
             payload2.getClass();
             byte[] magic = EncryptedPayload.MAGIC;
-            byte[] rootSecret = payload2.rootSecret;
-            byte[] exchangePrivateKey = payload2.exchangePrivateKey;
-            byte[] kemPrivateKey = payload2.kemPrivateKey;
-            byte[] kemSeed = payload2.kemSeed;
+            byte[] rootSecret = payload2.kemPrivateKey;
+            byte[] exchangePrivateKey = payload2.kemPublicKey;
+            byte[] kemPrivateKey = payload2.selfKey;
+            byte[] kemSeed = payload2.edPrivateKey;
             byte[] mlDsaPrivateKey = payload2.mlDsaPrivateKey;
             List parts = CollectionsKt.listOf(new byte[][]{rootSecret, exchangePrivateKey, kemPrivateKey, kemSeed,
-                    mlDsaPrivateKey == null ? new byte[0] : mlDsaPrivateKey, payload2.publicKeys});
+                    mlDsaPrivateKey == null ? new byte[0] : mlDsaPrivateKey, payload2.signingPublicKey});
             // Worked size: the magic plus a version byte and a flag byte, then every part adds two
             // length bytes. A 32-byte root secret therefore takes 34 bytes.
             int headerSize = magic.length + 2;
@@ -198,7 +204,7 @@ public final class KeyStoreVault {
                         candidate = listOf.get(index);
                         index++;
                         alk = loadMlDsaPublicKey((String) candidate);
-                    } while (alk == null || !Arrays.equals(alk, ArraysKt.copyOfRange(payload2.publicKeys, 34, 2626)));
+                    } while (alk == null || !Arrays.equals(alk, ArraysKt.copyOfRange(payload2.signingPublicKey, 34, 2626)));
                     str = (String) candidate;
                     if (str == null) {
                         throw new IllegalStateException("Keystore ML-DSA anahtarı yok");
@@ -327,8 +333,8 @@ public final class KeyStoreVault {
                     signature.update(nonce);
                     byte[] sig = signature.sign();
                     sig.getClass();
-                    MlDsaVerifier verifier = new MlDsaVerifier(0);
-                    verifier.init(false, new MlDsaPublicKeyParameters(MlDsaParameters.ML_DSA_87, pub));
+                    PqcSigner verifier = new PqcSigner(0);
+                    verifier.init(false, new PqcPublicKey(PqcParameters.SIGNATURE, pub));
                     verifier.update(nonce, 32);
                     // An independent software verifier checks the Keystore signature against the
                     // exported public key, so a key whose exported public key does not match is
@@ -393,7 +399,6 @@ public final class KeyStoreVault {
                     return null;
                 }
                 ASN1Encodable obj = seq2.getObjectAt(0);
-                ConcurrentHashMap pool = ASN1ObjectIdentifier.pool;
                 ASN1ObjectIdentifier oid;
                 if (obj != null && !(obj instanceof ASN1ObjectIdentifier)) {
                     ASN1Primitive primitive = obj.toASN1Primitive();
@@ -445,7 +450,7 @@ public final class KeyStoreVault {
      * otherwise a Keystore signer for the alias stored for this user id. With neither, it fails
      * through Errors.illegalState.
      */
-    public MlDsaSigner createKeySource(String str, EncryptedPayload encryptedPayload) {
+    public t22 createKeySource(String str, EncryptedPayload encryptedPayload) {
         str.getClass();
         String androidKeystoreV2Alias = str;
         EncryptedPayload encryptedPayload2 = encryptedPayload;
@@ -456,7 +461,7 @@ public final class KeyStoreVault {
         }
         String androidKeystoreV2Alias2 = getPrefs().getString(prefV2Alias(androidKeystoreV2Alias), null);
         if (androidKeystoreV2Alias2 != null) {
-            return new KeystoreMlDsaSigner(this, androidKeystoreV2Alias2);
+            return new MlDsaSigner(this, androidKeystoreV2Alias2);
         }
         Errors.illegalState("ML-DSA alias yok");
         return null;
@@ -541,7 +546,7 @@ public final class KeyStoreVault {
         EncryptedKeyBundle keyBundle2 = keyBundle;
         Object result;
         try {
-            byte[] serialized = keyBundle2.toByteArray();
+            byte[] serialized = keyBundle2.serialize();
             byte[] iv = null;
             byte[] bArr = null;
             try {
@@ -813,7 +818,7 @@ public final class KeyStoreVault {
                         mlDsaKey = null;
                     }
                     // The same 2592-byte slice of publicKeys that saveKeys matched against.
-                    if (mlDsaKey != null && Arrays.equals(mlDsaKey, ArraysKt.copyOfRange(V2KeysKeyStore.publicKeys, 34, 2626))) {
+                    if (mlDsaKey != null && Arrays.equals(mlDsaKey, ArraysKt.copyOfRange(V2KeysKeyStore.signingPublicKey, 34, 2626))) {
                         return V2KeysKeyStore;
                     }
                     Log.w("ElvaDexVault", "ML-DSA anahtarı kayıp");

@@ -12,4 +12,9 @@ public final class RequestInfo {
         this.fingerprint = fingerprint;
         this.label = label;
     }
+
+    /** The stored form: ":" + fingerprint + ":" + label, "-" standing for no label. */
+    public String encoded() {
+        return ":" + this.fingerprint + ":" + (this.label == null ? "-" : this.label);
+    }
 }

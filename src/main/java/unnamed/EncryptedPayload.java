@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+
+/**
+ * The account's v2 key material as KeyStoreVault keeps it: the hybrid KEM private key (version tag,
+ * X25519 and ML-KEM seeds) and its public key, the 32-byte self key, the Ed25519 private key, the
+ * ML-DSA-87 seed (null when the signing key lives in the Android keystore) and the hybrid signing
+ * public key (version tag, Ed25519 public key, ML-DSA-87 public key). The arrays are kept, not
+ * copied, so wipe zeroes the caller's arrays too.
+ */
+public final class EncryptedPayload {
+    /** First bytes of a serialized record (see KeyStoreVault.saveKeys and PayloadCodec). */
+    public static final byte[] MAGIC = "KCV2".getBytes(StandardCharsets.US_ASCII);
+
+    public final byte[] kemPrivateKey;
+    public final byte[] kemPublicKey;
+    public final byte[] selfKey;
+    public final byte[] edPrivateKey;
+    public final byte[] mlDsaPrivateKey;
+    public final byte[] signingPublicKey;
+
+    public EncryptedPayload(byte[] kemPrivateKey, byte[] kemPublicKey, byte[] selfKey, byte[] edPrivateKey, byte[] mlDsaPrivateKey, byte[] signingPublicKey) {
+        this.kemPrivateKey = kemPrivateKey;
+        this.kemPublicKey = kemPublicKey;
+        this.selfKey = selfKey;
+        this.edPrivateKey = edPrivateKey;
+        this.mlDsaPrivateKey = mlDsaPrivateKey;
+        this.signingPublicKey = signingPublicKey;
+    }
+
+    /** The signing key that may leave the device in a sealed backup; null for a keystore key. */
+    public final byte[] exportableSigningKey() {
+        return this.mlDsaPrivateKey;
+    }
+
+    public final void wipe() {
+        Arrays.fill(this.kemPrivateKey, (byte) 0);
+        Arrays.fill(this.selfKey, (byte) 0);
+        Arrays.fill(this.edPrivateKey, (byte) 0);
+        byte[] mlDsa = this.mlDsaPrivateKey;
+        if (mlDsa != null) {
+            Arrays.fill(mlDsa, (byte) 0);
+        }
+    }
+}
