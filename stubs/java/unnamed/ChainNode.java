@@ -4,4 +4,5 @@ package unnamed;
 public class ChainNode {
     public int kindMask;
     public ChainNode next;
+    public boolean isAttached;
 }

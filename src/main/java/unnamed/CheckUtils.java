@@ -75,17 +75,17 @@ public abstract class CheckUtils {
          // missing or malformed: keep the default version
       }
 
-      JsonArray devicesArray = obj.optArray("devices");
+      JsonArray devicesArray = obj.getArray("devices");
       List devices;
       if (devicesArray == null) {
          devices = EmptyList.INSTANCE;
       } else {
          // at most eight devices are read
-         IndexRange range = IndexUtils.until(0, Math.min(devicesArray.values.size(), 8));
+         IntRange range = IndexUtils.until(0, Math.min(devicesArray.values.size(), 8));
          ArrayList list = new ArrayList<>();
          Iterator iterator = range.iterator();
-         while (((IndexRangeIterator)iterator).hasMore) {
-            JsonObject device = devicesArray.optObject(((IntCursor)iterator).nextInt());
+         while (iterator.hasNext()) {
+            JsonObject device = devicesArray.getObject(((IntIterator)iterator).nextInt());
             DeviceKey key;
             if (device != null) {
                boolean sigPubMissing = device.isNull("sig_pub");

@@ -6,21 +6,29 @@
  */
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 internal class CryptoDeviceFetcher(
     private val viewModel: DeviceSessionRepository,
     private val currentAccount: DecryptedBody?,
-) {
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    // The launch block form DeviceSessionRepository.reload starts: (repository, keys, completion).
+    constructor(viewModel: DeviceSessionRepository, currentAccount: DecryptedBody?, completion: Continuation<*>?) : this(viewModel, currentAccount)
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        (suspend { with(scope) { invoke() } }).startCoroutineUninterceptedOrReturn(completion)
+
     suspend fun CoroutineScope.invoke() {
         try {
-            val self = ApiClient.requestJson("/api/crypto/v2/keys/self") as JsonObject
+            val self = ElvaDexApi.executeRequest("/api/crypto/v2/keys/self")
             val selfObj = self
-            val deviceRequests = Preconditions.parsePeerKeys(selfObj).entries
+            val deviceRequests = CheckUtils.parsePeerKeys(selfObj).devices
             // Non-null only when root_reset exists, its state is "pending" and ready_at reads as a
             // positive value; a missing ready_at becomes 0 and thus null.
             val rootResetReadyAt =
-                selfObj.optObject("root_reset")?.let { obj ->
+                selfObj.getObject("root_reset")?.let { obj ->
                     val state = obj.optString("state", "")
                     if (state != "pending") {
                         null
@@ -34,13 +42,13 @@ internal class CryptoDeviceFetcher(
                         ready.takeIf { it > 0 }
                     }
                 }
-            val devices = ApiClient.requestJson("/api/crypto/v2/device-requests") as JsonObject
+            val devices = ElvaDexApi.executeRequest("/api/crypto/v2/device-requests")
             val items = devices.getArray("items")
             // Registered devices are parsed only with a current account, because parsing needs its
             // VaultKeys; without one the list is empty.
             val registered =
                 if (currentAccount != null) {
-                    val crypto = currentAccount.content as VaultKeys
+                    val crypto = currentAccount.kind as EncryptedPayload
                     DeviceSessionRepository.parseDevices(items, crypto)
                 } else {
                     emptyList<Any?>()
@@ -58,7 +66,7 @@ internal class CryptoDeviceFetcher(
             viewModel.stateFlow.value =
                 viewModel.stateFlow.value.copy(
                     authenticated = currentAccount != null,
-                    errorMessage = ErrorMapper.toUserMessage(VaultSession.errorMapper, err),
+                    errorMessage = ErrorMapper.toUserMessage(ElvaDexSession.errorMapper, err),
                 )
         }
     }

@@ -18,19 +18,19 @@ class DeviceRequestAction(
             0 -> {
                 // DENY — cihaz isteğini reddet.
                 val id = URLEncoder.encode(requestId, "UTF-8")
-                ApiClient.sendAuthenticated(
+                ElvaDexApi.sendAuthenticated(
                     "/api/crypto/v2/device-requests/$id/deny",
-                    JsonParams(),
+                    JsonObject(),
                     true
                 )
             }
 
             else -> {
                 // ROOT_RESET_REQUEST — dönüşte `ready_at` varsa state'e yazılır.
-                val params = JsonParams()
-                params.put(requestId, "password")
+                val params = JsonObject()
+                params.putString(requestId, "password")
                 val res =
-                    ApiClient.sendAuthenticated("/api/crypto/v2/root-reset", params, true)
+                    ElvaDexApi.sendAuthenticated("/api/crypto/v2/root-reset", params, true)
                 // Any exception while reading ready_at yields 0, which the check below treats as
                 // nothing to store.
                 val readyAt = try {
@@ -39,7 +39,7 @@ class DeviceRequestAction(
                     0L
                 }
                 if (readyAt > 0) {
-                    store.state.value = store.state.value.copy(readyAt = readyAt)
+                    store.state.value = store.state.value.copy(rootResetReadyAt = readyAt)
                 }
             }
         }

@@ -11,15 +11,19 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class DeviceSessionRepository {
-    public final ActionSource api;
-    public final ActionSource keyApi;
-    public final AppScope scope;
-    public final ValueProvider flow;
-    public final ObservableState stateFlow;
-    public final ObservableState state;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-    public DeviceSessionRepository(AppScope appScope, ActionSource action, ActionSource action2) {
+public final class DeviceSessionRepository {
+    public final ValueProvider api;
+    public final ValueProvider keyApi;
+    public final CoroutineScope scope;
+    public final ValueProvider flow;
+    public final MutableStateFlow<DeviceListState> stateFlow;
+    public final MutableStateFlow<DeviceListState> state;
+
+    public DeviceSessionRepository(CoroutineScope appScope, ValueProvider action, ValueProvider action2) {
         EmptyProvider emptyProvider = EmptyProvider.INSTANCE;
         this.scope = appScope;
         this.api = action;
@@ -27,25 +31,25 @@ public final class DeviceSessionRepository {
         // flow is always EmptyProvider.INSTANCE; none of the constructor arguments feed it.
         this.flow = emptyProvider;
         ListConstants listConstants = ListConstants.EMPTY;
-        ObservableState FlowState = StateFlowFactory.create(new DeviceListState(false, listConstants, listConstants, null, false, null));
+        MutableStateFlow<DeviceListState> FlowState = StateFlowFactory.create(new DeviceListState(false, listConstants, listConstants, null, false, null));
         this.stateFlow = FlowState;
         this.state = FlowState;
     }
 
-    public static List parseDevices(DeviceList jsonList, EncryptedPayload payload) {
+    public static List parseDevices(JsonArray jsonList, EncryptedPayload payload) {
         List list = ListConstants.EMPTY;
         // A null list yields the shared ListConstants.EMPTY rather than a new list.
         if (jsonList == null) {
             return list;
         }
-        List list2 = jsonList.entries;
+        List list2 = jsonList.values;
         // The range bound is min(size, 8), so long lists are cut down instead of read in full;
         // positions whose getEntry is null are skipped.
         IntRange intRange = IndexUtils.range(0, Math.min(list2.size(), 8));
         ArrayList destination = new ArrayList();
         Iterator it = intRange.iterator();
-        while (((IntProgressionIterator) it).inRange) {
-            JsonEntry jsonEntry = jsonList.getEntry(((IntIterator) it).nextInt());
+        while (it.hasNext()) {
+            JsonObject jsonEntry = jsonList.getObject(((IntIterator) it).nextInt());
             DeviceRequestUi deviceRequestUi = null;
             if (jsonEntry != null) {
                 String stringFallback = jsonEntry.getString("request_id", "");
@@ -83,8 +87,8 @@ public final class DeviceSessionRepository {
                 // positive device_id; its last flag is the negation of Ciphers.matches on code,
                 // the key bytes and payload.key.
                 if (bArr != null && stringFallback.length() != 0 && intOrDefault > 0) {
-                    String encode = Ciphers.encode(bArr, payload.key);
-                    deviceRequestUi = new DeviceRequestUi(stringFallback, stringFallback2, encode, !Ciphers.matches(stringFallback3, bArr, payload.key));
+                    String encode = Ciphers.encode(bArr, payload.selfKey);
+                    deviceRequestUi = new DeviceRequestUi(stringFallback, stringFallback2, encode, !Ciphers.matches(stringFallback3, bArr, payload.selfKey));
                 }
             }
             if (deviceRequestUi != null) {
@@ -100,7 +104,7 @@ public final class DeviceSessionRepository {
         if (((DeviceListState) this.stateFlow.getValue()).loading) {
             return;
         }
-        this.stateFlow.compareAndSet(null, DeviceListState.copy((DeviceListState) this.stateFlow.getValue(), false, null, null, null, true, null, 15));
+        this.stateFlow.setValue(DeviceListState.copy((DeviceListState) this.stateFlow.getValue(), false, null, null, null, true, null, 15));
         RefreshJob job = new RefreshJob(this, function1, null, (byte) 8);
         CoroutineLauncher.launch(this.scope, null, null, job, 3);
     }
@@ -108,7 +112,7 @@ public final class DeviceSessionRepository {
     public final void reload() {
         // The key is fetched on the calling thread before the job is launched, and the fetcher
         // receives that value.
-        DecryptedBody key = (DecryptedBody) this.keyApi.get();
+        DecryptedBody key = (DecryptedBody) this.keyApi.getValue();
         CryptoDeviceFetcher job = new CryptoDeviceFetcher(this, key, null);
         CoroutineLauncher.launch(this.scope, null, null, job, 3);
     }

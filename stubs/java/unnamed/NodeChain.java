@@ -1,0 +1,6 @@
+// Stand-in for Compose UI's NodeChain (outerCoordinator).
+package unnamed;
+
+public final class NodeChain {
+    public LayoutCoordinator outerCoordinator;
+}
