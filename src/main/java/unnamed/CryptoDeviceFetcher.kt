@@ -20,6 +20,8 @@ internal class CryptoDeviceFetcher(
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
         (suspend { with(scope) { invoke() } }).startCoroutineUninterceptedOrReturn(completion)
 
+    // Under its own JVM name: compiled, the suspend extension would have the signature of invoke above.
+    @JvmName("fetch")
     suspend fun CoroutineScope.invoke() {
         try {
             val self = ElvaDexApi.executeRequest("/api/crypto/v2/keys/self")
