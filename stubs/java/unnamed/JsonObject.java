@@ -221,10 +221,24 @@ public class JsonObject {
         return value instanceof JsonObject ? (JsonObject) value : null;
     }
 
+    /** getObject under the name other callers use (org.json's optJSONObject). */
+    public final JsonObject optObject(String key) {
+        return getObject(key);
+    }
+
     /** The array under key, or null when there is none. */
     public final JsonArray getArray(String key) {
         Object value = opt(key);
         return value instanceof JsonArray ? (JsonArray) value : null;
+    }
+
+    /** putString under the name other callers use. */
+    public final JsonObject put(Object value, String key) {
+        return putString(value, key);
+    }
+
+    public final JsonObject putInt(int value, String key) {
+        return putLong(value, key);
     }
 
     /** Stores value under key (value first); a null value removes the key. */

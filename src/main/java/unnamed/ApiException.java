@@ -15,4 +15,9 @@ public final class ApiException extends RuntimeException {
         this.errorMessage = errorMessage;
         this.sessionExpired = sessionExpired;
     }
+
+    /** The HTTP status under the name the v2 key code reads. */
+    public int getStatusCode() {
+        return this.code;
+    }
 }

@@ -30,7 +30,7 @@ internal class CryptoDeviceFetcher(
             // Non-null only when root_reset exists, its state is "pending" and ready_at reads as a
             // positive value; a missing ready_at becomes 0 and thus null.
             val rootResetReadyAt =
-                selfObj.getObject("root_reset")?.let { obj ->
+                selfObj.optObject("root_reset")?.let { obj ->
                     val state = obj.optString("state", "")
                     if (state != "pending") {
                         null

@@ -113,14 +113,14 @@ class CryptoKeyVault {
         }
         // Updated on every call, so isServerVerified reflects the latest server info.
         v1Closed = closed
-        val serverPub = BaseSpec.decode(serverInfo.optString("server_sig_pub", ""))
+        val serverPub = Base64Codec.decode(serverInfo.optString("server_sig_pub", ""))
         val body = JsonRecord()
         // The value is passed first and the field name second, the order every put in this file
         // uses.
         body.put(purpose, "purpose")
         val chal = ElvaDexApi.post("/api/crypto/v2/challenge", body, false)
         val fingerprint = pinnedFingerprint as String
-        val nonce = BaseSpec.decode(chal.optString("nonce", ""))
+        val nonce = Base64Codec.decode(chal.optString("nonce", ""))
         // If ts is missing it stays -1, which fails the five-minute window below for any current
         // clock.
         var ts = -1L
@@ -129,7 +129,7 @@ class CryptoKeyVault {
         } catch (e: Exception) {
         }
         val echoedPurpose = chal.optString("purpose", "")
-        val sig = BaseSpec.decode(chal.optString("server_sig", ""))
+        val sig = Base64Codec.decode(chal.optString("server_sig", ""))
         val now = System.currentTimeMillis()
         // Checks run in order, and the first failure names the reason: pin present, purpose
         // allowed and echoed, 32-byte nonce, 2626-byte key, pin match, timestamp, then signature.
@@ -189,7 +189,7 @@ class CryptoKeyVault {
         try {
             val self = ElvaDexApi.get("/api/crypto/v2/keys/self")
             val selfValid = KeyGenSpecHelper.hasSelfKeys(self)
-            val existing = store.load(alias)
+            val existing = store.readKeys(alias)
 
             if (selfValid && existing != null && KeyGenSpecHelper.matches(existing, self)) {
                 return AlreadyRegistered
@@ -198,7 +198,7 @@ class CryptoKeyVault {
                 // A restored key is used only if it matches the server record, and it is saved
                 // locally before returning.
                 KeyGenSpecHelper.restore(self, label, alias)?.takeIf { KeyGenSpecHelper.matches(it, self) }?.let {
-                    store.save(alias, it)
+                    store.saveKeys(alias, it)
                     return AlreadyRegistered
                 }
             }
@@ -239,26 +239,26 @@ class CryptoKeyVault {
         val prior = when {
             // A stored raw signing key signs directly; otherwise the keystore supplies a signer
             // for the alias.
-            keep != null -> LocalCurrentKeys(keep, keep.signingPrivateKey?.let { RawKeySigner(it) } ?: (keyStore as KeyStoreVault).signerFor(alias, keep))
+            keep != null -> LocalCurrentKeys(keep, keep.mlDsaPrivateKey?.let { SoftwareMlDsaSigner(it) } ?: (keyStore as KeyStoreVault).createKeySource(alias, keep))
             selfValid -> {
-                val selfKeys = SelfKeyParser.parse(self)
+                val selfKeys = CheckUtils.parsePeerKeys(self)
                 ServerSelfKeys(
-                    selfKeys.signingPublicKey?.let { BaseSpec.decode(it) } ?: return RegistrationSkip.SELF_KEYS_INCOMPLETE,
-                    selfKeys.kemPublicKey?.let { BaseSpec.decode(it) } ?: return RegistrationSkip.SELF_KEYS_INCOMPLETE
+                    selfKeys.sigV2?.let { Base64Codec.decode(it) } ?: return RegistrationSkip.SELF_KEYS_INCOMPLETE,
+                    selfKeys.kemV2?.let { Base64Codec.decode(it) } ?: return RegistrationSkip.SELF_KEYS_INCOMPLETE
                 )
             }
             else -> {
                 // Reached only when the server has no valid self keys; a null bundle throws, and
                 // fetchOrCreateKey reports that as RegistrationFailed.
                 val bundle = inboxInitResult!!
-                val edKey = bundle.legacyEdKey
-                val mlDsaKey = bundle.legacyMlDsaKey
+                val edKey = bundle.encryptedPrimary
+                val mlDsaKey = bundle.encryptedSecondary
                 // Both legacy private keys are needed to sign the v1 transition; with either
                 // missing, the upload counts as fresh.
                 if (edKey != null && mlDsaKey != null) {
-                    val edEncoded = BaseSpec.encode(edKey)
+                    val edEncoded = Base64Codec.encode(edKey)
                     val edPublic = ElvaDexCrypto.edPublicKey(edKey)
-                    val mlDsaEncoded = BaseSpec.encode(mlDsaKey)
+                    val mlDsaEncoded = Base64Codec.encode(mlDsaKey)
                     val mlDsaPublic = ElvaDexCrypto.mlDsaPublicKey(mlDsaKey)
                     LegacyV1Keys(edEncoded, mlDsaEncoded, edPublic, mlDsaPublic)
                 } else {
@@ -273,13 +273,13 @@ class CryptoKeyVault {
         val store = keyStore as KeyStoreVault
         val edSource = ByteArray(32)
         SecureRandom().nextBytes(edSource)
-        val edPrivate = KeyMaterial.expandSeed(edSource)
+        val edPrivate = EdCurveMath.expandSeed(edSource)
         // Prefer a Keystore-backed ML-DSA-87 key, else generate one in software
         val signingKeys: Triple<ByteArray, ByteArray?, ByteArray> = run {
             // On SDK 37 and later a keystore key is tried first; success leaves the seed slot
             // null, so signing later goes through KeystoreSigner.
             if (Build.VERSION.SDK_INT >= 37) {
-                val keystoreKey = runCatching { store.createMlDsaKey() }
+                val keystoreKey = runCatching { store.generateMlDsaKey() }
                 if (keystoreKey.isSuccess) {
                     return@run Triple(edPrivate, null, keystoreKey.getOrThrow())
                 }
@@ -302,11 +302,11 @@ class CryptoKeyVault {
             }
             val mlDsaSeed = ByteArray(32)
             SecureRandom().nextBytes(mlDsaSeed)
-            val params = MlDsaParamSet.ML_DSA_87
+            val params = PqcParameters.SIGNATURE
             val generator = MlDsaKeyGen(params, mlDsaSeed)
             // The software key keeps its 32-byte seed as the second element, which later selects
             // RawKeySigner.
-            Triple(edPrivate, mlDsaSeed, generator.encodePublicKey(KeyMaterial.pack(generator.seedPart, generator.keyPart)))
+            Triple(edPrivate, mlDsaSeed, generator.encodePublicKey(ByteArrays.join(generator.seedPart, generator.keyPart)))
         }
         val (edPrivateKey, mlDsaSeed, mlDsaPublic) = signingKeys
         val sigPrefix = CryptoUtil.versionTag(2)
@@ -324,23 +324,23 @@ class CryptoKeyVault {
         val sigPublic = sigPrefix + edPublic + mlDsaPublic
         // A kept key passes its self key on unchanged; otherwise a fresh random 32-byte self key
         // is made.
-        val selfKey = if (keep != null) keep.selfKey.copyOf() else ByteArray(32).also { RandomSource.secure.nextBytes(it) }
+        val selfKey = if (keep != null) keep.selfKey.copyOf() else ByteArray(32).also { CryptoEngine.random.nextBytes(it) }
         val newKey = EncryptedPayload(kemPrivate, kemPublic, selfKey, edPrivateKey, mlDsaSeed, sigPublic)
         // Without valid server keys, the new key is saved before upload; with them, the local copy
         // is replaced only after the server accepts the upload.
-        if (!selfValid) (keyStore as KeyStoreVault).save(alias, newKey)
+        if (!selfValid) (keyStore as KeyStoreVault).saveKeys(alias, newKey)
         val signer = if (mlDsaSeed != null) {
-            RawKeySigner(mlDsaSeed)
+            SoftwareMlDsaSigner(mlDsaSeed)
         } else {
             val vault = keyStore as KeyStoreVault
-            vault.keystoreAlias?.let { KeystoreSigner(vault, it) } ?: error("ML-DSA arka ucu yok")
+            (vault.pendingAlias as String?)?.let { MlDsaSigner(vault, it) } ?: error("ML-DSA arka ucu yok")
         }
         val time = System.currentTimeMillis()
-        val endpointKeys = MessengerClient(newKey, signer)
+        val endpointKeys = SignRequest(newKey, signer)
         val popContext = TransitionSigning.POP_CONTEXT
         // A negative conversation id or a nonce that is not 32 bytes goes to rejectProofInput
         // before any signing.
-        if (conversationId < 0L || challengeNonce.size != 32) CryptoUtil.rejectProofInput(CryptoUtil)
+        if (conversationId < 0L || challengeNonce.size != 32) CryptoEngine.throwInvalidInput(CryptoEngine.INSTANCE)
         // The proof of possession signs the conversation id, the challenge nonce and hashes of
         // both new public keys, tying this key pair to this challenge.
         val pop = endpointKeys.sign(
@@ -357,7 +357,7 @@ class CryptoKeyVault {
                 JsonRecord().apply {
                     putInt(3, "type")
                     putLong(time, "ts")
-                    put(BaseSpec.encode(endpointKeys.sign(TransitionSigning.TRANSITION_CONTEXT, p)), "new_sig")
+                    put(Base64Codec.encode(endpointKeys.sign(TransitionSigning.TRANSITION_CONTEXT, p)), "new_sig")
                 }
             }
             is LegacyV1Keys -> {
@@ -368,7 +368,7 @@ class CryptoKeyVault {
                 val full = context + byteArrayOf(0) + p
                 val oldSigs = ElvaDexCrypto.signV1(prior.edPrivateKey, prior.mlDsaPrivateKey, full)
                 val old25519 = oldSigs.ed25519
-                val oldMldsa65 = oldSigs.mlDsa65
+                val oldMldsa65 = oldSigs.mldsa65
                 if (old25519.isNullOrEmpty() || oldMldsa65.isNullOrEmpty()) {
                     throw IllegalArgumentException("v1 ge\u00e7i\u015f imzas\u0131 \u00fcretilemedi")
                 }
@@ -376,7 +376,7 @@ class CryptoKeyVault {
                     putLong(time, "ts")
                     put(old25519, "old_ed25519_sig")
                     put(oldMldsa65, "old_mldsa65_sig")
-                    put(BaseSpec.encode(endpointKeys.sign(context, p)), "new_sig")
+                    put(Base64Codec.encode(endpointKeys.sign(context, p)), "new_sig")
                 }
             }
             is LocalCurrentKeys -> {
@@ -386,13 +386,13 @@ class CryptoKeyVault {
                     throw IllegalArgumentException("ayn\u0131 anahtar")
                 }
                 val p = TransitionSigning.buildMessage(2, conversationId, time, current.signingPublicKey, current.kemPublicKey, kemPublic, sigPublic)
-                val oldSigner = MessengerClient(current, prior.signer)
+                val oldSigner = SignRequest(current, prior.signer)
                 val context = TransitionSigning.TRANSITION_CONTEXT
                 val oldSig = oldSigner.sign(context, p)
                 JsonRecord().apply {
                     putLong(time, "ts")
-                    put(BaseSpec.encode(oldSig), "old_sig")
-                    put(BaseSpec.encode(endpointKeys.sign(context, p)), "new_sig")
+                    put(Base64Codec.encode(oldSig), "old_sig")
+                    put(Base64Codec.encode(endpointKeys.sign(context, p)), "new_sig")
                 }
             }
         }
@@ -400,14 +400,14 @@ class CryptoKeyVault {
         // when there is none.
         val extra = newKey.exportableSigningKey()?.let { byteArrayOf(1) + it } ?: byteArrayOf(0)
         val body = JsonRecord().apply {
-            put(BaseSpec.encode(kemPublic), "kem_pub")
-            put(BaseSpec.encode(sigPublic), "sig_pub")
-            put(BaseSpec.encode(pop), "pop")
-            put(BaseSpec.encode(challengeNonce), "challenge_nonce")
+            put(Base64Codec.encode(kemPublic), "kem_pub")
+            put(Base64Codec.encode(sigPublic), "sig_pub")
+            put(Base64Codec.encode(pop), "pop")
+            put(Base64Codec.encode(challengeNonce), "challenge_nonce")
             put(KeyBackupCipher.seal(label, "kem", alias, kemPrivate), "enc_kem_priv")
             put(KeyBackupCipher.seal(label, "sig", alias, extra), "enc_sig_priv")
             put(KeyBackupCipher.seal(label, "self", alias, selfKey), "enc_self_key")
-            put(post ?: JsonRecord.NULL, "transition")
+            put(post ?: JsonObject.NULL, "transition")
         }
         // The plaintext buffer is wiped once it has been sealed into the body.
         Arrays.fill(extra, 0, extra.size, 0.toByte())
@@ -421,7 +421,7 @@ class CryptoKeyVault {
             if (prior is ServerSelfKeys && e.statusCode == 409) return RegistrationSkip.SELF_KEYS_INCOMPLETE
             return RegistrationFailed("http_" + e.statusCode)
         }
-        if (selfValid) (keyStore as KeyStoreVault).save(alias, newKey)
+        if (selfValid) (keyStore as KeyStoreVault).saveKeys(alias, newKey)
         return KeysRegistered(upload.fresh)
     }
 

@@ -609,4 +609,33 @@ public final class CryptoUtil {
     private static <T extends Throwable> RuntimeException rethrow(Throwable x) throws T {
         throw (T) x;
     }
+
+    // The v2 helpers under the names CryptoKeyVault reads; CryptoEngine does the work.
+
+    /** The shared generator for fresh v2 key material. */
+    public static final SecureRandom secureRandom = CryptoEngine.random;
+
+    /** The two-byte v2 header of a key or signature: version 2 and the suite. */
+    public static byte[] versionTag(int suite) {
+        return CryptoEngine.suiteHeader(suite);
+    }
+
+    public static byte[] longBytes(long value) {
+        return CryptoEngine.longToBytes(value);
+    }
+
+    /** SHA-512. */
+    public static byte[] hash(byte[] data) {
+        return CryptoEngine.sha512(data);
+    }
+
+    /** Checks a hybrid v2 signature (Ed25519 and ML-DSA-87) made under context over message. */
+    public static boolean verify(byte[] publicKey, byte[] signature, byte[] context, byte[] message) {
+        return CryptoEngine.INSTANCE.verifySignature(publicKey, signature, context, message);
+    }
+
+    /** The 1602-byte v2 KEM public key of a 98-byte private key. */
+    public static byte[] kemPublicKey(byte[] privateKey) {
+        return CryptoEngine.INSTANCE.encodePublicKey(privateKey);
+    }
 }

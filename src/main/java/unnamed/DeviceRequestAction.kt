@@ -20,15 +20,15 @@ class DeviceRequestAction(
                 val id = URLEncoder.encode(requestId, "UTF-8")
                 ElvaDexApi.sendAuthenticated(
                     "/api/crypto/v2/device-requests/$id/deny",
-                    JsonObject(),
+                    JsonParams(),
                     true
                 )
             }
 
             else -> {
                 // ROOT_RESET_REQUEST — dönüşte `ready_at` varsa state'e yazılır.
-                val params = JsonObject()
-                params.putString(requestId, "password")
+                val params = JsonParams()
+                params.put(requestId, "password")
                 val res =
                     ElvaDexApi.sendAuthenticated("/api/crypto/v2/root-reset", params, true)
                 // Any exception while reading ready_at yields 0, which the check below treats as

@@ -211,6 +211,9 @@ object ElvaDexApi {
         return UserProfile(id, name, profilePic, frame, about, isSelf, isFriend, isBlocked, requestSent, friendCount)
     }
 
+    /** getCryptoInfo under the name the v2 key code reads. */
+    suspend fun getServerInfo(): JsonObject? = getCryptoInfo()
+
     // Şifreleme bilgisi; özellik kapalıysa veya sunucu 404/503 dönerse null.
     suspend fun getCryptoInfo(): JsonObject? {
         // Returns null in three cases: "enabled" is false, "enabled" is missing, or the server
@@ -590,6 +593,12 @@ object ElvaDexApi {
             JsonObject().apply { putBool("ok", false); putString("http_${r.first}", "error") }
         }
     }
+
+    /** A JSON POST (sendAuthenticated) under the name the v2 key code reads. */
+    suspend fun post(path: String, body: JsonObject, withToken: Boolean): JsonObject = sendAuthenticated(path, body, withToken)
+
+    /** A GET of a JSON object without a session token (executeRequest). */
+    suspend fun get(path: String): JsonObject = executeRequest(path)
 
     /**
      * withToken decides whether getSessionToken runs; with false the request carries a null token.

@@ -30,9 +30,19 @@ public final class EncryptedPayload {
         this.signingPublicKey = signingPublicKey;
     }
 
-    /** The signing key that may leave the device in a sealed backup; null for a keystore key. */
+    /**
+     * The signing keys that may leave the device in a sealed backup: the Ed25519 private key
+     * followed by the ML-DSA-87 seed (96 bytes); null when the ML-DSA key lives in the keystore.
+     */
     public final byte[] exportableSigningKey() {
-        return this.mlDsaPrivateKey;
+        byte[] mlDsa = this.mlDsaPrivateKey;
+        if (mlDsa == null) {
+            return null;
+        }
+        byte[] out = new byte[this.edPrivateKey.length + mlDsa.length];
+        System.arraycopy(this.edPrivateKey, 0, out, 0, this.edPrivateKey.length);
+        System.arraycopy(mlDsa, 0, out, this.edPrivateKey.length, mlDsa.length);
+        return out;
     }
 
     public final void wipe() {
