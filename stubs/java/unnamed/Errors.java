@@ -1,9 +1,14 @@
-// Stand-in for the Kotlin standard library's require() and outlined compiler and Compose helpers: data-class hash steps, the draw-context restore, and Dagger's builder check (notSet).
+// Stand-in for the Kotlin standard library's require() and outlined compiler and Compose helpers: data-class hash steps, a three-part string template, the draw-context restore, and Dagger's builder check (notSet).
 package unnamed;
 
 public final class Errors {
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
+    }
+
+    /** The string template "$first$second$third". */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
     }
 
     /** Dagger's check that a builder's required module or instance was set. */
@@ -14,6 +19,11 @@ public final class Errors {
     /** (hash + value.hashCode()) * multiplier. */
     public static int mixString(int hash, int multiplier, String value) {
         return (hash + value.hashCode()) * multiplier;
+    }
+
+    /** (hash + value.hashCode()) * multiplier, a null value counting 0. */
+    public static int mix(int hash, int multiplier, String value) {
+        return (hash + (value != null ? value.hashCode() : 0)) * multiplier;
     }
 
     /** (hash + value) * multiplier. */
@@ -27,9 +37,14 @@ public final class Errors {
         drawContext.B(previousSize);
     }
 
-    /** (hash + value.hashCode()) * multiplier, a null value adding 0. */
-    public static int mix(int hash, int multiplier, String value) {
-        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    /** The string template prefix + value. */
+    public static String prefixed(long value, String prefix) {
+        return prefix + value;
+    }
+
+    /** The string template prefix + value, as MessageDecryptor names it. */
+    public static String prefixedId(long value, String prefix) {
+        return prefix + value;
     }
 
     /** check() failing with its message. */

@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin standard library's StringsKt (trimEnd of one character) and string templates.
+// Stand-in for the Kotlin standard library's StringsKt (trimEnd of one character) and the outlined string-template builder and concatenation.
 package unnamed;
 
 import kotlin.text.StringsKt;
@@ -8,13 +8,16 @@ public final class StringHelpers {
         return StringsKt.trimEnd(text, new char[]{c});
     }
 
+    /** Appends each value in order, as the compiler's outlined string template does. */
+    public static void appendAll(StringBuilder builder, String first, String second, String third, String fourth) {
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
+        builder.append(fourth);
+    }
+
     /** The string template "$prefix$value". */
     public static String join(int value, String prefix) {
         return prefix + value;
-    }
-
-    /** Appends the four parts in order, as one template append. */
-    public static void appendAll(StringBuilder builder, String first, String second, String third, String fourth) {
-        builder.append(first).append(second).append(third).append(fourth);
     }
 }

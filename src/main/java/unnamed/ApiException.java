@@ -16,6 +16,11 @@ public final class ApiException extends RuntimeException {
         this.sessionExpired = sessionExpired;
     }
 
+    /** The server no longer accepts the session (a 401), so the user has to sign in again. */
+    public boolean isUnauthorized() {
+        return this.sessionExpired;
+    }
+
     /** The HTTP status under the name the v2 key code reads. */
     public int getStatusCode() {
         return this.code;
