@@ -232,15 +232,6 @@ public class JsonObject {
         return value instanceof JsonArray ? (JsonArray) value : null;
     }
 
-    /** putString under the name other callers use. */
-    public final JsonObject put(Object value, String key) {
-        return putString(value, key);
-    }
-
-    public final JsonObject putInt(int value, String key) {
-        return putLong(value, key);
-    }
-
     /** Stores value under key (value first); a null value removes the key. */
     public final JsonObject putString(Object value, String key) {
         if (key == null) {
