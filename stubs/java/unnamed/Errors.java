@@ -37,6 +37,11 @@ public final class Errors {
         drawContext.B(previousSize);
     }
 
+    /** A when without a matching branch. */
+    public static void noWhenBranchMatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
     /** The string template prefix + value. */
     public static String prefixed(long value, String prefix) {
         return prefix + value;

@@ -9,6 +9,10 @@ import java.util.Arrays;
  * ML-DSA-87 seed (null when the signing key lives in the Android keystore) and the hybrid signing
  * public key (version tag, Ed25519 public key, ML-DSA-87 public key). The arrays are kept, not
  * copied, so wipe zeroes the caller's arrays too.
+ *
+ * ComposeUtils' v2 decryption reads the same material as kemKey (this device's KEM private bundle,
+ * for direct messages) and, for board messages, a community's key and board key; those two are
+ * null in the account's key record.
  */
 public final class EncryptedPayload {
     /** First bytes of a serialized record (see KeyStoreVault.saveKeys and PayloadCodec). */
@@ -20,6 +24,10 @@ public final class EncryptedPayload {
     public final byte[] edPrivateKey;
     public final byte[] mlDsaPrivateKey;
     public final byte[] signingPublicKey;
+    /** The KEM private bundle under the name ComposeUtils reads: the same array as kemPrivateKey. */
+    public final byte[] kemKey;
+    public final byte[] communityKey;
+    public final byte[] boardKey;
 
     public EncryptedPayload(byte[] kemPrivateKey, byte[] kemPublicKey, byte[] selfKey, byte[] edPrivateKey, byte[] mlDsaPrivateKey, byte[] signingPublicKey) {
         this.kemPrivateKey = kemPrivateKey;
@@ -28,6 +36,22 @@ public final class EncryptedPayload {
         this.edPrivateKey = edPrivateKey;
         this.mlDsaPrivateKey = mlDsaPrivateKey;
         this.signingPublicKey = signingPublicKey;
+        this.kemKey = kemPrivateKey;
+        this.communityKey = null;
+        this.boardKey = null;
+    }
+
+    /** The decryption material alone: a KEM private bundle, or a community's key and board key. */
+    public EncryptedPayload(byte[] kemKey, byte[] communityKey, byte[] boardKey) {
+        this.kemPrivateKey = kemKey;
+        this.kemPublicKey = null;
+        this.selfKey = null;
+        this.edPrivateKey = null;
+        this.mlDsaPrivateKey = null;
+        this.signingPublicKey = null;
+        this.kemKey = kemKey;
+        this.communityKey = communityKey;
+        this.boardKey = boardKey;
     }
 
     /**
@@ -36,7 +60,7 @@ public final class EncryptedPayload {
      */
     public final byte[] exportableSigningKey() {
         byte[] mlDsa = this.mlDsaPrivateKey;
-        if (mlDsa == null) {
+        if (mlDsa == null || this.edPrivateKey == null) {
             return null;
         }
         byte[] out = new byte[this.edPrivateKey.length + mlDsa.length];
@@ -45,13 +69,12 @@ public final class EncryptedPayload {
         return out;
     }
 
+    /** Zeroes every private array this payload holds. */
     public final void wipe() {
-        Arrays.fill(this.kemPrivateKey, (byte) 0);
-        Arrays.fill(this.selfKey, (byte) 0);
-        Arrays.fill(this.edPrivateKey, (byte) 0);
-        byte[] mlDsa = this.mlDsaPrivateKey;
-        if (mlDsa != null) {
-            Arrays.fill(mlDsa, (byte) 0);
+        for (byte[] secret : new byte[][]{this.kemPrivateKey, this.selfKey, this.edPrivateKey, this.mlDsaPrivateKey, this.communityKey, this.boardKey}) {
+            if (secret != null) {
+                Arrays.fill(secret, (byte) 0);
+            }
         }
     }
 }
