@@ -70,8 +70,8 @@ public final class PreferencesStore {
                 } else if (oldLabel.equals("-")) {
                     changed = false;
                 } else {
-                    List<String> oldFields = StringOps.split(oldLabel, new char[]{}, 6);
-                    List<String> newFields = StringOps.split(newLabel, new char[]{}, 6);
+                    List<String> oldFields = StringOps.split(oldLabel, new char[]{'.'}, 6);
+                    List<String> newFields = StringOps.split(newLabel, new char[]{'.'}, 6);
                     changed = oldFields.size() != 3 || newFields.size() != 3;
                     if (!changed) {
                         for (int i = 0; i < 3; i++) {
