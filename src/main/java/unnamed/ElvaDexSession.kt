@@ -444,6 +444,15 @@ class ElvaDexSession(val application: Application) {
         _uiState.value = ElvaDexUiState.LockedState(user, requiresPassword = false)
     }
 
+    /**
+     * The session step that UpdateCheckCoroutine's mode 0 runs, under the decompile's obfuscated
+     * name. No file says what it did and nothing starts that mode, so it refuses instead of
+     * guessing.
+     */
+    fun c() {
+        throw UnsupportedOperationException("VaultSession.c: the step it ran is not in the tree")
+    }
+
     fun resetSession() {
         _errorMessage.value = null
         locked = false

@@ -17,6 +17,9 @@ import android.os.Build;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import org.elvadex.app.app.UpdateCheckJob;
 
 public final class UpdateCheckCoroutine extends ke3 implements k71 {
@@ -27,18 +30,18 @@ public final class UpdateCheckCoroutine extends ke3 implements k71 {
     public final byte kind;
     public final Object target;
 
-    public UpdateCheckCoroutine(Object obj, ud0 continuation, byte b) {
+    public UpdateCheckCoroutine(Object obj, Continuation continuation, byte b) {
+        super(2, continuation);
         this.kind = b;
         this.target = obj;
-        super(2, continuation);
     }
 
     @Override
     public final Object f(Object obj, Object obj2) {
         byte b = this.kind;
-        pq3 unit = pq3.a;
-        nf0 coroutineScope = (nf0) obj;
-        ud0 continuation = (ud0) obj2;
+        Unit unit = pq3.a;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         // Branches 0, 3 and the default return the unit value whatever t returns, while 1 and 2
         // return t's own result, so branch 2 yields the value it stores in the holder.
         switch (b) {
@@ -51,24 +54,24 @@ public final class UpdateCheckCoroutine extends ke3 implements k71 {
                 return ((UpdateCheckCoroutine) q(continuation, coroutineScope)).t(unit);
             case 3:
                 UpdateCheckCoroutine updateCheckCoroutine = (UpdateCheckCoroutine) q(continuation, coroutineScope);
-                pq3 unit2 = pq3.a;
+                Unit unit2 = pq3.a;
                 updateCheckCoroutine.t(unit2);
                 return unit2;
             default:
                 UpdateCheckCoroutine updateCheckCoroutine2 = (UpdateCheckCoroutine) q(continuation, coroutineScope);
-                pq3 unit3 = pq3.a;
+                Unit unit3 = pq3.a;
                 updateCheckCoroutine2.t(unit3);
                 return unit3;
         }
     }
 
     @Override
-    public final ud0 q(ud0 continuation, Object obj) {
+    public final Continuation q(Continuation continuation, Object obj) {
         byte b = this.kind;
         Object obj2 = this.target;
         switch (b) {
             case 0:
-                return new UpdateCheckCoroutine((VaultSession) obj2, continuation, (byte) 0);
+                return new UpdateCheckCoroutine((ElvaDexSession) obj2, continuation, (byte) 0);
             case 1:
                 return new UpdateCheckCoroutine((xo0) obj2, continuation, (byte) 1);
             case 2:
@@ -88,7 +91,7 @@ public final class UpdateCheckCoroutine extends ke3 implements k71 {
             switch (b) {
                 case 0:
                     ah4.d(obj);
-                    ((VaultSession) this.target).c();
+                    ((ElvaDexSession) this.target).c();
                     return pq3.a;
                 case 1: {
                     ah4.d(obj);
@@ -138,11 +141,11 @@ public final class UpdateCheckCoroutine extends ke3 implements k71 {
                 }
                 case 3:
                     ah4.d(obj);
-                    ((RealtimeSessionManager) this.target).h.h = null;
-                    ((RealtimeSessionManager) this.target).c();
+                    ((RealtimeSessionManager) this.target).sessionHolder.setValue(null);
+                    ((RealtimeSessionManager) this.target).disconnectSession();
                     return pq3.a;
                 default: {
-                    pq3 unit = pq3.a;
+                    Unit unit = pq3.a;
                     ah4.d(obj);
                     Context context = (Context) this.target;
                     // Settings come from the private preferences file elvadex_settings; when
@@ -157,7 +160,7 @@ public final class UpdateCheckCoroutine extends ke3 implements k71 {
                         }
                         // no update check while traffic goes through Tor
                         if (!(mode.equals("orbot") ? "embedded_tor" : mode).equals("embedded_tor")) {
-                            int updateJobId = UpdateCheckJob.i;
+                            int updateJobId = UpdateCheckJob.JOB_ID;
                             String storedUrl = prefs.getString("base_url", "https://app.example");
                             String baseUrl = storedUrl != null ? storedUrl : "https://app.example";
                             ta2 clientBuilder = new ta2();
@@ -225,7 +228,7 @@ public final class UpdateCheckCoroutine extends ke3 implements k71 {
                                 if (latestCode > (Build.VERSION.SDK_INT >= 28 ? packageInfo.getLongVersionCode()
                                         : packageInfo.versionCode)
                                         && latestCode > prefs.getLong("last_notified_version", 0L)) {
-                                    int updateJobId2 = UpdateCheckJob.i;
+                                    int updateJobId2 = UpdateCheckJob.JOB_ID;
                                     // gh.k gets the version name, or the code as text when the
                                     // name is empty; the code is stored only when gh.k returns
                                     // true, so a false result leaves the same version eligible on

@@ -620,7 +620,7 @@ class UpdateCoroutine : SuspendingBlock, BinaryBlock {
                 }
                 // The signature of tmp is checked only after the digest matches. Both checks throw
                 // UpdateException with a user-facing string.
-                if (!UpdatePatcher.verifySignature(app, tmp)) {
+                if (!UpdatePatcher.hasMatchingSignature(app, tmp)) {
                     throw UpdateException(ResourceStrings.get(R.string.e_apk_sig))
                 }
 

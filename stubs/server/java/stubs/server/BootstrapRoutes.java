@@ -7,8 +7,8 @@ import java.util.Map;
 /**
  * The bootstrap keys are the ones the client's getBootstrap reads. csrf_token, login_nonce and
  * both server keys are required by the client; the rest have client-side fallbacks but are sent
- * anyway. No update is offered (latest_version_code 0, empty apk_path), so the client goes on to
- * its unlock path.
+ * anyway. The release comes from the server state; by default no update is offered
+ * (latest_version_code 0, empty apk_path), so the client goes on to its unlock path.
  */
 public final class BootstrapRoutes {
     private BootstrapRoutes() {
@@ -33,9 +33,9 @@ public final class BootstrapRoutes {
                 "max_message_length", state.maxMessageLength,
                 "mobile_client", false,
                 "banned_ip_count", 0,
-                "latest_version_code", 0L,
-                "latest_version_name", "",
-                "apk_path", "",
+                "latest_version_code", state.latestVersionCode,
+                "latest_version_name", state.latestVersionName,
+                "apk_path", state.apkPath,
                 "apk_sha256", "",
                 "changelog", new ArrayList<String>(),
                 "pqc_write", Json.map(

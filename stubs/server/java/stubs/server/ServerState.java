@@ -30,6 +30,14 @@ public final class ServerState {
     public final Set<String> reusableInviteCodes = ConcurrentHashMap.newKeySet();
 
     /**
+     * The release offered in /api/bootstrap. A version code of 0 or an empty apk path offers no
+     * update; tests set them to offer one.
+     */
+    public volatile long latestVersionCode = 0L;
+    public volatile String latestVersionName = "";
+    public volatile String apkPath = "";
+
+    /**
      * Realtime session tokens (from /api/session/token) to user id; the socket join event
      * looks the user up here.
      */

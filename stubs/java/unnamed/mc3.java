@@ -1,0 +1,10 @@
+// Stand-in for the Kotlin standard library's StringsKt (obfuscated): X is trimEnd of one character, handed on to kotlin.text.StringsKt.
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+public final class mc3 {
+    public static String X(String text, char c) {
+        return StringsKt.trimEnd(text, new char[]{c});
+    }
+}
