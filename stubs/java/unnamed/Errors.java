@@ -36,4 +36,19 @@ public final class Errors {
         drawContext.s().m();
         drawContext.B(previousSize);
     }
+
+    /** A when without a matching branch. */
+    public static void noWhenBranchMatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    /** The string template prefix + value. */
+    public static String prefixed(long value, String prefix) {
+        return prefix + value;
+    }
+
+    /** The string template prefix + value, as MessageDecryptor names it. */
+    public static String prefixedId(long value, String prefix) {
+        return prefix + value;
+    }
 }

@@ -1,20 +1,33 @@
 /*
- * The open group chat: its id and the messages on screen. Only what the realtime handlers read is
- * here so far. copy follows the data-class copy with a defaults mask over the group's fields, in
- * which bit 0x10 is the message list (the third value argument); the others belong to fields that
- * come with the group screens and are not kept yet.
+ * An open group chat: its id, the messages on screen, and the member names and signing keys
+ * (SignerKeys) by member id that its incoming messages are decrypted against. copy follows the
+ * data-class copy with a defaults mask over the group's fields, in which bit 0x10 is the message
+ * list (the third value argument).
  */
 package unnamed;
 
 import java.util.List;
+import java.util.Map;
 
 public final class GroupData {
     public final long id;
     public final List<TextEventResult> messages;
+    public final Map memberNames;
+    public final Map memberKeys;
 
     public GroupData(long id, List<TextEventResult> messages) {
+        this(id, messages, null, null);
+    }
+
+    public GroupData(Map memberNames, Map memberKeys) {
+        this(0L, null, memberNames, memberKeys);
+    }
+
+    public GroupData(long id, List<TextEventResult> messages, Map memberNames, Map memberKeys) {
         this.id = id;
         this.messages = messages;
+        this.memberNames = memberNames;
+        this.memberKeys = memberKeys;
     }
 
     public final long getGroupId() {
@@ -22,6 +35,6 @@ public final class GroupData {
     }
 
     public static GroupData copy(GroupData group, Object a, Object b, List<TextEventResult> messages, Object c, Object d, Object e, Object f, Object g, int mask) {
-        return new GroupData(group.id, (mask & 0x10) != 0 ? group.messages : messages);
+        return new GroupData(group.id, (mask & 0x10) != 0 ? group.messages : messages, group.memberNames, group.memberKeys);
     }
 }
