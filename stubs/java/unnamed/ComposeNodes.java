@@ -9,6 +9,8 @@ public final class ComposeNodes {
     public static final NodeConstructor SET_LOCALS = NodeSetters.SET_LOCALS;
     public static final NodeConstructor SET_MEASURE_POLICY = NodeSetters.SET_MEASURE_POLICY;
     public static final NodeConstructor SET_MODIFIER = NodeSetters.SET_MODIFIER;
+    /** LocalLayoutDirection; nothing is laid out here, so no direction is provided. */
+    public static final CompositionLocalKey localLayoutDirection = new CompositionLocalKey((Object) null);
 
     private ComposeNodes() {
     }

@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin standard library's require() and outlined compiler and Compose helpers: data-class hash steps and the draw-context restore.
+// Stand-in for the Kotlin standard library's require() and error() and outlined compiler and Compose helpers: data-class hash steps and the draw-context restore.
 package unnamed;
 
 public final class Errors {
@@ -20,5 +20,10 @@ public final class Errors {
     public static void restore(mk drawContext, long previousSize) {
         drawContext.s().m();
         drawContext.B(previousSize);
+    }
+
+    /** error(message): throws IllegalStateException. */
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
     }
 }

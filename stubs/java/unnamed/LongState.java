@@ -10,7 +10,7 @@ import androidx.compose.runtime.SnapshotStateKt;
  * StringState, StateBox, MutableValue and MutableStateHolder are further names of it; every
  * holder the factories make is a MutableStateHolder.
  */
-public abstract class LongState implements WritableState {
+public abstract class LongState implements WritableState, StateValue {
     private final MutableState state;
 
     LongState(Object value) {

@@ -34,6 +34,7 @@ public abstract class NodeSetter {
                 break;
             case LOCALS:
                 node.locals = value;
+                node.compositionLocalMap = value;
                 break;
             case KEY_HASH:
                 node.keyHash = value instanceof Number ? ((Number) value).intValue() : 0;

@@ -10,7 +10,7 @@ import java.lang.reflect.Modifier;
  * first, then a method of that arity declared by the lambda's class). Each call runs inside a
  * restart group under the wrapper's key, as the real wrapper does.
  */
-public final class SectionContent {
+public class SectionContent {
     public final int key;
     public final boolean tracked;
     public final Object lambda;

@@ -17,6 +17,8 @@ public final class UiNode {
     final Composer.Group group;
     public Object measurePolicy;
     public Object locals;
+    /** The same locals, under the name modifier nodes read them by. */
+    public Object compositionLocalMap;
     public Object modifier;
     public Object density;
     public int keyHash;

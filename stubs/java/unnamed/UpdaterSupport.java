@@ -15,6 +15,12 @@ public final class UpdaterSupport {
         ((Composer) composer).applyToNode(operation, null);
     }
 
+    /** StateFlow.collectAsState(initial): the flow's snapshot state, which follows its writes. */
+    public static StateValue collectAsState(StateFlowValue flow, Object initial, Object composer, int changed,
+                                            int defaults) {
+        return flow.state;
+    }
+
     private UpdaterSupport() {
     }
 }

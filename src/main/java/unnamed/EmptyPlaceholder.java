@@ -52,4 +52,14 @@ public final class EmptyPlaceholder {
         composer.endReplaceGroup(false);
         composer.endRestartGroup();
     }
+
+    /** Constraints(minWidth, maxWidth, minHeight, maxHeight), packed (see Constraints). */
+    public static final long createConstraints(int minWidth, int maxWidth, int minHeight, int maxHeight) {
+        return Constraints.pack(minWidth, maxWidth, minHeight, maxHeight);
+    }
+
+    /** Modifier.windowInsetsPadding(insets): kept on the node, nothing is measured. */
+    public static final Modifier windowInsetsPadding(Modifier modifier, Object insets) {
+        return modifier.then(new DecorationElement("windowInsetsPadding", insets));
+    }
 }

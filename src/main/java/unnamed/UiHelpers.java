@@ -10,6 +10,10 @@ import android.util.TypedValue;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
 import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -17,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.ListIterator;
@@ -263,15 +268,15 @@ public abstract class UiHelpers {
                                                                boolean isNewCoroutine) {
         Object appendedValue = appended;
         Boolean initial = Boolean.FALSE;
-        boolean originalFlag = (Boolean) original.fold(new LambdaOps((byte) 14), initial);
-        boolean appendedFlag = (Boolean) appended.fold(new LambdaOps((byte) 14), initial);
+        boolean originalFlag = (Boolean) original.fold(initial, new LambdaOps((byte) 14));
+        boolean appendedFlag = (Boolean) appended.fold(initial, new LambdaOps((byte) 14));
         if (!originalFlag && !appendedFlag) {
             return original.plus(appended);
         }
         LambdaOps foldOperation = new LambdaOps((byte) 15);
         EmptyContext empty = EmptyContext.INSTANCE;
-        return ((CoroutineContext) original.fold(foldOperation, empty)).plus((CoroutineContext) (appendedFlag
-                ? ((CoroutineContext) appended).fold(new LambdaOps((byte) 16), empty)
+        return ((CoroutineContext) original.fold(empty, foldOperation)).plus((CoroutineContext) (appendedFlag
+                ? ((CoroutineContext) appended).fold(empty, new LambdaOps((byte) 16))
                 : appendedValue));
     }
 
@@ -294,7 +299,7 @@ public abstract class UiHelpers {
                                                                CoroutineContext contextCls) {
         // The default dispatcher is added only when the merged context has no interceptor and is
         // not the dispatcher itself. An explicit dispatcher is never replaced.
-        CoroutineContext merged = mergeCoroutineContext(contextScope.coroutineContext(), contextCls, true);
+        CoroutineContext merged = mergeCoroutineContext(contextScope.getCoroutineContext(), contextCls, true);
         DefaultDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
         return merged != defaultDispatcher && merged.get(JobKey.interceptorKey) == null
                 ? merged.plus(defaultDispatcher)
@@ -309,8 +314,8 @@ public abstract class UiHelpers {
     public static final Object runBlockingLoop(CoroutineContext ctx, Function2Block block) {
         try {
             Thread currentThread = Thread.currentThread();
-            JobKey interceptorKey = JobKey.interceptorKey;
-            Job existingInterceptor = (Job) ctx.get(interceptorKey);
+            CoroutineContext.Key interceptorKey = JobKey.interceptorKey;
+            Object existingInterceptor = ctx.get(interceptorKey);
             EmptyContext empty = EmptyContext.INSTANCE;
             EventLoop parentEventLoop;
             CoroutineContext mergedContext;
@@ -862,7 +867,7 @@ public abstract class UiHelpers {
                 return;
             }
             BackDispatcher dispatcher = owner.dispatcher();
-            LifecycleOwnerRef lifecycleOwner = (LifecycleOwnerRef) c.consume(
+            Object lifecycleOwner = c.consume(
                     AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
             // Re-registers the callback when the lifecycle owner or dispatcher changes. Disposing
             // removes the old registration.
@@ -1394,11 +1399,11 @@ public abstract class UiHelpers {
             StringSupport.applyCompositeKeyHash(sectionKeyHash, c, setKeyHash, c, onDeactivated);
             UpdaterSupport.update(c, setModifier, sectionMaterialized);
             int shifted = dirty >> 9;
-            ModifierNodeKt.CounterButton(badgeCount, onBadgeClick, null, c, shifted & 0xe | dirty >> 18 & 0x70);
+            SidebarParts.CounterButton(badgeCount, onBadgeClick, null, c, shifted & 0xe | dirty >> 18 & 0x70);
             c.startReplaceGroup(921397949);
             EntryList allSections = SidebarSection.entries;
             ArrayList sections = new ArrayList<>();
-            EntryIterator sectionIterator = new EntryIterator(allSections, (byte) 0);
+            Iterator sectionIterator = allSections.iterator();
             while (sectionIterator.hasNext()) {
                 Object entry = sectionIterator.next();
                 // Profile is never offered as a section chip. The other entries keep their enum
@@ -1429,7 +1434,7 @@ public abstract class UiHelpers {
             }
             c.endGroup(false);
             c.endGroup(true);
-            PaddingSupport.ChatList(chatList, onChatSelected, selectedChatId, new WeightModifier(1.0F, true), c,
+            SidebarParts.ChatList(chatList, onChatSelected, selectedChatId, new WeightModifier(1.0F, true), c,
                     dirty >> 12 & 0xe | dirty >> 15 & 0x70 | shifted & 0x380);
             SidebarParts.footer(onFooterPrimary, onFooterSecondary, c, dirty1 & 0x7e);
             c.endGroup(true);
@@ -1828,7 +1833,7 @@ public abstract class UiHelpers {
         } else {
             boolean inspectionMode = (Boolean) c.consume(InspectionLocals.inspectionMode);
             for (BackStackEntry entry : (Collection<BackStackEntry>) entries) {
-                LifecycleRegistry lifecycle = entry.lifecycle;
+                ActivityLifecycle lifecycle = entry.lifecycle;
                 boolean changed = c.changedBoolean(inspectionMode) | c.changedInstance(messages)
                         | c.changedInstance(entry);
                 Object rememberedObserver = c.rememberedValue();

@@ -8,6 +8,11 @@ public final class WeightModifier extends LayoutModifierBase implements ParentDa
    public float weight;
    public boolean fill;
 
+   public WeightModifier(float weight, boolean fill) {
+      this.weight = weight;
+      this.fill = fill;
+   }
+
    @Override
    public final Object modifyParentData(Object parentData) {
       WeightParentData data;

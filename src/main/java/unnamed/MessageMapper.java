@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Holds Compose foundation's InteractionSource.collectIsPressedAsState under the name UiHelpers
+ * calls it by.
+ */
+public final class MessageMapper {
+    private MessageMapper() {
+    }
+
+    /**
+     * Whether the source is pressed now: a remembered state, false here, since a click from the
+     * finder is no press and release.
+     */
+    public static StateValue collectIsPressed(ResultCallback interactionSource, Object composer) {
+        Composer c = (Composer) composer;
+        Object remembered = c.rememberedValue();
+        if (remembered == Composer.EMPTY) {
+            remembered = StateFactory.mutableStateOf(Boolean.FALSE);
+            c.updateRememberedValue(remembered);
+        }
+        return (StateValue) remembered;
+    }
+}

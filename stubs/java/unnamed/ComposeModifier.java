@@ -1,0 +1,13 @@
+// Stand-in for Compose UI's Modifier under the name ComposeUtils.kt gives it.
+package unnamed;
+
+/**
+ * A modifier chain. Its elements are kept, not applied: nothing is measured or drawn. A node
+ * reads the SemanticsSource elements of its chain (a click handler...) when its modifier is set
+ * (see UiNode), going down the outer and inner halves of a CombinedModifier.
+ */
+public interface ComposeModifier {
+    default ComposeModifier then(ComposeModifier other) {
+        return other == EmptyModifier.INSTANCE ? this : new CombinedModifier(this, other);
+    }
+}

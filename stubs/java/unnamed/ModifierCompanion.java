@@ -1,0 +1,24 @@
+// Stand-in for Compose UI's Modifier.Companion under the name UiHelpers gives it: the empty modifier that chains start from.
+package unnamed;
+
+public final class ModifierCompanion implements Modifier {
+    public static final ModifierCompanion INSTANCE = new ModifierCompanion();
+
+    private ModifierCompanion() {
+    }
+
+    @Override
+    public Modifier then(Modifier other) {
+        return other != null ? other : this;
+    }
+
+    @Override
+    public ComposeModifier then(ComposeModifier other) {
+        return other != null && other != EmptyModifier.INSTANCE ? other : this;
+    }
+
+    @Override
+    public String toString() {
+        return "Modifier";
+    }
+}

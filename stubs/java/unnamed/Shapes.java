@@ -1,0 +1,13 @@
+// Stand-in for Compose foundation's RoundedCornerShape(dp) factory under the name UiHelpers calls it by.
+package unnamed;
+
+public final class Shapes {
+    private Shapes() {
+    }
+
+    /** A shape whose four corners are rounded by radius dp. */
+    public static RoundedShape rounded(float radius) {
+        Float corner = radius;
+        return new RoundedShape(corner, corner, corner, corner);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Kotlin standard library's CharSequence.isBlank: hands on to the real one.
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+public final class StringChecks {
+    private StringChecks() {
+    }
+
+    public static boolean isBlank(String text) {
+        return StringsKt.isBlank(text);
+    }
+}
