@@ -1,20 +1,17 @@
-// Stand-in for Compose UI's Alignment.Horizontal (a BiasAlignment.Horizontal): -1 start, 0 center, 1 end.
+// Stand-in for Compose UI's Alignment.Horizontal as BiasAlignment.Horizontal: a place on the x axis from -1 (start) to 1 (end).
 package unnamed;
 
-public class HorizontalAlignment {
+public final class HorizontalAlignment {
     public final float bias;
 
     public HorizontalAlignment(float bias) {
         this.bias = bias;
     }
 
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof HorizontalAlignment && ((HorizontalAlignment) other).bias == this.bias;
-    }
-
-    @Override
-    public int hashCode() {
-        return Float.hashCode(this.bias);
+    /** The offset of size within space; the bias turns round for right-to-left. */
+    public final int align(int size, int space, LayoutDirection layoutDirection) {
+        float center = (space - size) / 2.0f;
+        float resolvedBias = layoutDirection == LayoutDirection.Ltr ? this.bias : -this.bias;
+        return Math.round((1.0f + resolvedBias) * center);
     }
 }

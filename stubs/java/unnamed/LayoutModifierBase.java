@@ -1,5 +1,5 @@
-// Stand-in for Compose UI's Modifier.Node under the name the layout modifier nodes (WeightModifier, MeasureBlockModifier) extend; such a node is used as its own modifier element.
+// Stand-in for Compose UI's InspectorValueInfo (renamed): the base of modifier elements that describe themselves to the layout inspector; nothing is inspected here.
 package unnamed;
 
-public abstract class LayoutModifierBase extends ModifierNode implements Modifier {
+public abstract class LayoutModifierBase {
 }

@@ -1,10 +1,9 @@
-// Stand-in for Compose foundation's Arrangement.SpacedAligned (Arrangement.spacedBy): children with a fixed gap between them.
+// Stand-in for Compose foundation's Arrangement.SpacedAligned: children spaced apart by space, placed by alignment; nothing is laid out, so arrange only gives the positions it would.
 package unnamed;
 
 public final class SpacedArrangement implements VerticalArrangement {
     public final float space;
     public final boolean rtlMirror;
-    /** Places the whole group within the free space (a kotlin Function2 of size and direction); null for the start. */
     public final Object alignment;
 
     public SpacedArrangement(float space, boolean rtlMirror, Object alignment) {

@@ -1,19 +1,25 @@
-// Stand-in for Compose UI's TextStyle: the text attributes the screens pass around (kept, not drawn).
+// Stand-in for Compose UI's TextStyle: the text attributes the screens set; kept with the text, nothing is drawn.
 package unnamed;
 
-import java.util.Objects;
-
 public final class TextStyle {
+    /** Color.Unspecified and TextUnit.Unspecified, the "not set" values of colors and sizes. */
+    public static final long UNSPECIFIED_COLOR = 16L;
+    public static final long UNSPECIFIED_UNIT = 2143289344L;
+
     public final long color;
     public final long fontSize;
-    public final FontVariation fontWeight;
-    public final Object fontStyle;
-    public final FontFamilyRef fontFamily;
+    public final Object fontWeight;
+    public final FontStyleValue fontStyle;
+    public final Object fontFamily;
     public final long letterSpacing;
     public final long lineHeight;
+    public final TextAlignment textAlign;
 
-    public TextStyle(long color, long fontSize, FontVariation fontWeight, Object fontStyle, FontFamilyRef fontFamily,
-                     long letterSpacing, long lineHeight) {
+    public TextStyle() {
+        this(UNSPECIFIED_COLOR, UNSPECIFIED_UNIT, null, null, null, UNSPECIFIED_UNIT, UNSPECIFIED_UNIT, null);
+    }
+
+    public TextStyle(long color, long fontSize, Object fontWeight, FontStyleValue fontStyle, Object fontFamily, long letterSpacing, long lineHeight, TextAlignment textAlign) {
         this.color = color;
         this.fontSize = fontSize;
         this.fontWeight = fontWeight;
@@ -21,37 +27,23 @@ public final class TextStyle {
         this.fontFamily = fontFamily;
         this.letterSpacing = letterSpacing;
         this.lineHeight = lineHeight;
+        this.textAlign = textAlign;
     }
 
     /**
-     * TextStyle.copy with defaults: each set bit of mask keeps that attribute of style (1 color,
-     * 2 fontSize, 4 fontWeight, 8 fontStyle, 0x20 fontFamily, 0x80 letterSpacing); the line height
-     * is kept from style, and background (the last long) and the last argument are not kept here.
+     * TextStyle.copy with default arguments: a set bit of mask keeps style's own value for that
+     * argument, with the bits of the real copy (0 color, 1 fontSize, 2 fontWeight, 3 fontStyle,
+     * 5 fontFamily, 7 letterSpacing, 16 textAlign, 18 lineHeight).
      */
-    public static TextStyle copy(TextStyle style, long color, long fontSize, FontVariation fontWeight,
-                                 Object fontStyle, FontFamilyRef fontFamily, long letterSpacing, long background,
-                                 Object extra, int mask) {
-        return new TextStyle((mask & 1) != 0 ? style.color : color, (mask & 2) != 0 ? style.fontSize : fontSize,
-                (mask & 4) != 0 ? style.fontWeight : fontWeight, (mask & 8) != 0 ? style.fontStyle : fontStyle,
-                (mask & 0x20) != 0 ? style.fontFamily : fontFamily,
-                (mask & 0x80) != 0 ? style.letterSpacing : letterSpacing, style.lineHeight);
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        if (!(other instanceof TextStyle)) {
-            return false;
-        }
-        TextStyle style = (TextStyle) other;
-        return this.color == style.color && this.fontSize == style.fontSize
-                && Objects.equals(this.fontWeight, style.fontWeight) && Objects.equals(this.fontStyle, style.fontStyle)
-                && Objects.equals(this.fontFamily, style.fontFamily) && this.letterSpacing == style.letterSpacing
-                && this.lineHeight == style.lineHeight;
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(this.color, this.fontSize, this.fontWeight, this.fontStyle, this.fontFamily,
-                this.letterSpacing, this.lineHeight);
+    public static TextStyle copy(TextStyle style, long color, long fontSize, Object fontWeight, FontStyleValue fontStyle, Object fontFamily, long letterSpacing, long lineHeight, TextAlignment textAlign, int mask) {
+        return new TextStyle(
+                (mask & 1) != 0 ? style.color : color,
+                (mask & 2) != 0 ? style.fontSize : fontSize,
+                (mask & 4) != 0 ? style.fontWeight : fontWeight,
+                (mask & 8) != 0 ? style.fontStyle : fontStyle,
+                (mask & 32) != 0 ? style.fontFamily : fontFamily,
+                (mask & 128) != 0 ? style.letterSpacing : letterSpacing,
+                (mask & 262144) != 0 ? style.lineHeight : lineHeight,
+                (mask & 65536) != 0 ? style.textAlign : textAlign);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's RowColumnParentData: a row's or column's data about one child.
+// Stand-in for Compose foundation's RowColumnParentData (renamed): the weight of a row or column child and whether it fills it.
 package unnamed;
 
 public final class WeightParentData {
