@@ -1,8 +1,11 @@
-// Stand-in for Compose animation's AnimatedContent restart lambda: composes UiHelpers.renderChatViewContent again with the same arguments.
 package unnamed;
 
 import kotlin.Unit;
 
+/**
+ * Restart lambda of UiHelpers.renderChatViewContent (Compose animation's AnimatedContent): composes it
+ * again with the same arguments.
+ */
 public final class RenderChatViewContentAction implements Function2Block {
     public final Transition transition;
     public final Modifier modifier;

@@ -1,8 +1,11 @@
-// Stand-in for AndroidX Activity Compose's BackHandler restart lambda: composes UiHelpers.BackHandler again with the same arguments.
 package unnamed;
 
 import kotlin.Unit;
 
+/**
+ * Restart lambda of UiHelpers.BackHandler (AndroidX Activity Compose's BackHandler, kind 0): composes
+ * it again with the same arguments.
+ */
 public final class BackHandlerRestart implements Function2Block {
     public final boolean enabled;
     public final Action0 onBack;

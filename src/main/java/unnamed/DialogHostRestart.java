@@ -1,8 +1,11 @@
-// Stand-in for Navigation Compose's DialogHost restart lambda: composes UiHelpers.DialogHost again with the same arguments.
 package unnamed;
 
 import kotlin.Unit;
 
+/**
+ * Restart lambda of UiHelpers.DialogHost (Navigation Compose's DialogHost, kind 6): composes it again
+ * with the same arguments.
+ */
 public final class DialogHostRestart implements Function2Block {
     public final DialogNavigator navigator;
     public final int flags;

@@ -1,4 +1,3 @@
-// Stand-in for Navigation Compose's PopulateVisibleList restart lambda: composes UiHelpers.renderUnreadBadges again with the same arguments.
 package unnamed;
 
 import java.util.Collection;
@@ -6,6 +5,10 @@ import java.util.List;
 
 import kotlin.Unit;
 
+/**
+ * Restart lambda of UiHelpers.renderUnreadBadges (Navigation Compose's PopulateVisibleList, kind 2):
+ * composes it again with the same arguments.
+ */
 public final class BadgesAction implements Function2Block {
     public final byte kind;
     public final int flags;
