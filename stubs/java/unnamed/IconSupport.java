@@ -5,8 +5,8 @@ public final class IconSupport {
     private IconSupport() {
     }
 
-    /** A node for the icon; a content description, when given, is its label for the finder. */
-    public static void icon(IconVector icon, String contentDescription, Modifier modifier, long tint, Object composer,
+    /** A node for the icon (an IconVector or a VectorImage); a content description, when given, is its label for the finder. */
+    public static void icon(Object icon, String contentDescription, Modifier modifier, long tint, Object composer,
                             int changed) {
         UiNode node = ((Composer) composer).emitText(null, modifier);
         node.label = contentDescription;
