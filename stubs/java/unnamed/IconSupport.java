@@ -5,7 +5,10 @@ public final class IconSupport {
     private IconSupport() {
     }
 
-    /** A node for the icon (an IconVector or a VectorImage); a content description, when given, is its label for the finder. */
+    /**
+     * A node for the icon (an IconVector or a VectorImage); a content description, when given, is
+     * its label for the finder.
+     */
     public static void icon(Object icon, String contentDescription, Modifier modifier, long tint, Object composer,
                             int changed) {
         UiNode node = ((Composer) composer).emitText(null, modifier);
