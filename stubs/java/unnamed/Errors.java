@@ -1,9 +1,14 @@
-// Stand-in for the Kotlin standard library's require() and error() and outlined compiler and Compose helpers: data-class hash steps, the draw-context restore, and Dagger's builder check (notSet).
+// Stand-in for the Kotlin standard library's require() and error() and outlined compiler and Compose helpers: data-class hash steps, a three-part string template, the draw-context restore, and Dagger's builder check (notSet).
 package unnamed;
 
 public final class Errors {
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
+    }
+
+    /** The string template "$first$second$third". */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
     }
 
     /** Dagger's check that a builder's required module or instance was set. */
@@ -35,5 +40,15 @@ public final class Errors {
     /** error(message): throws IllegalStateException. */
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
+    }
+
+    /** The string template prefix + value. */
+    public static String prefixed(long value, String prefix) {
+        return prefix + value;
+    }
+
+    /** The string template prefix + value, as MessageDecryptor names it. */
+    public static String prefixedId(long value, String prefix) {
+        return prefix + value;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin standard library's StringsKt (split on characters with default arguments, contains of one character).
+// Stand-in for the Kotlin standard library's StringsKt (split on characters with default arguments, contains of one character, replace of every occurrence).
 package unnamed;
 
 import java.util.List;
@@ -11,5 +11,10 @@ public final class StringOps {
 
     public static boolean containsChar(String text, char c) {
         return kotlin.text.StringsKt.contains(text, c, false);
+    }
+
+    /** Every occurrence, case-sensitive. */
+    public static String replace(String text, String oldValue, String newValue) {
+        return kotlin.text.StringsKt.replace(text, oldValue, newValue, false);
     }
 }

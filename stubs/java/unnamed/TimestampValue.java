@@ -1,4 +1,4 @@
-// Stand-in for a Compose value class over one long (renamed), boxed: the packed value.
+// Stand-in for a Compose value class over one long (renamed), boxed: the packed value (an offset, a time).
 package unnamed;
 
 public final class TimestampValue {
@@ -6,5 +6,15 @@ public final class TimestampValue {
 
     public TimestampValue(long value) {
         this.value = value;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof TimestampValue && ((TimestampValue) other).value == this.value;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(this.value);
     }
 }
