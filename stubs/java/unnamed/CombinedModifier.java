@@ -1,12 +1,12 @@
 // Stand-in for Compose UI's CombinedModifier: two modifier chains, outer first.
 package unnamed;
 
-/** A chain under either modifier name (ComposeModifier, Modifier); the node reads its halves as outer and inner. */
-public final class CombinedModifier implements Modifier {
-    public final ComposeModifier outer;
-    public final ComposeModifier inner;
+/** The node reads the two halves through the fields outer and inner (see UiNode). */
+public final class CombinedModifier implements ComposeModifier {
+    public final Modifier outer;
+    public final Modifier inner;
 
-    public CombinedModifier(ComposeModifier outer, ComposeModifier inner) {
+    public CombinedModifier(Modifier outer, Modifier inner) {
         this.outer = outer;
         this.inner = inner;
     }

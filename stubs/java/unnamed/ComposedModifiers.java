@@ -6,6 +6,11 @@ public final class ComposedModifiers {
         return modifier;
     }
 
+    /** The same, for ComposeUtils.kt's modifier name. */
+    public static ComposeModifier materialize(Composer composer, ComposeModifier modifier) {
+        return modifier;
+    }
+
     private ComposedModifiers() {
     }
 }

@@ -1,13 +1,20 @@
-// Stand-in for the Kotlin standard library's EmptyList: the real shared empty list.
+// Stand-in for the Kotlin standard library's EmptyList: the one shared empty read-only list.
 package unnamed;
 
-import java.util.List;
+import java.io.Serializable;
+import java.util.AbstractList;
+import java.util.RandomAccess;
 
-import kotlin.collections.CollectionsKt;
+public class EmptyList extends AbstractList implements RandomAccess, Serializable {
+    public static final EmptyList INSTANCE = new EmptyList();
 
-public final class EmptyList {
-    public static final List INSTANCE = CollectionsKt.emptyList();
+    @Override
+    public Object get(int index) {
+        throw new IndexOutOfBoundsException("Empty list doesn't contain element at index " + index + ".");
+    }
 
-    private EmptyList() {
+    @Override
+    public int size() {
+        return 0;
     }
 }

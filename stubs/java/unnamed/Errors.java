@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin standard library's require() and error() and outlined compiler and Compose helpers: data-class hash steps, a three-part string template, the draw-context restore, and Dagger's builder check (notSet).
+// Stand-in for the Kotlin standard library's require() and outlined compiler and Compose helpers: data-class hash steps, a three-part string template, the draw-context restore, and Dagger's builder check (notSet).
 package unnamed;
 
 public final class Errors {
@@ -37,9 +37,9 @@ public final class Errors {
         drawContext.B(previousSize);
     }
 
-    /** error(message): throws IllegalStateException. */
-    public static void illegalState(String message) {
-        throw new IllegalStateException(message);
+    /** A when without a matching branch. */
+    public static void noWhenBranchMatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     /** The string template prefix + value. */
@@ -50,5 +50,15 @@ public final class Errors {
     /** The string template prefix + value, as MessageDecryptor names it. */
     public static String prefixedId(long value, String prefix) {
         return prefix + value;
+    }
+
+    /** check() failing with its message. */
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** require() failing with its message. */
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
     }
 }

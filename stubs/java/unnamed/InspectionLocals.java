@@ -1,8 +1,9 @@
-// Stand-in for Compose UI's LocalInspectionMode under the name UiHelpers reads it from: true only in a preview tool, so false here.
+// Stand-in for Compose UI's LocalInspectionMode under the name ComposeUtils.kt reads it from.
 package unnamed;
 
 public final class InspectionLocals {
-    public static final CompositionLocalKey inspectionMode = new CompositionLocalKey(Boolean.FALSE);
+    /** False: compositions here are never in inspection mode. */
+    public static final LocalKey inspectionMode = new LocalKey(Boolean.FALSE);
 
     private InspectionLocals() {
     }

@@ -221,6 +221,11 @@ public class JsonObject {
         return value instanceof JsonObject ? (JsonObject) value : null;
     }
 
+    /** getObject under the name other callers use (org.json's optJSONObject). */
+    public final JsonObject optObject(String key) {
+        return getObject(key);
+    }
+
     /** The array under key, or null when there is none. */
     public final JsonArray getArray(String key) {
         Object value = opt(key);

@@ -13,11 +13,6 @@ public final class ModifierCompanion implements Modifier {
     }
 
     @Override
-    public ComposeModifier then(ComposeModifier other) {
-        return other != null && other != EmptyModifier.INSTANCE ? other : this;
-    }
-
-    @Override
     public String toString() {
         return "Modifier";
     }

@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin standard library's StringsKt (trimEnd of one character) and the outlined string-template builder.
+// Stand-in for the Kotlin standard library's StringsKt (trimEnd of one character) and the outlined string-template builder and concatenation.
 package unnamed;
 
 import kotlin.text.StringsKt;
@@ -14,5 +14,10 @@ public final class StringHelpers {
         builder.append(second);
         builder.append(third);
         builder.append(fourth);
+    }
+
+    /** The string template "$prefix$value". */
+    public static String join(int value, String prefix) {
+        return prefix + value;
     }
 }

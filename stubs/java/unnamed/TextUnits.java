@@ -1,14 +1,17 @@
-// Stand-in for Compose UI's TextUnit helpers (the .sp extension): a packed text unit, its type in the high bits and the float value in the low 32.
+// Stand-in for Compose UI's TextUnit packing (TextUnitKt.getSp): a size in sp as one long.
 package unnamed;
 
 public final class TextUnits {
-    /** The type bits of an sp unit. */
-    public static final long SP = 0x100000000L;
+    private static final long SP = 0x100000000L;
 
     private TextUnits() {
     }
 
+    public static long sp(float value) {
+        return SP | (Float.floatToRawIntBits(value) & 0xffffffffL);
+    }
+
     public static long sp(double value) {
-        return SP | (long) Float.floatToRawIntBits((float) value) & 0xFFFFFFFFL;
+        return sp((float) value);
     }
 }

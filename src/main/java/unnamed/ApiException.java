@@ -20,4 +20,9 @@ public final class ApiException extends RuntimeException {
     public boolean isUnauthorized() {
         return this.sessionExpired;
     }
+
+    /** The HTTP status under the name the v2 key code reads. */
+    public int getStatusCode() {
+        return this.code;
+    }
 }
