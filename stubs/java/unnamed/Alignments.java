@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's Alignment companion values, and the coroutine interceptor key, under the name ComposeUtils.kt reads them from.
+// Stand-in for Compose UI's Alignment companion values, Compose foundation's Arrangement constants, the coroutine interceptor key and kotlinx.coroutines' unboxState, under the name ComposeUtils.kt and UiHelpers read them from.
 package unnamed;
 
 import kotlin.coroutines.ContinuationInterceptor;
@@ -12,7 +12,16 @@ public final class Alignments {
     public static final PlaneAlignment topEnd = new PlaneAlignment(1.0f, -1.0f);
     /** The real ContinuationInterceptor key. */
     public static final ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
+    public static final VerticalArrangement topArrangement = new JobKey(JobKey.START);
+    public static final VerticalArrangement centerArrangement = new JobKey(JobKey.CENTER);
+    public static final JobKey centeredRowArrangement = new JobKey(JobKey.CENTER);
+    public static final JobKey spaceBetween = new JobKey(JobKey.SPACE_BETWEEN);
 
     private Alignments() {
+    }
+
+    /** A finished job's state as its result: the stand-in coroutines keep no boxed states, so as it is. */
+    public static Object unboxState(Object state) {
+        return state;
     }
 }
