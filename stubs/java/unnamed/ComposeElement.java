@@ -6,7 +6,14 @@ package unnamed;
  * one, so the chains built by the other stand-ins flow into the screens that use this name.
  */
 public interface ComposeElement extends Modifier {
+    /** This chain followed by other; the empty modifier adds nothing on either side. */
     default ComposeElement then(ComposeElement other) {
-        return ((ComposeModifier) this).then((ComposeModifier) other);
+        if (other == null || Modifier.isEmpty(other)) {
+            return this;
+        }
+        if (Modifier.isEmpty(this)) {
+            return other;
+        }
+        return new CombinedModifier(this, other);
     }
 }

@@ -51,4 +51,14 @@ public final class Errors {
     public static String prefixedId(long value, String prefix) {
         return prefix + value;
     }
+
+    /** check() failing with its message. */
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** require() failing with its message. */
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

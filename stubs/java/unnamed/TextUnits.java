@@ -10,4 +10,8 @@ public final class TextUnits {
     public static long sp(float value) {
         return SP | (Float.floatToRawIntBits(value) & 0xffffffffL);
     }
+
+    public static long sp(double value) {
+        return sp((float) value);
+    }
 }

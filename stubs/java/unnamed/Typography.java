@@ -11,6 +11,8 @@ public final class Typography {
     public final TextStyle title;
     public final TextStyle body;
     public final TextStyle caption;
+    public final TextStyle subtitleStyle;
+    public final TextStyle codeStyle;
 
     /** Every style at its defaults. */
     public Typography() {
@@ -18,6 +20,10 @@ public final class Typography {
     }
 
     public Typography(TextStyle titleStyle, TextStyle primaryStyle, TextStyle bodyStyle, TextStyle labelStyle, TextStyle captionStyle) {
+        this(titleStyle, primaryStyle, bodyStyle, labelStyle, captionStyle, new TextStyle(), new TextStyle());
+    }
+
+    public Typography(TextStyle titleStyle, TextStyle primaryStyle, TextStyle bodyStyle, TextStyle labelStyle, TextStyle captionStyle, TextStyle subtitleStyle, TextStyle codeStyle) {
         this.titleStyle = titleStyle;
         this.primaryStyle = primaryStyle;
         this.bodyStyle = bodyStyle;
@@ -26,5 +32,7 @@ public final class Typography {
         this.title = titleStyle;
         this.body = bodyStyle;
         this.caption = captionStyle;
+        this.subtitleStyle = subtitleStyle;
+        this.codeStyle = codeStyle;
     }
 }
