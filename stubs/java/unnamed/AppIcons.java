@@ -5,6 +5,7 @@ public final class AppIcons {
     public static final VectorImage notifications = new VectorImage("Filled.Notifications");
     public static final VectorImage person = new VectorImage("Filled.Person");
     public static final VectorImage arrowBack = new VectorImage("AutoMirrored.Filled.ArrowBack");
+    public static final VectorImage back = arrowBack;
     public static final VectorImage shield = new VectorImage("Filled.Shield");
     public static final IconVector chat = new IconVector("Filled.Chat");
     public static final IconVector group = new IconVector("Filled.Group");

@@ -13,4 +13,9 @@ public final class ColorUtils {
         long a = Math.round(Math.max(0.0F, Math.min(1.0F, alpha)) * 255.0F);
         return (a << 24 | rgb) << 32;
     }
+
+    /** Color equality: the packed values are the same. */
+    public static boolean equalsColor(long first, long second) {
+        return first == second;
+    }
 }

@@ -25,4 +25,26 @@ public final class CoroutineLauncher {
     public static Job start(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Object block, int mask) {
         return launch(scope, context, start, (Function2) block, mask);
     }
+
+    /**
+     * AndroidX collection's ContainerHelpers.binarySearch(array, size, value) under the name
+     * ModifierUtils calls it by: value's index among the first size entries, or ~ of where it
+     * would go.
+     */
+    public static int search(int size, int value, int[] array) {
+        int lo = 0;
+        int hi = size - 1;
+        while (lo <= hi) {
+            int mid = (lo + hi) >>> 1;
+            int midValue = array[mid];
+            if (midValue < value) {
+                lo = mid + 1;
+            } else if (midValue > value) {
+                hi = mid - 1;
+            } else {
+                return mid;
+            }
+        }
+        return ~lo;
+    }
 }

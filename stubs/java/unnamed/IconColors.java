@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class IconColors {
-    public static final VectorImage chatTint = new VectorImage("Filled.Chat");
-    public static final VectorImage groupTint = new VectorImage("Filled.Group");
-    public static final VectorImage communityTint = new VectorImage("Filled.Groups");
+    public static final IconVector chatTint = AppIcons.chat;
+    public static final IconVector groupTint = AppIcons.group;
+    public static final IconVector communityTint = AppIcons.community;
 
     private IconColors() {
     }

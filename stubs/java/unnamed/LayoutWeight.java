@@ -9,4 +9,9 @@ public final class LayoutWeight implements ComposeModifier {
         this.weight = weight;
         this.fill = fill;
     }
+
+    /** Modifier.weight(weight), filling its share. */
+    public static LayoutWeight weight(float weight) {
+        return new LayoutWeight(weight, true);
+    }
 }

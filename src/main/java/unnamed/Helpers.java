@@ -90,4 +90,10 @@ public final class Helpers {
     public static Boolean verifySignatures(byte[] payload, OptionalSignerKeys signatures, SignerKeys keys) {
         return Cryptography.verifySignatures(payload, signatures, keys);
     }
+
+    /** Sets a new layout node's composite key hash, then runs its reuse block (Compose's node setters). */
+    public static void applyKeyHash(int keyHash, Composer composer, NodeSetter setKeyHash, Composer composer2, NodeBlock reuse) {
+        Updater.setKeyHash(composer, keyHash, setKeyHash);
+        Updater.apply(composer2, reuse);
+    }
 }

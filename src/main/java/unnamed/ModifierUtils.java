@@ -85,4 +85,20 @@ public abstract class ModifierUtils {
         extractedText.flags = !StringUtils.containsChar(textFieldValue.annotated.text, '\n') ? 1 : 0;
         return extractedText;
     }
+
+    public static ComposeElement size(ComposeElement modifier, float size) {
+        return SizeModifiers.size((ComposeModifier) modifier, size);
+    }
+
+    public static ComposeElement size(ComposeElement modifier, float width, float height) {
+        return modifier.then(new ModifierElement("size", width, height));
+    }
+
+    public static ComposeElement sizeIn(ComposeElement modifier, float minWidth, float minHeight, float maxWidth, float maxHeight) {
+        return SizeModifiers.sizeIn((ComposeModifier) modifier, minWidth, minHeight, maxWidth, maxHeight);
+    }
+
+    public static ComposeElement fillMaxSize(ComposeElement modifier, float fraction) {
+        return modifier.then(new ModifierElement("fillMaxSize", fraction));
+    }
 }

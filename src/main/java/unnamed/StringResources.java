@@ -29,4 +29,14 @@ public final class StringResources {
     public static void setNoProxyHosts(String[] hosts) {
         HttpEngineBuilder.noProxyHosts = hosts;
     }
+
+    /** stringResource(id), under the name UiComponents calls it by. */
+    public static String stringResource(int id) {
+        return get(id);
+    }
+
+    /** stringResource(id), under the name ValueMapper calls it by. */
+    public static String fromResource(int id) {
+        return get(id);
+    }
 }

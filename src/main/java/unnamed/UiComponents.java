@@ -19,6 +19,8 @@ import android.util.Base64;
 import java.util.List;
 import java.util.WeakHashMap;
 
+import kotlin.jvm.functions.Function1;
+
 import org.elvadex.app.R;
 
 public abstract class UiComponents {
@@ -48,7 +50,7 @@ public abstract class UiComponents {
             ComposeElement clickableModifier = ClickHelper.clickable(
                     RoundedBackground.background(ModifierUtils.size(modifier, 44.0f), TextColor.surfaceColor, 12.0f),
                     false, null, null, onClick, 15);
-            Alignment contentAlignment = Alignments.center;
+            PlaneAlignment contentAlignment = Alignments.center;
             MeasurePolicy measurePolicy = BoxHelper.boxPolicy(contentAlignment, false);
             // Key hash, locals and the materialized modifier are gathered before startNode and
             // written onto the node by the setters that follow it.
@@ -77,7 +79,7 @@ public abstract class UiComponents {
             Updater.apply(composer, reuseBlock);
             NodeSetter modifierKey = NodeSetters.modifierKey;
             Updater.set(composer, modifierKey, materializedModifier);
-            IconPainter notificationPainter = AppIcons.notifications;
+            VectorImage notificationPainter = AppIcons.notifications;
             String notificationDescription = StringResources.stringResource(R.string.notifications);
             ComposeElement iconModifier = ModifierUtils.size(EmptyElement.instance, 20.0f);
             long primary = TextColor.primary;
@@ -173,7 +175,7 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void sectionHeader(ComposeElement modifier, String title, String subtitle, ValueProvider onTitleClick, String statusText, ComposeFunction startContent, ComposeFunction endContent, Composer composer, int changed) {
+    public static final void topBar(ComposeElement modifier, String title, String subtitle, ValueProvider onTitleClick, String statusText, ComposeFunction startContent, ComposeFunction endContent, Composer composer, int changed) {
         composer.startRestartGroup(1977436367);
         // The | 6 sets both flags of the modifier slot. Title, subtitle, onTitleClick, statusText
         // and startContent use 16/32, 128/256, 1024/2048, 8192/16384 and 65536/131072; endContent
@@ -209,7 +211,7 @@ public abstract class UiComponents {
                     RoundedBackground.outline(InsetsPadding.apply(cardBackground, SystemInsets.current(composer).statusBars), TextColor.iconTint, 12),
                     20.0f, 10.0f, 20.0f, 12.0f);
             VerticalAlignment verticalAlignment = Alignments.centerVertically;
-            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(new BorderSpec(12.0f, true, new SettingsComposables((byte) 1)), verticalAlignment, composer, 54);
+            RowMeasurePolicy columnPolicy = RowPolicies.rowMeasurePolicy(new BorderSpec(12.0f, true, new SettingsComposables((byte) 1)), verticalAlignment, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalsSnapshot compositionLocalsSnapshot = composer.currentCompositionLocals();
             ComposeElement materializedModifier = LayoutNodeFactory.materialize(composer, paddedModifier);
@@ -297,7 +299,7 @@ public abstract class UiComponents {
                 // A clickable title gets " ›" appended: "Files" becomes "Files ›" when
                 // onTitleClick is non-null.
                 String labelText = onTitleClick != null ? title + " ›" : title;
-                AppTheme appTheme = MaterialTheme.appTheme;
+                Typography appTheme = MaterialTheme.appTheme;
                 TextStyle bodyStyle = appTheme.bodyStyle;
                 TextCompose.drawText(labelText, null, TextColor.primary, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
                 // statusText is drawn under the label in secondaryText. Its flags reach drawText

@@ -1,0 +1,12 @@
+// Stand-in for Compose UI's ClipEntry: the platform ClipData it wraps.
+package unnamed;
+
+import android.content.ClipData;
+
+public final class ClipEntry {
+    public final ClipData clipData;
+
+    public ClipEntry(ClipData clipData) {
+        this.clipData = clipData;
+    }
+}
