@@ -3,9 +3,12 @@ package unnamed;
 
 public final class TimestampValue {
     public final long value;
+    /** The same value under the name ValueMapper reads. */
+    public final long packedValue;
 
     public TimestampValue(long value) {
         this.value = value;
+        this.packedValue = value;
     }
 
     @Override

@@ -14,6 +14,9 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.math.MathKt;
+
 import org.elvadex.app.R;
 
 public final class ValueMapper implements ValueFunction {
@@ -27,7 +30,7 @@ public final class ValueMapper implements ValueFunction {
    public final Object invoke(Object value) {
       byte kind = this.kind;
       SurroundingTextDeletion deletion = null;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       Object result;
       switch (kind) {
          case 0: {
@@ -289,7 +292,7 @@ public final class ValueMapper implements ValueFunction {
                   } else {
                      tracker.duration = newDuration;
                      if (tracker.pendingTarget == null) {
-                        tracker.remaining = RoundingUtils.roundToLong((1.0 - tracker.progress.get(0)) * holder.duration);
+                        tracker.remaining = MathKt.roundToLong((1.0 - tracker.progress.get(0)) * holder.duration);
                      }
                   }
                } else if (newDuration != 0L) {
