@@ -6,4 +6,7 @@ public final class ArrangementHolder {
 
     private ArrangementHolder() {
     }
+
+    /** Alignment.Center, a box's content alignment. */
+    public static final Alignment boxAlignment = new Alignment(0.0f, 0.0f);
 }

@@ -13,4 +13,14 @@ public final class ClipHelper {
     public static ComposeElement background(ComposeElement modifier, long color, Object shape) {
         return modifier.then(new ModifierElement("background", color, shape));
     }
+
+    /** rememberInfiniteTransition(label), under the name AvatarComponents calls it by. */
+    public static InfiniteTransition infiniteTransition(String label, Composer composer, int changed) {
+        return ComposeSupport.rememberInfiniteTransition(label, composer, changed);
+    }
+
+    /** InfiniteTransition.animateFloat(initial, target, spec, label). */
+    public static AnimatedFloat animate(InfiniteTransition transition, float initialValue, float targetValue, Object animationSpec, String label, Composer composer, int changed, int defaults) {
+        return ComposeSupport.animateInfiniteFloat(transition, initialValue, targetValue, animationSpec, label, composer, changed, defaults);
+    }
 }

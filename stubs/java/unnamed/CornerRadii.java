@@ -1,7 +1,7 @@
 // Stand-in for Compose foundation's RoundedCornerShape: a shape kept as its corner size (in dp, or in percent of the size); nothing is drawn.
 package unnamed;
 
-public class CornerRadii {
+public class CornerRadii implements ColorFilter {
     public final float radius;
     public final boolean percent;
 

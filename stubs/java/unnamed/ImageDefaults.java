@@ -14,4 +14,7 @@ public final class ImageDefaults {
         throw new IllegalArgumentException("Unsupported type: " + name + ". If you wish to display this " + name
                 + ", use androidx.compose.foundation.Image.");
     }
+
+    /** ContentScale.Crop, the avatar image's scale. */
+    public static final ContentScaleMode contentScale = new ContentScaleMode("Crop");
 }

@@ -1,7 +1,7 @@
 // Stand-in for Compose animation's InfiniteTransition.TransitionAnimationState for a float: its state is the animated value.
 package unnamed;
 
-public final class InfiniteFloatAnimation {
+public final class InfiniteFloatAnimation implements AnimatedFloat {
     public final StateValue state;
     public final float initialValue;
     public final float targetValue;

@@ -30,4 +30,13 @@ public final class RoundedShape {
     public int hashCode() {
         return Objects.hash(this.topStart, this.topEnd, this.bottomEnd, this.bottomStart);
     }
+
+
+    /** The avatar's default clip, a circle, under the name AvatarComponents reads it by. */
+    public static final CornerRadii DEFAULT = ShapeDefaults.circle;
+
+    /** RoundedCornerShape(radius), under the name AvatarComponents calls it by. */
+    public static CornerRadii ofRadius(float radius) {
+        return ShapeDefaults.rounded(radius);
+    }
 }

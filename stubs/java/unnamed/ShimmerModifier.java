@@ -8,4 +8,9 @@ public final class ShimmerModifier {
     public static ComposeElement border(ComposeElement modifier, float width, long color, Object shape) {
         return modifier.then(new ModifierElement("border", width, color, shape));
     }
+
+    /** The same border under the name AvatarComponents calls it by. */
+    public static ComposeElement outline(ComposeElement modifier, float width, long color, Object shape) {
+        return border(modifier, width, color, shape);
+    }
 }

@@ -13,6 +13,8 @@ import android.content.SharedPreferences;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import okhttp3.HttpUrl;
+
 public abstract class AvatarComponents {
     /**
      * Keyed by avatar identifier; a stored Integer becomes the URL version when no usable picture
@@ -25,7 +27,7 @@ public abstract class AvatarComponents {
      * i carries per-argument change flags from the caller, and i2 marks the arguments that take
      * defaults: bit 2 the modifier, 4 the badge, 16 the color filter, 32 the picture name.
      */
-    public static final void drawProfileAvatar(String str, ComposeElement modifier, Badge badge, float size, ColorFilter colorFilter, String str2, ComposeContext composer, int i, int i2) {
+    public static final void drawProfileAvatar(String str, ComposeElement modifier, Badge badge, float size, ColorFilter colorFilter, String str2, Composer composer, int i, int i2) {
         str.getClass();
         Badge type = Badge.None;
         ComposeElement composeModifier = EmptyElement.INSTANCE;
@@ -116,12 +118,12 @@ public abstract class AvatarComponents {
                     long d = TextColor.primaryRing;
                     // Ordinals 1, 2 and 5 share one recipe: a 10-unit glow in the ring color, then
                     // a 3-unit outline in the same color on the rounded shape.
-                    modifierG = ShimmerModifier.outline(ModifierUtils.glow(modifierG, 10.0f, qu, false, d, d), 3.0f, d, qu);
+                    modifierG = ShimmerModifier.outline(ModifierUtils.shadow(modifierG, 10.0f, qu, false, d, d), 3.0f, d, qu);
                 } else if (ordinal == 2) {
                     composer.startReplaceGroup(-279687278);
                     composer.endGroup(false);
                     long e = TextColor.secondaryRing;
-                    modifierG = ShimmerModifier.outline(ModifierUtils.glow(modifierG, 10.0f, qu, false, e, e), 3.0f, e, qu);
+                    modifierG = ShimmerModifier.outline(ModifierUtils.shadow(modifierG, 10.0f, qu, false, e, e), 3.0f, e, qu);
                 } else if (ordinal != 3) {
                     if (ordinal == 4) {
                         composer.startReplaceGroup(-279648976);
@@ -143,7 +145,7 @@ public abstract class AvatarComponents {
                             modifierG = ShimmerStateful.drawWith(modifierG, (AnimationSink) o);
                         } else {
                             long y = TextColor.neonColor;
-                            modifierG = ModifierUtils.glow(modifierG, 20.0f, qu, false, y, y);
+                            modifierG = ModifierUtils.shadow(modifierG, 20.0f, qu, false, y, y);
                         }
                         composer.endGroup(false);
                         modifierG = ShimmerModifier.outline(modifierG, 3.0f, TextColor.neonColor, qu);
@@ -159,7 +161,7 @@ public abstract class AvatarComponents {
                         composer.startReplaceGroup(-279641869);
                         composer.endGroup(false);
                         long z2 = TextColor.tertiaryRing;
-                        modifierG = ShimmerModifier.outline(ModifierUtils.glow(modifierG, 10.0f, qu, false, z2, z2), 3.0f, z2, qu);
+                        modifierG = ShimmerModifier.outline(ModifierUtils.shadow(modifierG, 10.0f, qu, false, z2, z2), 3.0f, z2, qu);
                     }
                 } else {
                     composer.startReplaceGroup(-279653102);
@@ -220,7 +222,7 @@ public abstract class AvatarComponents {
                 i7 = num;
             }
 
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             HttpClient client = HttpClient.instance;
             String str4 = HttpClient.serverUrl;
             boolean z4 = (i3 & 458752) == 131072;
@@ -254,7 +256,7 @@ public abstract class AvatarComponents {
                 composer.updateRememberedValue(o4);
             }
 
-            ImageRequest df = (ImageRequest) o4;
+            ImageRequestData df = (ImageRequestData) o4;
             boolean f4 = composer.changed(context);
             Object o5 = composer.rememberedValue();
 
@@ -273,7 +275,7 @@ public abstract class AvatarComponents {
             sb.append(str);
 
             String str7 = sb.toString();
-            Helpers a3 = ImageDefaults.contentScale;
+            ContentScaleMode a3 = ImageDefaults.contentScale;
 
             // The image is sized from a fresh empty modifier rather than the caller's, so none of
             // the badge, filter or background decoration applies to it.
@@ -311,7 +313,7 @@ public abstract class AvatarComponents {
      * shouldExecute reports no change. The restart updater receives the empty modifier when the
      * letter was drawn, and the caller's modifier when the call was skipped.
      */
-    public static final void drawInitialAvatar(String str, float size, ComposeElement modifier, ComposeContext composer, int i) {
+    public static final void drawInitialAvatar(String str, float size, ComposeElement modifier, Composer composer, int i) {
         str.getClass();
         composer.startGroup(-1320110400);
         int i1 = (i & 6) == 0 ? i | (composer.changed(str) ? 4 : 2) : i;
@@ -333,10 +335,10 @@ public abstract class AvatarComponents {
             String initial = String.valueOf(c);
             // The font size is 42% of the avatar size, so 48 gives about 20.2.
             float f = size * 0.42f;
-            TextAppearance titleStyle = AppTypography.defaults.title;
-            long i2 = AppState.toTextUnit(f, 4294967296L);
+            TextStyle titleStyle = MaterialTheme.typography.title;
+            long i2 = TextUnits.sp(f);
 
-            TextAppearance b1 = TextAppearance.copy(titleStyle, TextColor.initialTextColor, i2, null, null, null, 0L, 0L, null, 16777212);
+            TextStyle b1 = TextStyle.copy(titleStyle, TextColor.initialTextColor, i2, null, null, null, 0L, 0L, null, 16777212);
             Spacing spacing = new Spacing(3);
             a4 = EmptyElement.INSTANCE;
 
@@ -354,11 +356,11 @@ public abstract class AvatarComponents {
     public static final String buildAvatarUrl(String str, String version) {
         str.getClass();
         HttpClient client = HttpClient.instance;
-        UrlBuilder builder = HttpClient.resolve("/profile-picture/").newBuilder();
-        builder.appendPath(0, str.length(), str, false, false);
+        HttpUrl.Builder builder = HttpClient.buildRequest("/profile-picture/").newBuilder();
+        builder.addPathSegment(str);
         if (version != null) builder.addQueryParameter("v", version);
         // Example: ("abc", "3") resolves /profile-picture/ against the client's base, appends abc
         // as a path segment and adds ?v=3; a null version adds no query.
-        return builder.build().url;
+        return builder.build().toString();
     }
 }

@@ -21,4 +21,13 @@ public final class TextColor {
     public static final long surfaceColor = Palette.panel;
     public static final long iconTint = Palette.border;
     public static final long onPrimary = 0xFFFFFFFFL << 32;
+
+    /** The avatar's colors: its frames' rings, its background and its letter. */
+    public static final long primaryRing = 0xFF6750A4L << 32;
+    public static final long secondaryRing = 0xFF625B71L << 32;
+    public static final long tertiaryRing = 0xFF7D5260L << 32;
+    public static final long neonColor = 0xFF00E5FFL << 32;
+    public static final long hoverOutlineColor = Palette.border;
+    public static final long avatarBackground = Palette.buttonFill;
+    public static final long initialTextColor = Palette.textPrimary;
 }
