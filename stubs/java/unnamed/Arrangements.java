@@ -6,6 +6,7 @@ public final class Arrangements {
     public static final SpacedArrangement top = new SpacedArrangement(0.0f, false, null);
     /** Arrangement.Center: children packed in the middle, without space between them. */
     public static final SpacedArrangement center = new SpacedArrangement(0.0f, false, Alignments.centerVertically);
+    public static final SpacedArrangement CENTER = center;
 
     private Arrangements() {
     }

@@ -10,7 +10,7 @@ public final class BoxLayouts {
     }
 
     /** An empty node with modifier. */
-    public static void Spacer(ComposeModifier modifier, Composer composer, int changed) {
+    public static void Spacer(Modifier modifier, Composer composer, int changed) {
         composer.startNode();
         composer.useNode();
         NodeUpdater.set(composer, UiNodeSetters.setModifier, modifier);

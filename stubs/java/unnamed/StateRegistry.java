@@ -43,4 +43,15 @@ public final class StateRegistry {
             outBundle.putBundle(SAVED_COMPONENTS_KEY, components);
         }
     }
+
+    /** Every provider's saved state under its key, as performSave writes them. */
+    public final Map saveAll() {
+        LinkedHashMap out = new LinkedHashMap();
+        Iterator iterator = this.providers.entrySet().iterator();
+        while (iterator.hasNext()) {
+            Map.Entry entry = (Map.Entry) iterator.next();
+            out.put(entry.getKey(), ((ActivityStateSaver) entry.getValue()).saveState());
+        }
+        return out;
+    }
 }

@@ -14,11 +14,17 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 
+import androidx.compose.ui.layout.IntrinsicMeasurable;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import org.elvadex.app.KcApplication;
 import org.elvadex.app.R;
@@ -54,12 +60,12 @@ public final class SettingsComposables implements ComposeFunction {
                 return Math.round((1.0f + f2) * (intValue2 / 2.0f));
             }
             case 2: {
-                TextEventResult event = (TextEventResult) obj2;
-                return event.value;
+                ReadableState event = (ReadableState) obj2;
+                return event.getValue();
             }
             case 3: {
                 String acc = (String) obj;
-                ContextElement element = (ContextElement) obj2;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
                 // Fold step that joins elements with commas: starting from an empty string,
                 // folding A then B yields "A", then "A, B".
                 if (acc.length() == 0) {
@@ -110,14 +116,14 @@ public final class SettingsComposables implements ComposeFunction {
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     // Padding is 32 horizontally and 22 vertically, and the children are centered:
                     // a progress indicator, a 14-unit spacer and the wiping message.
-                    ModifierChain modifier = PaddingHelper.paddingSymmetric(Modifier.INSTANCE, 32.0f, 22.0f);
+                    Modifier modifier = PaddingHelper.paddingSymmetric(EmptyModifier.INSTANCE, 32.0f, 22.0f);
                     HorizontalAlignment alignment = Alignments.CENTER_HORIZONTALLY;
                     BoxMeasurePolicy measurePolicy = BoxMeasure.measurePolicy(Arrangements.CENTER, alignment, composer, 48);
                     // Key hash, locals and the materialized modifier are read before the node is
                     // started, because the setters below write these values into that node.
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalsSnapshot locals = composer.currentLocals();
-                    ModifierChain materialized = ModifierMaterializer.materialize(composer, modifier);
+                    Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                     NodeFactory factory = NodeSetters.CONSTRUCTOR;
                     composer.startReusableNode();
                     // A new layout node is created only while the composer is inserting; on later
@@ -134,9 +140,9 @@ public final class SettingsComposables implements ComposeFunction {
                     NodeSetHelper.updateNode(composer, NodeSetters.INIT);
                     NodeSetHelper.update(composer, NodeSetters.SET_MODIFIER, materialized);
                     ProgressIndicators.circular(null, 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 63);
-                    ConversationScreens.EmitModifierNode(composer, Modifiers.height(Modifier.INSTANCE, 14.0f));
+                    BoxLayouts.Spacer(Modifiers.height(EmptyModifier.INSTANCE, 14.0f), composer, 0);
                     TextCompose.text(StringResources.get(R.string.closing_wiping), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                            ((AppTheme) composer.consume(ThemeLocal.LOCAL)).bodyStyle, composer, 0, 0, 131070);
+                            ((Typography) composer.consume(ThemeLocal.LOCAL)).bodyStyle, composer, 0, 0, 131070);
                     // Closes the node group opened by startReusableNode; the two calls must stay
                     // paired.
                     composer.endGroup(true);
@@ -161,8 +167,8 @@ public final class SettingsComposables implements ComposeFunction {
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     // The Activity read from the composition local serves as the Context for
                     // preferences, and every chip's click handler captures it.
-                    Context context = (Activity) composer.consume(AndroidCompositionLocals_androidKt.b);
-                    KcApplication application = AppHolder.application;
+                    Context context = (Activity) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+                    KcApplication application = (KcApplication) AppContext.instance;
                     // The chosen language is stored under "lang" in the "kc_locale" preferences
                     // file, opened with mode 0, i.e. private.
                     SharedPreferences sharedPreferences = context.getSharedPreferences("kc_locale", 0);
@@ -177,17 +183,17 @@ public final class SettingsComposables implements ComposeFunction {
                     if (current.length() == 0) {
                         current = Locale.getDefault().getLanguage();
                     }
-                    String title = ((Resources) composer.consume(AndroidCompositionLocals_androidKt.c)).getString(R.string.language);
-                    Modifier companion = Modifier.INSTANCE;
+                    String title = context.getResources().getString(R.string.language);
+                    Modifier companion = EmptyModifier.INSTANCE;
                     DialogCompose.sectionHeader(title, PaddingHelper.padding(companion, 0.0f, 12.0f, 0.0f, 0.0f, 13), 0L, null, composer, 0, 28);
                     // Row spacing is 8 and kind 1 is the alignment function, so the chips start at
                     // the leading edge in both layout directions.
                     BorderSpec borderSpec = new BorderSpec(8.0f, true, new SettingsComposables((byte) 1));
-                    ModifierChain modifier = PaddingHelper.padding(companion, 0.0f, 8.0f, 0.0f, 0.0f, 13);
+                    Modifier modifier = PaddingHelper.padding(companion, 0.0f, 8.0f, 0.0f, 0.0f, 13);
                     RowMeasurePolicy measurePolicy = RowMeasure.measurePolicy(borderSpec, Alignments.TOP, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalsSnapshot locals = composer.currentLocals();
-                    ModifierChain materialized = ModifierMaterializer.materialize(composer, modifier);
+                    Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                     NodeFactory factory = NodeSetters.CONSTRUCTOR;
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -214,7 +220,7 @@ public final class SettingsComposables implements ComposeFunction {
                         // Only the chip whose code equals the current language is drawn Solid; if
                         // the current language is none of tr, en or de, all three stay Default.
                         ButtonStyle buttonStyle = Intrinsics.areEqual(code, current) ? ButtonStyle.Solid : ButtonStyle.Default;
-                        ChipSpec chipSpec = new ChipSpec(1.0f, true);
+                        LayoutWeight chipSpec = new LayoutWeight(1.0f, true);
                         // Uses | rather than || so all three changed checks run on every pass and
                         // each one records its value, keeping the remembered slots in step.
                         boolean changed = composer.changed(code) | composer.changed(current) | composer.changedInstance(context);
@@ -239,7 +245,7 @@ public final class SettingsComposables implements ComposeFunction {
                 Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    DialogCompose.sectionHeader(StringResources.get(R.string.edit_profile), PaddingHelper.padding(Modifier.INSTANCE, 0.0f, 12.0f, 0.0f, 0.0f, 13), 0L, null, composer, 0, 28);
+                    DialogCompose.sectionHeader(StringResources.get(R.string.edit_profile), PaddingHelper.padding(EmptyModifier.INSTANCE, 0.0f, 12.0f, 0.0f, 0.0f, 13), 0L, null, composer, 0, 28);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -254,7 +260,7 @@ public final class SettingsComposables implements ComposeFunction {
                     String text = StringResources.get(R.string.version_fmt, "1.34.0", 30);
                     TextStyle textStyle = MaterialTheme.DEFAULT.captionStyle;
                     long color = TextColor.SECONDARY;
-                    TextCompose.text(text, PaddingHelper.padding(Modifier.INSTANCE, 0.0f, 12.0f, 0.0f, 0.0f, 13), color, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
+                    TextCompose.text(text, PaddingHelper.padding(EmptyModifier.INSTANCE, 0.0f, 12.0f, 0.0f, 0.0f, 13), color, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -269,7 +275,7 @@ public final class SettingsComposables implements ComposeFunction {
                     BoxMeasurePolicy measurePolicy = BoxMeasure.measurePolicy(new BorderSpec(8.0f, true, new SettingsComposables((byte) 1)), Alignments.START, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalsSnapshot locals = composer.currentLocals();
-                    ModifierChain materialized = ModifierMaterializer.materialize(composer, Modifier.INSTANCE);
+                    Modifier materialized = ModifierMaterializer.materialize(composer, EmptyModifier.INSTANCE);
                     NodeFactory factory = NodeSetters.CONSTRUCTOR;
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -283,7 +289,7 @@ public final class SettingsComposables implements ComposeFunction {
                     NodeSetHelper.updateNode(composer, NodeSetters.INIT);
                     NodeSetHelper.update(composer, NodeSetters.SET_MODIFIER, materialized);
                     String text = StringResources.get(R.string.delete_account);
-                    AppTheme appTheme = MaterialTheme.DEFAULT;
+                    Typography appTheme = MaterialTheme.DEFAULT;
                     TextStyle titleStyle = appTheme.titleStyle;
                     TextCompose.text(text, null, TextColor.PRIMARY, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
                     String description = StringResources.get(R.string.delete_account_desc);
@@ -316,7 +322,7 @@ public final class SettingsComposables implements ComposeFunction {
                     BoxMeasurePolicy measurePolicy = BoxMeasure.measurePolicy(new BorderSpec(14.0f, true, new SettingsComposables((byte) 1)), Alignments.START, composer, 6);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalsSnapshot locals = composer.currentLocals();
-                    ModifierChain materialized = ModifierMaterializer.materialize(composer, Modifier.INSTANCE);
+                    Modifier materialized = ModifierMaterializer.materialize(composer, EmptyModifier.INSTANCE);
                     NodeFactory factory = NodeSetters.CONSTRUCTOR;
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -340,24 +346,24 @@ public final class SettingsComposables implements ComposeFunction {
             }
             case 15: {
                 // Adds the element to the context while keeping the interceptor element outermost
-                CoroutineContextHolder acc = (CoroutineContextHolder) obj;
-                ContextElement element = (ContextElement) obj2;
-                CoroutineContextHolder result = element;
+                CoroutineContext acc = (CoroutineContext) obj;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+                CoroutineContext result = element;
                 // Removing the element's key first means an existing element with the same key is
                 // replaced, not duplicated.
-                CoroutineContextHolder removed = acc.minusKey(element.getKey());
-                EmptyContext empty = EmptyContext.INSTANCE;
+                CoroutineContext removed = acc.minusKey(element.getKey());
+                EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
                 // Outcomes: an empty remainder gives the element alone; no interceptor gives
                 // Joined(element, rest); an interceptor with nothing else gives
                 // Joined(interceptor, element); otherwise Joined(interceptor, Joined(element, rest
                 // without the interceptor)).
                 if (removed != empty) {
-                    InterceptorKey key = InterceptorKey.INSTANCE;
-                    InterceptorElement interceptor = (InterceptorElement) removed.get(key);
+                    ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
+                    ContinuationInterceptor interceptor = (ContinuationInterceptor) removed.get(key);
                     if (interceptor == null) {
                         result = new JoinedContext(element, removed);
                     } else {
-                        CoroutineContextHolder left = removed.minusKey(key);
+                        CoroutineContext left = removed.minusKey(key);
                         if (left == empty) {
                             result = new JoinedContext(interceptor, result);
                         } else {
@@ -372,9 +378,9 @@ public final class SettingsComposables implements ComposeFunction {
                 return (Boolean) obj;
             case 17:
                 // Kinds 17 and 18 have identical bodies and simply add the element to the context.
-                return ((CoroutineContextHolder) obj).plus((ContextElement) obj2);
+                return ((CoroutineContext) obj).plus((CoroutineContext.Element) obj2);
             case 18:
-                return ((CoroutineContextHolder) obj).plus((ContextElement) obj2);
+                return ((CoroutineContext) obj).plus((CoroutineContext.Element) obj2);
             case 19:
                 // Compares with Intrinsics.areEqual, so two nulls count as equal.
                 return Intrinsics.areEqual(obj, obj2);

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * The app's action button under the name the settings, bridge and community screens call it by:
+ * it is ChatScreenUtils.ActionIconButton, whose click runs onClick's getValue.
+ */
+public final class ChipCompose {
+    private ChipCompose() {
+    }
+
+    public static final void chip(String label, ValueProvider onClick, Object modifier, ButtonStyle style, boolean enabled, boolean loading, Object icon, Composer composer, int changed, int defaults) {
+        ChatScreenUtils.ActionIconButton(label, onClick != null ? onClick::getValue : null, modifier, style, enabled, loading, icon, composer, changed, defaults);
+    }
+}
