@@ -6,8 +6,6 @@ package unnamed;
  * and lets its SemanticsSource elements describe that node; nothing is measured or drawn.
  */
 public interface Modifier {
-    /** Modifier.Companion, the empty chain, under the name ScreenContentLambda reads it by. */
-    ComposeModifier Default = EmptyModifier.INSTANCE;
     /** This chain followed by other; the empty modifier (under any of its names) adds nothing on either side. */
     default Modifier then(Modifier other) {
         if (other == null || isEmpty(other)) {

@@ -36,7 +36,7 @@ public final class ScreenContentLambda implements Function3Lambda {
       // false wherever it is read.
       PlaneAlignment alignment = Alignments.center;
       Object empty = ComposerSentinels.EMPTY;
-      ComposeElement modifier = Modifier.Default;
+      ComposeElement modifier = EmptyModifier.INSTANCE;
       Unit unit = Unit.INSTANCE;
       boolean fallback = false;
       // Each variant is one piece of composable content; the same class serves all of them.
@@ -125,7 +125,7 @@ public final class ScreenContentLambda implements Function3Lambda {
          if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
             String intro = StringResources.getString(R.string.addfriend_intro);
             TextStyle style = MaterialTheme.defaultTextStyle;
-            Text.text(intro, PaddingHelper.paddingEdges(Modifier.Default, 0.0F, 0.0F, 0.0F, 4.0F, 7), style, composer, 0, 0);
+            Text.text(intro, PaddingHelper.paddingEdges(EmptyModifier.INSTANCE, 0.0F, 0.0F, 0.0F, 4.0F, 7), style, composer, 0, 0);
          } else {
             composer.skipToGroupEnd();
          }
@@ -326,7 +326,7 @@ public final class ScreenContentLambda implements Function3Lambda {
          int flags = (Integer)third;
          scope.getClass();
          if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-            DialogCompose.actionButton(StringResources.getString(R.string.reset_title), PaddingHelper.paddingEdges(Modifier.Default, 0.0F, 12.0F, 0.0F, 0.0F, 13), 0L, null, composer, 0, 28);
+            DialogCompose.actionButton(StringResources.getString(R.string.reset_title), PaddingHelper.paddingEdges(EmptyModifier.INSTANCE, 0.0F, 12.0F, 0.0F, 0.0F, 13), 0L, null, composer, 0, 28);
          } else {
             composer.skipToGroupEnd();
          }
