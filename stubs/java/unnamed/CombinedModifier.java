@@ -1,11 +1,12 @@
 // Stand-in for Compose UI's CombinedModifier: two modifier chains, outer first.
 package unnamed;
 
+/** The node reads the two halves through the fields outer and inner (see UiNode). */
 public final class CombinedModifier implements ComposeModifier {
-    public final ComposeModifier outer;
-    public final ComposeModifier inner;
+    public final Modifier outer;
+    public final Modifier inner;
 
-    public CombinedModifier(ComposeModifier outer, ComposeModifier inner) {
+    public CombinedModifier(Modifier outer, Modifier inner) {
         this.outer = outer;
         this.inner = inner;
     }

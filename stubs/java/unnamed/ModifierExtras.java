@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's background/border modifiers, BoxScope.align and Coil's Image.asDrawable under the name ComposeUtils.kt calls them by.
+// Stand-in for Compose foundation's background/border modifiers, BoxScope.align, Compose UI's clip modifiers and drawBehind, Coil's Image.asDrawable and the runtime's composableLambda, under the name ComposeUtils.kt and UiHelpers call them by.
 package unnamed;
 
 import android.content.res.Resources;
@@ -25,5 +25,26 @@ public final class ModifierExtras {
 
     public static Drawable asDrawable(DrawableImageSource image, Resources resources) {
         return image.drawable;
+    }
+
+    public static Modifier clipToBounds(Modifier modifier) {
+        return modifier.then(new DecorationElement("clipToBounds"));
+    }
+
+    public static Modifier clip(Modifier modifier, Object shape) {
+        return modifier.then(new DecorationElement("clip", shape));
+    }
+
+    /** Modifier.drawBehind(onDraw): kept on the node, never drawn here. */
+    public static Modifier drawDecoration(Modifier modifier, Object onDraw) {
+        return modifier.then(new DecorationElement("drawBehind", onDraw));
+    }
+
+    /**
+     * The composable lambda for block under key. The stand-in runtime recomposes from the root and
+     * skips nothing, so a fresh wrapper of the latest block serves as the remembered one.
+     */
+    public static ActionHandler2 composableLambda(int key, Object block, Object composer) {
+        return new ActionHandler2(key, true, block);
     }
 }
