@@ -4,7 +4,12 @@
  */
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 
 class ChatState {
     val direct = MutableStateFlow<ChatData?>(null)
@@ -27,5 +32,131 @@ class ChatState {
 
     fun setCurrentCommunity(chat: CommunityData?) {
         community.value = chat
+    }
+
+    /** The chat being loaded, the error line and whether a chat load runs. */
+    val loading = MutableStateFlow(false)
+    val error = MutableStateFlow<String?>(null)
+
+    /** Set once a direct chat has opened, so the screens move to it. */
+    val opened = MutableStateFlow(false)
+
+    /** A chat load in progress; cancelled when the chat state is cleared. */
+    @JvmField
+    var loadJob: Job? = null
+
+    /**
+     * Counts clears: a chat load that started under another value is stale and drops its result.
+     */
+    @JvmField
+    @Volatile
+    var generation = 0
+
+    fun currentChat(): ChatData? = direct.value
+
+    fun setChat(chat: ChatData?) {
+        direct.value = chat
+    }
+
+    fun setLoading(value: Boolean) {
+        loading.value = value
+    }
+
+    fun showError(message: String?) {
+        error.value = message
+    }
+
+    fun setError(message: String?) = showError(message)
+
+    fun markOpened() {
+        opened.value = true
+    }
+
+    /**
+     * Closes the open group and community, and the direct chat too unless keepDirect (a chat being
+     * opened keeps the one on screen until it replaces it); the error line is cleared unless
+     * keepError.
+     */
+    fun reset(keepDirect: Boolean, keepError: Boolean) {
+        if (!keepDirect) {
+            direct.value = null
+            opened.value = false
+        }
+        group.value = null
+        community.value = null
+        if (!keepError) {
+            error.value = null
+        }
+    }
+
+    /*
+     * What the view model builds the chat state with: its scope (runGuarded sends run there), its
+     * state provider and the signed-in account flow, which LaunchCoroutine kind 10 follows: a change
+     * of account clears the open chat and is handed to listener (a Function1).
+     */
+    var scope: CoroutineScope? = null
+    var provider: Any? = null
+    var account: StateFlow<CurrentUser?>? = null
+
+    @JvmField
+    var listener: Any? = null
+
+    /** The composer's text. */
+    @JvmField
+    val inputField = StateFlowHolder("")
+
+    /** The message the composer replies to, or null. */
+    val quoted = MutableStateFlow<ChatSettings?>(null)
+
+    /** True while a guarded send runs (runGuarded). */
+    val sending = MutableStateFlow(false)
+
+    /** The tunnel link being opened, or null. */
+    @JvmField
+    val tunnelUrl = MutableStateFlow<String?>(null)
+
+    constructor()
+
+    constructor(scope: CoroutineScope, provider: Any, account: StateFlow<CurrentUser?>) {
+        this.scope = scope
+        this.provider = provider
+        this.account = account
+    }
+
+    fun setGroup(chat: GroupData?) {
+        group.value = chat
+    }
+
+    fun inputText(): String = inputField.value as String
+
+    fun select(message: ChatSettings?) {
+        quoted.value = message
+    }
+
+    /** Closes whatever chat is open and empties the composer, the quote and the error line. */
+    fun clear() {
+        reset(false, false)
+        inputField.value = ""
+        quoted.value = null
+    }
+
+    /**
+     * Runs a send task (a launchable coroutine body) on the chat's scope unless one is already
+     * running; null when it did not start.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun runGuarded(task: (Any?, Continuation<Any?>) -> Any?): Job? {
+        val runScope = scope ?: return null
+        if (sending.value) {
+            return null
+        }
+        sending.value = true
+        return runScope.launch {
+            try {
+                (task as suspend CoroutineScope.() -> Any?).invoke(this)
+            } finally {
+                sending.value = false
+            }
+        }
     }
 }

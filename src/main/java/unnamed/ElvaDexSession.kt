@@ -12,6 +12,7 @@ import javax.crypto.Cipher
 import javax.crypto.spec.GCMParameterSpec
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -32,7 +33,8 @@ class ElvaDexSession(val application: Application) {
     /**
      * SupervisorJob keeps one failed launch from cancelling the others in this scope.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    @JvmField
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val mutex = Mutex()
 
     private val _uiState = MutableStateFlow<ElvaDexUiState>(ElvaDexUiState.Loading)
@@ -56,7 +58,46 @@ class ElvaDexSession(val application: Application) {
     @Volatile
     private var locked = true
 
-    private val settings = PreferencesStore(application, 0)
+    /** The app settings ("elvadex_settings"): lock timeout, connection mode, tour... */
+    @JvmField
+    val settings = PreferencesStore(application, 0)
+
+    /** The pins of peers' v2 keys, checked before anything is sent to a peer or a group. */
+    @JvmField
+    val pinStore = PeerKeyStore(application.getSharedPreferences("elvadex_pins", Context.MODE_PRIVATE))
+
+    @JvmField
+    val networkMonitor = NetworkMonitor(application, scope)
+
+    /** The sign-in state as MainActivity and the view model read it; it follows uiState. */
+    @JvmField
+    val state = MutableStateFlow<SearchState>(SearchIdle)
+
+    /** Called after the vault is locked (the view model clears what is on screen). */
+    @JvmField
+    var lockTimer: Any? = null
+
+    /** The running restart of the embedded Tor, if any. */
+    @JvmField
+    var torJob: Job? = null
+
+    /** Whether the server has v2 messaging on (/api/crypto/v2/info); sends then require v2. */
+    @JvmField
+    @Volatile
+    var v2Enabled = false
+
+    /** This account's v2 key record once loaded, and the v2 session built over it (currentSession). */
+    @JvmField
+    @Volatile
+    var vaultHandle: EncryptedPayload? = null
+
+    @JvmField
+    @Volatile
+    var syncJob: KeyboardState? = null
+
+    /** The keystore that holds the v2 key record and its signing key (by username). */
+    @JvmField
+    val vaultStore = KeyStoreVault(application)
 
     init {
         // The cookie jar is shared process-wide, so it is installed only once.
@@ -67,6 +108,8 @@ class ElvaDexSession(val application: Application) {
             HttpClient.loadCookies()
         }
         scope.launch { checkForUpdate() }
+        scope.launch { _uiState.collect { state.value = SearchState.of(it) } }
+        networkMonitor.register()
     }
 
     private val vault = ElvaDexVault(application, 4)
@@ -128,6 +171,7 @@ class ElvaDexSession(val application: Application) {
     suspend fun loadCurrentUser(password: String?) {
         val profile = ElvaDexApi.getMe().first
         _user.value = profile
+        v2Enabled = runCatching { ElvaDexApi.getCryptoInfo() != null }.getOrDefault(false)
         // The password path is tried first. If rebuilding fails, the stored blob is tried, and as
         // a last resort the UI shows the locked state.
         if (password != null && rebuildVault(profile, password)) {
@@ -284,6 +328,7 @@ class ElvaDexSession(val application: Application) {
         vault.clearAll()
         _user.value = null
         HttpClient.clearCookies()
+        (lockTimer as? Function0<*>)?.invoke()
         checkForUpdate()
     }
 

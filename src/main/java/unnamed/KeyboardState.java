@@ -1,13 +1,27 @@
 /*
- * The unlocked v2 session the message mapper opens v2 frames with. So far it carries the pin store
- * of peers' v2 keys, against which a changed peer key is reported.
+ * The unlocked v2 session the message mapper opens v2 frames with: the account it belongs to, the
+ * v2 key record it was built over (payload; AppViewModel.currentSession reuses the session while
+ * the record is the same object), the v2 messaging client, the pin store of peers' v2 keys, against
+ * which a changed peer key is reported, and the feed of v2 events.
  */
 package unnamed;
 
 public final class KeyboardState {
+    public final long accountId;
+    public final EncryptedPayload payload;
+    public final MessagingService service;
     public final PeerKeyStore prefs;
+    public final FlowSource feed;
 
     public KeyboardState(PeerKeyStore prefs) {
+        this(0L, null, null, prefs, null);
+    }
+
+    public KeyboardState(long accountId, EncryptedPayload payload, MessagingService service, PeerKeyStore prefs, FlowSource feed) {
+        this.accountId = accountId;
+        this.payload = payload;
+        this.service = service;
         this.prefs = prefs;
+        this.feed = feed;
     }
 }

@@ -47,6 +47,10 @@ class MessageViewModel(
     val loading = MutableStateFlow(false)
     val selectedItem = MutableStateFlow<Any?>(null)
 
+    /** The signed-in account's name as the shell shows it (AppViewModel.getDisplayName). */
+    @JvmField
+    val requestState = MutableStateFlow<String?>(null)
+
     /** The conversation list (GET /api/conversations), reloaded by the realtime manager. */
     val conversations = MutableStateFlow<List<Conversation>>(emptyList())
     /** Incoming friend requests (GET /api/friend-requests), reloaded by the realtime manager. */

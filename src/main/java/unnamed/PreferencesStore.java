@@ -21,6 +21,10 @@ public final class PreferencesStore {
         }
     }
 
+    public static String confirmedKey(long keyId) {
+        return Helpers.prefixed(keyId, "confirmed:");
+    }
+
     public boolean isConnectionChosen() {
         return this.prefs.getBoolean("connection_chosen", false);
     }

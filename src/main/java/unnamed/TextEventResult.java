@@ -7,7 +7,8 @@
  * 11 expiresAt (disappearing deadline in ms, 0 for none), 12 timestampMillis (the signed send
  * time, set only when the signature verified), 13 unsigned (no signature from a peer that has
  * signing keys), 14 systemNotice (the disappearing mode a setting message announces), 15 replyTo
- * (the quoted message).
+ * (the quoted message). status is where an outgoing message stands (Sent for everything that came
+ * from the server).
  */
 package unnamed;
 
@@ -27,8 +28,13 @@ public final class TextEventResult {
     public final boolean unsigned;
     public final Integer systemNotice;
     public final ChatSettings replyTo;
+    public final DeliveryStatus status;
 
     public TextEventResult(long id, String senderName, boolean mine, String text, String timestamp, boolean failed, TextInfo info, boolean deleted, boolean read, boolean unverified, long expiresAt, Long timestampMillis, boolean unsigned, Integer systemNotice, ChatSettings replyTo) {
+        this(id, senderName, mine, text, timestamp, failed, info, deleted, read, unverified, expiresAt, timestampMillis, unsigned, systemNotice, replyTo, DeliveryStatus.Sent);
+    }
+
+    public TextEventResult(long id, String senderName, boolean mine, String text, String timestamp, boolean failed, TextInfo info, boolean deleted, boolean read, boolean unverified, long expiresAt, Long timestampMillis, boolean unsigned, Integer systemNotice, ChatSettings replyTo, DeliveryStatus status) {
         this.id = id;
         this.senderName = senderName;
         this.mine = mine;
@@ -44,6 +50,7 @@ public final class TextEventResult {
         this.unsigned = unsigned;
         this.systemNotice = systemNotice;
         this.replyTo = replyTo;
+        this.status = status;
     }
 
     /**
@@ -82,7 +89,7 @@ public final class TextEventResult {
                 (mask & 0x1000) != 0 ? entry.timestampMillis : timestampMillis,
                 (mask & 0x2000) != 0 ? entry.unsigned : unsigned,
                 (mask & 0x4000) != 0 ? entry.systemNotice : systemNotice,
-                entry.replyTo);
+                entry.replyTo, entry.status);
     }
 
     // The realtime handlers name mine "outgoing" and read "seen".
@@ -108,14 +115,15 @@ public final class TextEventResult {
                 && this.failed == that.failed && Equality.areEqual(this.info, that.info) && this.deleted == that.deleted
                 && this.read == that.read && this.unverified == that.unverified && this.expiresAt == that.expiresAt
                 && Equality.areEqual(this.timestampMillis, that.timestampMillis) && this.unsigned == that.unsigned
-                && Equality.areEqual(this.systemNotice, that.systemNotice) && Equality.areEqual(this.replyTo, that.replyTo);
+                && Equality.areEqual(this.systemNotice, that.systemNotice) && Equality.areEqual(this.replyTo, that.replyTo)
+                && this.status == that.status;
     }
 
     @Override
     public final int hashCode() {
         return java.util.Objects.hash(this.id, this.senderName, this.mine, this.text, this.timestamp, this.failed, this.info,
                 this.deleted, this.read, this.unverified, this.expiresAt, this.timestampMillis, this.unsigned,
-                this.systemNotice, this.replyTo);
+                this.systemNotice, this.replyTo, this.status);
     }
 
     @Override
@@ -124,6 +132,6 @@ public final class TextEventResult {
                 + ", timestamp=" + this.timestamp + ", failed=" + this.failed + ", file=" + this.info + ", deleted=" + this.deleted
                 + ", read=" + this.read + ", unverified=" + this.unverified + ", expiresAt=" + this.expiresAt
                 + ", timestampMillis=" + this.timestampMillis + ", unsigned=" + this.unsigned + ", systemNotice="
-                + this.systemNotice + ", replyTo=" + this.replyTo + ")";
+                + this.systemNotice + ", replyTo=" + this.replyTo + ", status=" + this.status + ")";
     }
 }
