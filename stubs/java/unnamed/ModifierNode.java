@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's Modifier.Node: one node of a modifier chain with its kind bits, its place in the chain and its coordinator.
+// Stand-in for Compose UI's Modifier.Node: one node of a modifier chain with its kind bits, its place in the chain, its coordinator and the layout node it is attached to.
 package unnamed;
 
 /** The stand-in runtime attaches no modifier nodes, so a node stays detached unless a caller sets it. */
@@ -10,4 +10,6 @@ public abstract class ModifierNode {
     public ModifierNode child;
     public boolean isAttached;
     public NodeCoordinator coordinator;
+    /** The layout node this node is attached to, or null. */
+    public UiNode layoutNode;
 }
