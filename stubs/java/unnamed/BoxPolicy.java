@@ -1,7 +1,7 @@
 // Stand-in for Compose foundation's box measure policy (BoxMeasurePolicy): kept on the node, nothing is measured.
 package unnamed;
 
-public final class BoxPolicy {
+public final class BoxPolicy implements b02 {
     public final Alignment alignment;
     public final boolean propagateMinConstraints;
 

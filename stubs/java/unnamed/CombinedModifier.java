@@ -2,7 +2,7 @@
 package unnamed;
 
 /** The node reads the two halves through the fields outer and inner (see UiNode). */
-public final class CombinedModifier implements ComposeModifier {
+public final class CombinedModifier implements ComposeModifier, z22 {
     public final Modifier outer;
     public final Modifier inner;
 

@@ -2,7 +2,7 @@
 package unnamed;
 
 /** A node operation object, an instance of every node operation name (see NodeSetter). */
-public final class NodeConstructor extends NodeSetterAction {
+public final class NodeConstructor extends NodeSetterAction implements sd, f4, pa0 {
     public NodeConstructor(int role) {
         super(role);
     }

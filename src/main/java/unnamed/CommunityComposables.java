@@ -129,7 +129,7 @@ public abstract class CommunityComposables {
             $composer.p(false);
          }
       } else {
-         $org.elvadex.app.R();
+         $composer.R();
       }
 
       // r() may return null, and then no block is installed to re-run this function.
@@ -191,7 +191,7 @@ public abstract class CommunityComposables {
 
          s44.a(6, 490, null, arrangement, null, $composer, null, (g71) content, null, fillWidth, contentPadding, false);
       } else {
-         $org.elvadex.app.R();
+         $composer.R();
       }
 
       pq2 restartScope = $composer.r();
@@ -382,7 +382,7 @@ public abstract class CommunityComposables {
 
          $composer.p(false);
       } else {
-         $org.elvadex.app.R();
+         $composer.R();
       }
 
       pq2 restartScope = $composer.r();
@@ -446,7 +446,7 @@ public abstract class CommunityComposables {
          $composer.p(false);
          $composer.p(true);
       } else {
-         $org.elvadex.app.R();
+         $composer.R();
       }
 
       pq2 restartScope = $composer.r();
@@ -512,7 +512,7 @@ public abstract class CommunityComposables {
          // holders. The flags combine stateBits with constant slot bits.
          confirmActionDialog(state, title, description, confirmText, confirmEnabled, (v61) onConfirm, onDismiss, true, pd4.l(679325038, new NameFieldsLambda(communityName, communityDescription, (byte) 1), $composer), $composer, stateBits | 0x6d80008);
       } else {
-         $org.elvadex.app.R();
+         $composer.R();
       }
 
       pq2 restartScope = $composer.r();
@@ -588,7 +588,7 @@ public abstract class CommunityComposables {
 
          confirmActionDialog(state, title, description, confirmText, confirmEnabled, (v61) onConfirm, onDismiss, true, pd4.l(670129454, new NewGroupContentLambda(groupName, options, state, selection), $composer), $composer, stateBits | 0x6d80008);
       } else {
-         $org.elvadex.app.R();
+         $composer.R();
       }
 
       pq2 restartScope = $composer.r();
@@ -639,7 +639,7 @@ public abstract class CommunityComposables {
          Chips.chip(actionButtonText, onAction, null, ButtonStyle.Default, !isBusy, false, null, $composer, $dirty >> 3 & 0xe | 0xc00 | $dirty >> 6 & 0x70, 228);
          $composer.p(true);
       } else {
-         $org.elvadex.app.R();
+         $composer.R();
       }
 
       pq2 restartScope = $composer.r();
@@ -762,7 +762,7 @@ public abstract class CommunityComposables {
 
          $composer.p(false);
       } else {
-         $org.elvadex.app.R();
+         $composer.R();
       }
 
       pq2 restartScope = $composer.r();
@@ -798,7 +798,7 @@ public abstract class CommunityComposables {
          DialogCompose.confirmDialog(title, onDismiss, null, description, confirmButtonText, confirmStyle, onConfirm, null, content, $composer,
                $dirty >> 3 & 0xe | 0x6000000 | $dirty >> 15 & 0x70 | shifted & 0x1c00 | 0xe000 & shifted | shifted & 0x380000, 132);
       } else {
-         $org.elvadex.app.R();
+         $composer.R();
       }
 
       pq2 restartScope = $composer.r();
@@ -826,7 +826,7 @@ public abstract class CommunityComposables {
          DialogCompose.surface(j73.b(w22.b, 1.0F), 0L, 0L, null, new we2(12.0F, 12.0F, 12.0F, 12.0F),
                pd4.l(1207074075, new RowBlock(member, permissionText, onRemoveMember, permissionClickable), $composer), $composer, 196614, 14);
       } else {
-         $org.elvadex.app.R();
+         $composer.R();
       }
 
       pq2 restartScope = $composer.r();
@@ -886,7 +886,7 @@ public abstract class CommunityComposables {
          kj3.b(title, null, ol1.b, 0L, 0L, null, 0L, 2, false, 1, 0, textStyle, $composer, $dirty & 0xe, 24960, 110586);
          $composer.p(true);
       } else {
-         $org.elvadex.app.R();
+         $composer.R();
       }
 
       pq2 restartScope = $composer.r();

@@ -181,7 +181,7 @@ public abstract class MessageComposables {
             // Closes the node opened by composer.b0 above.
             composer.p(true);
         } else {
-            org.elvadex.app.R();
+            composer.R();
         }
         // Whether the body was drawn or skipped, the scope from composer.r receives a
         // MessageLambda carrying the original enabled, onClick and changed values, tagged 1, so
@@ -641,7 +641,7 @@ public abstract class MessageComposables {
         } else {
             // On a skipped run the default substitutions are not applied, so the raw arguments go
             // straight to the replay lambda.
-            org.elvadex.app.R();
+            composer.R();
             attachHandler = onAttach;
             saveHandler = onSaveEndToEnd;
             sending = isSending;
@@ -678,7 +678,7 @@ public abstract class MessageComposables {
             kj3.b(text, ee4.i(j73.b(w22.b, 1.0F), 0.0F, 8.0F, 1), color, 0L, 0L, new og3(3), 0L, 0, false, 0, 0, style,
                     composer, 48, 0, 130040);
         } else {
-            org.elvadex.app.R();
+            composer.R();
         }
         pq2 scope = composer.r();
         if (scope != null) {
@@ -949,7 +949,7 @@ public abstract class MessageComposables {
             composer.p(true);
             composer.p(true);
         } else {
-            org.elvadex.app.R();
+            composer.R();
         }
         pq2 scope = composer.r();
         if (scope != null) {
@@ -1409,7 +1409,7 @@ public abstract class MessageComposables {
             composer.p(true);
             composer.p(true);
         } else {
-            org.elvadex.app.R();
+            composer.R();
         }
         // The normal path registers a replay lambda tagged 0, whereas the deleted-row path
         // registered tag 1 earlier.
@@ -1490,7 +1490,7 @@ public abstract class MessageComposables {
                     composer, 384);
             composer.p(true);
         } else {
-            org.elvadex.app.R();
+            composer.R();
         }
         pq2 scope = composer.r();
         if (scope != null) {
