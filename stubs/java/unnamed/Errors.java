@@ -1,6 +1,8 @@
 // Stand-in for the Kotlin standard library's require() and outlined compiler and Compose helpers: data-class hash steps, a three-part string template, the draw-context restore, and Dagger's builder check (notSet).
 package unnamed;
 
+import kotlin.KotlinNothingValueException;
+
 public final class Errors {
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
@@ -45,5 +47,10 @@ public final class Errors {
     /** The string template prefix + value, as MessageDecryptor names it. */
     public static String prefixedId(long value, String prefix) {
         return prefix + value;
+    }
+
+    /** What Kotlin throws when a call typed Nothing returns after all. */
+    public static void unreachable() {
+        throw new KotlinNothingValueException();
     }
 }

@@ -39,6 +39,11 @@ public final class SessionSocket {
         return emit(event, args);
     }
 
+    /** emit under the name the cover-traffic loop sends its noise by. */
+    public SessionSocket send(String event, Object... args) {
+        return emit(event, args);
+    }
+
     public SessionSocket connect() {
         this.socket.connect();
         return this;

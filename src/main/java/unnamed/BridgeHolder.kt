@@ -23,6 +23,10 @@ class BridgeHolder(
     @Volatile
     var value: String? = null
 
+    /** value under the name the cover-traffic loop reads it by. */
+    val token: String?
+        get() = value
+
     /** Callers waiting for the next fresh token; the token-change handler drains them. */
     val pendingCallbacks = PendingCallbacks()
 

@@ -49,6 +49,14 @@ class ChatSink {
     @JvmField val deviceEvents = stream()
     @JvmField val errors = SocketErrors()
 
+    /** The socket under the name the cover-traffic loop sends through. */
+    val channel: SessionSocket?
+        get() = socket
+
+    /** PADDED_MESSAGE_SIZE under the name the cover-traffic loop reads it by. */
+    val paddedMessageSize: Int
+        get() = PADDED_MESSAGE_SIZE
+
     fun updateToken(token: String) {
         sessionToken = token
         authData["token"] = token

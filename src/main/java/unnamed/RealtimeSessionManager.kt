@@ -9,6 +9,8 @@
 package unnamed
 
 import android.util.Log
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -318,6 +320,27 @@ class RealtimeSessionManager(
 
     suspend fun awaitReconnect() {
         reconnecting.first { !it }
+    }
+
+    /** The socket holder under the name the reconnect attempt and the noise loop read it by. */
+    val client: ChatSink
+        get() = socketHolder
+
+    /** The token holder under the name the noise loop reads it by. */
+    val session: BridgeHolder
+        get() = sessionHolder
+
+    /**
+     * connectSession for a caller that hands in its own continuation, as the reconnect attempt of
+     * TrafficNoiseCoroutine does: COROUTINE_SUSPENDED while it runs, and the caller is resumed
+     * when it ends.
+     */
+    fun connect(completion: Continuation<Unit>): Any? =
+        suspend { connectSession() }.startCoroutineUninterceptedOrReturn(completion)
+
+    /** setErrorMessage under the name the reconnect attempt reports its failure by. */
+    fun emit(message: String?) {
+        setErrorMessage(message)
     }
 
     /**

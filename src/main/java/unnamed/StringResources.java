@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.ResultKt;
+
 public final class StringResources {
     public static String get(int id) {
         return AppContext.instance.getString(id);
@@ -28,5 +30,10 @@ public final class StringResources {
 
     public static void setNoProxyHosts(String[] hosts) {
         HttpEngineBuilder.noProxyHosts = hosts;
+    }
+
+    /** Kotlin's throwOnFailure as the coroutine bodies call it: a failed result is thrown. */
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
     }
 }

@@ -7,6 +7,8 @@
  * only checks the result. capture carries what a body must keep across that suspension, such as
  * the random source of the noise loop or the callback of the fetch.
  */
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+
 package unnamed
 
 import android.view.View
@@ -164,7 +166,7 @@ class TrafficNoiseCoroutine : BaseContinuation, Function2<Any?, Any?, Any?> {
                 // A failure is reported as a message built from R.string.e_reconnect and the
                 // error's user text; the method still completes with Unit.
                 if (error != null) {
-                    manager.emit(IndexUtils.getString(R.string.e_reconnect, CoroutineErrors.toUserMessage(VaultSession.defaultErrors, error)))
+                    manager.emit(StringResources.getString(R.string.e_reconnect, ErrorMapper.toUserMessage(ElvaDexSession.errorMapper, error)))
                 }
                 // Runs after both success and failure: if the client is not connected afterwards,
                 // reconnecting is cleared so the flag does not stay set.
@@ -208,7 +210,7 @@ class TrafficNoiseCoroutine : BaseContinuation, Function2<Any?, Any?, Any?> {
                     // preference is on (off when missing) and the client reports itself connected.
                     // Without a token or channel the send is skipped silently, but the wait still
                     // happens.
-                    if (!manager.closed && manager.container.graph.storage.preferences.sharedPreferences.getBoolean("cover_traffic", false)
+                    if (!manager.closed && AppContext.instance.getSharedPreferences("elvadex_settings", 0).getBoolean("cover_traffic", false)
                             && (manager.client.status.connected.value as Boolean)) {
                         val token = manager.session.token
                         if (token != null) {
@@ -329,10 +331,10 @@ class TrafficNoiseCoroutine : BaseContinuation, Function2<Any?, Any?, Any?> {
                         if (th.sessionExpired) {
                             delayedStatusViewModel.onSessionExpired.invoke()
                         } else {
-                            delayedStatusViewModel.errorHandler.invoke(CoroutineErrors.toUserMessage(VaultSession.defaultErrors, th))
+                            delayedStatusViewModel.errorHandler.invoke(ErrorMapper.toUserMessage(ElvaDexSession.errorMapper, th))
                         }
                     } catch (th: Exception) {
-                        delayedStatusViewModel.errorHandler.invoke(CoroutineErrors.toUserMessage(VaultSession.defaultErrors, th))
+                        delayedStatusViewModel.errorHandler.invoke(ErrorMapper.toUserMessage(ElvaDexSession.errorMapper, th))
                     }
                 } catch (th: Throwable) {
                     delayedStatusViewModel.setLoading(false)
@@ -381,10 +383,10 @@ class TrafficNoiseCoroutine : BaseContinuation, Function2<Any?, Any?, Any?> {
                     if (th.sessionExpired) {
                         delayedStatusViewModel.onSessionExpired.invoke()
                     } else {
-                        delayedStatusViewModel.errorHandler.invoke(CoroutineErrors.toUserMessage(VaultSession.defaultErrors, th))
+                        delayedStatusViewModel.errorHandler.invoke(ErrorMapper.toUserMessage(ElvaDexSession.errorMapper, th))
                     }
                 } catch (th: Exception) {
-                    delayedStatusViewModel.errorHandler.invoke(CoroutineErrors.toUserMessage(VaultSession.defaultErrors, th))
+                    delayedStatusViewModel.errorHandler.invoke(ErrorMapper.toUserMessage(ElvaDexSession.errorMapper, th))
                 }
                 return Unit
             }
@@ -428,7 +430,7 @@ class TrafficNoiseCoroutine : BaseContinuation, Function2<Any?, Any?, Any?> {
                 if (this.started) {
                     val function2 = this.capture as Function2<String, String, Any?>
                     val conversationEntry = this.entrancePoint as VaultHandle
-                    val title = IndexUtils.getString(R.string.vault_lock)
+                    val title = StringResources.getString(R.string.vault_lock)
                     val sb = StringBuilder()
                     sb.append("@")
                     sb.append(conversationEntry.name)
@@ -459,17 +461,17 @@ class TrafficNoiseCoroutine : BaseContinuation, Function2<Any?, Any?, Any?> {
                             return COROUTINE_SUSPENDED
                         }
                     }
-                    // compareAndSet from null means only the first outcome recorded in state
-                    // sticks; onDownloaded still receives the file even when state was already
-                    // set.
+                    // A null expected value sets state whatever it held (the progress the
+                    // download reported), as a state flow's value setter does; onDownloaded then
+                    // receives the file.
                     val file = downloaded as File
-                    (appContainer.state as Logger).compareAndSet(null, LoggingProvider(file))
+                    (appContainer.state as StateHolder).updateState(null, LoggingProvider(file))
                     (appContainer.onDownloaded as FileSink).accept(file)
                 } catch (e: Exception) {
                     // Catches failures of the download and of the two success steps. An Exception
-                    // from onDownloaded lands here too, where compareAndSet does nothing because
-                    // state already holds a value.
-                    val state = appContainer.state as Logger
+                    // from onDownloaded lands here too, and the failure then replaces the
+                    // downloaded state.
+                    val state = appContainer.state as StateHolder
                     var message = ""
                     // A DownloadException supplies its own message, or an empty string when that
                     // is null; any other exception is turned into text by errorMessage.
@@ -481,7 +483,7 @@ class TrafficNoiseCoroutine : BaseContinuation, Function2<Any?, Any?, Any?> {
                     } else {
                         message = (appContainer.errorMessage as Function1<Throwable, Any?>).invoke(e) as String
                     }
-                    state.compareAndSet(null, DownloadFailed(message))
+                    state.updateState(null, DownloadFailed(message))
                 }
                 return Unit
             }

@@ -51,6 +51,7 @@ public final class Realtime {
     public Realtime(ServerState state) {
         this.state = state;
         addEvents(this::registerJoin);
+        addEvents(this::registerNoise);
     }
 
     /** Registers event listeners now if running, and on every later start. */
@@ -129,6 +130,16 @@ public final class Realtime {
     private void registerJoin(SocketIOServer io) {
         io.addDisconnectListener(client -> userByClient.remove(client.getSessionId()));
         io.addEventListener("join", Map.class, (client, data, ack) -> join(client, data));
+    }
+
+    /**
+     * Cover traffic: while the setting is on, the client sends "noise" {"token", "p"} at random
+     * pauses, padded with random text to the size of a message, so that its traffic does not tell
+     * when it is in use. It carries nothing, so it is taken and dropped.
+     */
+    private void registerNoise(SocketIOServer io) {
+        io.addEventListener("noise", Map.class, (client, data, ack) -> {
+        });
     }
 
     private void join(SocketIOClient client, Map<?, ?> data) {
