@@ -39,6 +39,11 @@ public final class Errors {
         drawContext.B(previousSize);
     }
 
+    /** A when without a matching branch. */
+    public static void noWhenBranchMatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
     /** The string template prefix + value. */
     public static String prefixed(long value, String prefix) {
         return prefix + value;
@@ -52,5 +57,15 @@ public final class Errors {
     /** What Kotlin throws when a call typed Nothing returns after all. */
     public static void unreachable() {
         throw new KotlinNothingValueException();
+    }
+
+    /** check() failing with its message. */
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** require() failing with its message. */
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
     }
 }

@@ -34,6 +34,8 @@ public final class ModelStore {
     private static void clearModel(Object viewModel) {
         if (viewModel instanceof BaseViewModel) {
             ((BaseViewModel) viewModel).clear();
+        } else if (viewModel instanceof ViewModelBase) {
+            ((ViewModelBase) viewModel).onCleared();
         }
     }
 }

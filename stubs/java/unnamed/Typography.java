@@ -7,6 +7,8 @@ public final class Typography {
     public final TextStyle bodyStyle;
     public final TextStyle labelStyle;
     public final TextStyle captionStyle;
+    public final TextStyle subtitleStyle;
+    public final TextStyle codeStyle;
 
     /** Every style at its defaults. */
     public Typography() {
@@ -14,10 +16,16 @@ public final class Typography {
     }
 
     public Typography(TextStyle titleStyle, TextStyle primaryStyle, TextStyle bodyStyle, TextStyle labelStyle, TextStyle captionStyle) {
+        this(titleStyle, primaryStyle, bodyStyle, labelStyle, captionStyle, new TextStyle(), new TextStyle());
+    }
+
+    public Typography(TextStyle titleStyle, TextStyle primaryStyle, TextStyle bodyStyle, TextStyle labelStyle, TextStyle captionStyle, TextStyle subtitleStyle, TextStyle codeStyle) {
         this.titleStyle = titleStyle;
         this.primaryStyle = primaryStyle;
         this.bodyStyle = bodyStyle;
         this.labelStyle = labelStyle;
         this.captionStyle = captionStyle;
+        this.subtitleStyle = subtitleStyle;
+        this.codeStyle = codeStyle;
     }
 }
