@@ -1,7 +1,7 @@
 // Stand-in for Compose foundation's Arrangement.SpacedAligned: children spaced apart by space, placed by alignment; nothing is laid out, so arrange only gives the positions it would.
 package unnamed;
 
-public final class SpacedArrangement implements VerticalArrangement {
+public class SpacedArrangement implements VerticalArrangement {
     public final float space;
     public final boolean rtlMirror;
     public final Object alignment;
