@@ -140,7 +140,7 @@ public final class SettingsComposables implements ComposeFunction {
                     NodeSetHelper.updateNode(composer, NodeSetters.INIT);
                     NodeSetHelper.update(composer, NodeSetters.SET_MODIFIER, materialized);
                     ProgressIndicators.circular(null, 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 63);
-                    BoxLayouts.Spacer(Modifiers.height(EmptyModifier.INSTANCE, 14.0f), composer, 0);
+                    Spacers.spacer(composer, Modifiers.height(EmptyModifier.INSTANCE, 14.0f));
                     TextCompose.text(StringResources.get(R.string.closing_wiping), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                             ((Typography) composer.consume(ThemeLocal.LOCAL)).bodyStyle, composer, 0, 0, 131070);
                     // Closes the node group opened by startReusableNode; the two calls must stay

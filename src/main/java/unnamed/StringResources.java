@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.ResultKt;
+
 public final class StringResources {
     public static String get(int id) {
         return AppContext.instance.getString(id);
@@ -38,5 +40,10 @@ public final class StringResources {
     /** stringResource(id), under the name ValueMapper calls it by. */
     public static String fromResource(int id) {
         return get(id);
+    }
+
+    /** Kotlin's throwOnFailure as the coroutine bodies call it: a failed result is thrown. */
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
     }
 }
