@@ -1,4 +1,4 @@
-// Stand-in for AndroidX lifecycle's NewInstanceFactory internals under a renamed name: create makes a view model through its no-argument constructor.
+// Stand-in for AndroidX lifecycle's NewInstanceFactory internals under a renamed name (create makes a view model through its no-argument constructor), and for a composable singleton ScreenContentLambda reads from this name.
 package unnamed;
 
 public final class ColorSchemeProvider {

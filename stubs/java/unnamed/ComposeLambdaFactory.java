@@ -33,4 +33,3 @@ public final class ComposeLambdaFactory {
         return Settings.Global.getFloat(context.getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 1.0f) != 0.0f;
     }
 }
-

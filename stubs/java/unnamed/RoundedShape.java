@@ -31,7 +31,6 @@ public final class RoundedShape {
         return Objects.hash(this.topStart, this.topEnd, this.bottomEnd, this.bottomStart);
     }
 
-
     /** The avatar's default clip, a circle, under the name AvatarComponents reads it by. */
     public static final CornerRadii DEFAULT = ShapeDefaults.circle;
 
