@@ -302,7 +302,7 @@ public final class ActionRunner implements ValueProvider {
             }
             case 16 -> {
                 // Applies bridge settings of the Snowflake type.
-                viewModel.applyBridgeSettings(new BridgePrefs(BridgeType.Snowflake, ""));
+                viewModel.applyBridgeSettings(new SettingsConfig(BridgeType.Snowflake, ""));
                 return UnitValue.INSTANCE;
             }
             case 17 -> {

@@ -1,7 +1,7 @@
 /*
  * Central ViewModel that builds one graph of chat, group, search, upload and connection helpers
  * and keeps it alive for the screen. The constructor wires these helpers together in a set order.
- * They all share the same MessageApi, the same ChatSink and the same SessionState, which holds the
+ * They all share the same MessageApi, the same ChatSink and the same ChatState, which holds the
  * current chat or group, the input field and the error line. Most of them also run on the scope
  * returned by ScopeFactory.scopeOf for this object. Once wiring is done, the constructor starts
  * socket, list-loading, group-reload and startup coroutines. The public methods check the current
@@ -21,6 +21,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.coroutines.Continuation;
+import kotlin.text.Regex;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import org.elvadex.app.R;
 
 /**
@@ -43,13 +48,13 @@ public final class AppViewModel extends BaseViewModel {
      * Holds the current chat or group, the composer text and the visible error. Most methods below
      * read and replace ChatData or GroupData through it.
      */
-    public final SessionState chatController;
+    public final ChatState chatController;
 
     /**
      * Built straight from the Application. It carries the pin store, the unlocked key pair, the
      * network monitor, its own scope and the cached session used by currentSession.
      */
-    public final VaultSession appContainer;
+    public final ElvaDexSession appContainer;
 
     /**
      * Unchecked cast of whatever the lazy value currently holds.
@@ -72,7 +77,7 @@ public final class AppViewModel extends BaseViewModel {
      * The seven-argument coordinator used by isAvatarUpToDate, persistChat, forwardMessage and
      * dropFailedRecipient.
      */
-    public final ChatCoordinator storeController;
+    public final ChatController storeController;
 
     public final UploadSession fileTransfer;
     public final ChatMessageMapper chatMessageMapper;
@@ -84,7 +89,7 @@ public final class AppViewModel extends BaseViewModel {
     /**
      * Separate coordinator that refreshGroups resets and reloads.
      */
-    public final ChatCoordinator viewModelHelper;
+    public final ChatController viewModelHelper;
 
     public final String getDisplayName() {
         return (String) this.notificationManager.requestState.getValue();
@@ -100,7 +105,7 @@ public final class AppViewModel extends BaseViewModel {
      * Two-argument coordinator used only by requestPairing. Its session flow doubles as the
      * "pairing already running" guard.
      */
-    public final ChatCoordinator identityPresenter;
+    public final ChatController identityPresenter;
 
     /**
      * Holds an avatar status flow plus at most one pending reset job, which setAvatarStatus
@@ -116,13 +121,13 @@ public final class AppViewModel extends BaseViewModel {
      * username yields false.
      */
     public final boolean isAvatarUpToDate() {
-        ChatCoordinator helper = this.storeController;
-        ChatData chatUi = ((SessionState) helper.chatState).currentChat();
+        ChatController helper = this.storeController;
+        ChatData chatUi = ((ChatState) helper.chatState).currentChat();
         if (chatUi != null) {
-            String username = chatUi.username;
+            String username = chatUi.peer.username;
             if (username != null) {
                 PreferencesStore prefs = ((StateProvider) helper.session).preferences();
-                long contactId = chatUi.friend.id;
+                long contactId = chatUi.peer.peerId;
                 return Equality.areEqual(prefs.prefs.getString(PreferencesStore.confirmedKey(contactId), null), username);
             }
         }
@@ -171,30 +176,30 @@ public final class AppViewModel extends BaseViewModel {
 
         this.ioDispatcher = dispatchers;
         this.preferenceStore = store;
-        this.appContainer = new VaultSession(application);
+        this.appContainer = new ElvaDexSession(application);
 
         // Built before chatController, so none of its callbacks may expect chatController during
         // construction.
         this.notificationManager =
                 new MessageViewModel(thisViewModel.ioDispatcher, ScopeFactory.scopeOf(thisViewModel), new AppCallback(thisViewModel, (byte) 8), new AppCallback(thisViewModel, (byte) 9), new CommunityLambda(thisViewModel, (byte) 14), new DispatchCoroutine(thisViewModel, null, (byte) 2), new AppCallback(thisViewModel, (byte) 12));
 
-        this.keyState = new LazyValue(new AppCallback(thisViewModel, (byte) 13));
+        this.keyState = new SynchronizedLazy(new AppCallback(thisViewModel, (byte) 13));
 
-        this.profileStateManager = new DeferredAction(new DispatchCoroutine(thisViewModel, null, (byte) 1),
+        this.profileStateManager = new DeferredLoader(new DispatchCoroutine(thisViewModel, null, (byte) 1),
                 new AppCallback(thisViewModel, (byte) 14),
                 false
         );
 
-        this.privacyStateManager = new DeferredAction(new DispatchCoroutine(thisViewModel, null, (byte) 0),
+        this.privacyStateManager = new DeferredLoader(new DispatchCoroutine(thisViewModel, null, (byte) 0),
                 new AppCallback(thisViewModel, (byte) 15)
         );
 
         this.avatarUpdater = new ResetController(ScopeFactory.scopeOf(thisViewModel));
 
-        this.chatController = new SessionState(
+        this.chatController = new ChatState(
                 ScopeFactory.scopeOf(thisViewModel),
                 new StateProvider(thisViewModel),
-                thisViewModel.appContainer.messageFlow
+                thisViewModel.appContainer.getUser()
         );
 
         // The listener is set after construction and before the launch below, so the coroutine
@@ -250,7 +255,7 @@ public final class AppViewModel extends BaseViewModel {
                 new AuthHandler(thisViewModel)
         );
 
-        this.viewModelHelper = new ChatCoordinator(
+        this.viewModelHelper = new ChatController(
                 ScopeFactory.scopeOf(thisViewModel),
                 thisViewModel.ioDispatcher,
                 thisViewModel.preferenceStore,
@@ -289,9 +294,9 @@ public final class AppViewModel extends BaseViewModel {
         // The loader's scope is cast to TaskScope; it was set from ScopeFactory above.
         ScreenDeps iPC = thisViewModel.chatListLoader;
         CoroutineLauncher.launch(
-                ((TaskScope)iPC.scope),null,null,new LaunchCoroutine(iPC,null,(byte)2),3
+                ((CoroutineScope) iPC.scope),null,null,new LaunchCoroutine(iPC,null,(byte)2),3
         );
-        ChatCoordinator helper = thisViewModel.viewModelHelper;
+        ChatController helper = thisViewModel.viewModelHelper;
         CoroutineLauncher.launch(
                 helper.scope, null, null, new ReloadCoroutine(helper, null, (byte) 2), 3
         );
@@ -313,7 +318,7 @@ public final class AppViewModel extends BaseViewModel {
         );
         // Receives the application reference from the base class instead of the shared dispatcher
         // and store.
-        this.identityPresenter = new ChatCoordinator(
+        this.identityPresenter = new ChatController(
                 ScopeFactory.scopeOf(thisViewModel),
                 thisViewModel.app
         );
@@ -324,9 +329,9 @@ public final class AppViewModel extends BaseViewModel {
                 new StateProvider(thisViewModel)
         );
 
-        // Needs identityStores and a fresh StateProvider. Its ChatCoordinator fields session and
-        // chatState are later cast back to StateProvider and SessionState by the methods below.
-        this.storeController = new ChatCoordinator(
+        // Needs identityStores and a fresh StateProvider. Its ChatController fields session and
+        // chatState are later cast back to StateProvider and ChatState by the methods below.
+        this.storeController = new ChatController(
                 ScopeFactory.scopeOf(thisViewModel),
                 thisViewModel.ioDispatcher,
                 thisViewModel.preferenceStore,
@@ -375,7 +380,7 @@ public final class AppViewModel extends BaseViewModel {
         synchronized (cache) {
             cache.entries.clear();
         }
-        DeviceSessionRepository dSR = this.appContainer.keyPair;
+        PqcKeyBundle dSR = this.appContainer.getActiveVault();
         if (dSR != null) {
             dSR.wipe();
         }
@@ -394,7 +399,7 @@ public final class AppViewModel extends BaseViewModel {
             }
             // The monitor's job is read and cancelled while holding the monitor's lock.
             synchronized (monitor) {
-                JobHandle jR = (JobRef) monitor.job;
+                Job jR = (Job) monitor.job;
                 if (jR != null) {
                     jR.cancel(null);
                 }
@@ -411,20 +416,20 @@ public final class AppViewModel extends BaseViewModel {
      * the peer key changed and stores that in a copy of the chat.
      */
     public final void persistChat() {
-        final ChatCoordinator helper = this.storeController;
+        final ChatController helper = this.storeController;
         StateProvider chat = (StateProvider) helper.session;
-        SessionState chatController = (SessionState) helper.chatState;
+        ChatState chatController = (ChatState) helper.chatState;
         ChatData chatUi = chatController.currentChat();
         if (chatUi == null) {
             return;
         }
-        final Friend contact = chatUi.friend;
+        final Peer contact = chatUi.peer;
         PeerV2Keys v2Keys = contact.v2Keys;
-        long contactId = contact.id;
+        long contactId = contact.peerId;
 
         // Keys are pinned only when they pass hasValidV2Keys and the vault has a pin store. A null
         // encoding skips the write.
-        if (v2Keys.hasValidV2Keys()) {
+        if (v2Keys != null && v2Keys.hasValidV2Keys()) {
             PeerKeyStore pinStore = chat.owner.appContainer.pinStore;
             if (pinStore != null) {
                 String stored = PeerKeyCodec.encode(v2Keys);
@@ -441,7 +446,7 @@ public final class AppViewModel extends BaseViewModel {
         }
         // The username goes under trustedKey, which is a different key from the confirmedKey read
         // by isAvatarUpToDate.
-        String currentUsername = chatUi.username;
+        String currentUsername = chatUi.peer.username;
         if (currentUsername != null) {
             PreferencesStore prefs = chat.preferences();
             prefs.prefs.edit()
@@ -466,7 +471,7 @@ public final class AppViewModel extends BaseViewModel {
             return;
         }
         String raw = uri.toString();
-        TokenPattern pattern = TunnelPatterns.validator;
+        Regex pattern = TunnelPatterns.validator;
         String resolvedPath;
         if (TextMatch.startsWith(raw, "elvadex://tunnel/", false)) {
             resolvedPath = TextOps.removePrefix(raw, "elvadex://tunnel/");
@@ -495,7 +500,7 @@ public final class AppViewModel extends BaseViewModel {
      * The mode name and the custom lines are saved to the settings preferences on every call,
      * whether or not a restart follows.
      */
-    public final void applyBridgeSettings(final BridgePrefs prefs) {
+    public final void applyBridgeSettings(final SettingsConfig prefs) {
         final AppViewModel vm = this;
         Set settingsKeys = SettingsKeys.keys;
         SharedPreferences preferences =
@@ -506,10 +511,10 @@ public final class AppViewModel extends BaseViewModel {
                 .apply();
         AppCallback resetTask = new AppCallback(vm, (byte) 23);
         AppCallback backgrounding = new AppCallback(vm, (byte) 24);
-        VaultSession session = vm.appContainer;
+        ElvaDexSession session = vm.appContainer;
         // Restart the embedded Tor only when no restart job is already running.
-        if (session.torSettings.mode().equals("embedded_tor")) {
-            JobHandle torJob = session.torJob;
+        if (session.settings.getProxyMode().equals("embedded_tor")) {
+            Job torJob = session.torJob;
             // The new job is stored back into session.torJob, so a second call made while it is
             // still active does not start another one.
             if (torJob == null || !torJob.isActive()) {
@@ -534,12 +539,12 @@ public final class AppViewModel extends BaseViewModel {
      */
     public final void startDownload(final TextEventResult item) {
         UploadSession uploadSession = fileTransfer;
-        FileInfo fV = item.file;
+        TextInfo fV = item.info;
         if (fV == null) {
             return;
         }
         if (uploadSession.isBusy()) {
-            ((SessionState) uploadSession.chat).showError(
+            ((ChatState) uploadSession.chat).showError(
                     StringResources.get(R.string.e_file_busy)
             );
             return;
@@ -549,7 +554,7 @@ public final class AppViewModel extends BaseViewModel {
                     StringResources.get(R.string.e_file_already_dl));
             return;
         }
-        String fileName = fV.name;
+        String fileName = fV.text;
         if (fileName == null || TextOps.isBlank(fileName)) {
             ((ErrorReporter) uploadSession.errors).report(
                     StringResources.get(R.string.e_file_pending));
@@ -558,24 +563,24 @@ public final class AppViewModel extends BaseViewModel {
         // Files whose meta version is "v2" are fetched without the local key pair. Any other
         // version needs the unlocked vault's key pair and fails with a vault-locked error when it
         // is null.
-        if (Equality.areEqual(fV.meta.version, "v2")) {
+        if (Equality.areEqual(fV.detail.envelope, "v2")) {
             long chatItemId = item.id;
-            CoroutineLauncher.launch((TaskScope) uploadSession.scope,
+            CoroutineLauncher.launch((CoroutineScope) uploadSession.scope,
                     null,
                     null,
                     new DownloadFileCoroutine(uploadSession, fV, chatItemId,fileName,null),
                     3
             );
         } else {
-            VaultSession vaultSession = ((ErrorReporter) uploadSession.errors).owner.appContainer;
+            ElvaDexSession vaultSession = ((ErrorReporter) uploadSession.errors).owner.appContainer;
 
-            DeviceSessionRepository sessionRepo = vaultSession.keyPair;
+            PqcKeyBundle sessionRepo = vaultSession.getActiveVault();
             if (sessionRepo == null) {
-                ((SessionState) uploadSession.chat).showError(
+                ((ChatState) uploadSession.chat).showError(
                         StringResources.get(R.string.e_vault_locked));
                 return;
             }
-            CoroutineLauncher.launch((TaskScope) uploadSession.scope,
+            CoroutineLauncher.launch((CoroutineScope) uploadSession.scope,
                     null,
                     null,
                     new UpdateCoroutine(uploadSession, item,fileName,fV,sessionRepo,null,(byte)2),
@@ -588,12 +593,21 @@ public final class AppViewModel extends BaseViewModel {
      * Delegates to the session holder with false as the first argument, passing the caller's
      * suspend frame through.
      */
-    public final Object reconnect(SuspendFrame frame) {
+    public final Object reconnect(Continuation frame) {
         return this.messagingRepository.sessionHolder.connect(false, frame);
     }
 
+    /**
+     * Reloads the home lists: the chat list through its loader, then the groups.
+     */
+    public final void loadHome() {
+        ScreenDeps loader = this.chatListLoader;
+        CoroutineLauncher.launch((CoroutineScope) loader.scope, null, null, new LaunchCoroutine(loader, null, (byte) 2), 3);
+        refreshGroups();
+    }
+
     public final void refreshGroups() {
-        final ChatCoordinator helper = this.viewModelHelper;
+        final ChatController helper = this.viewModelHelper;
         // The helper is reset before the reload is launched, so the reload starts from cleared
         // state.
         helper.reset();
@@ -605,8 +619,8 @@ public final class AppViewModel extends BaseViewModel {
      * The send runs through the chat's runGuarded wrapper rather than a plain launch.
      */
     public final void forwardMessage(Friend contact, PendingMessage message) {
-        ChatCoordinator helper = this.storeController;
-        ((SessionState) helper.chatState).runGuarded(new MessageCoroutine(helper, contact, message, null));
+        ChatController helper = this.storeController;
+        ((ChatState) helper.chatState).runGuarded(new MessageCoroutine(helper, contact, message, null));
     }
 
     /**
@@ -615,8 +629,8 @@ public final class AppViewModel extends BaseViewModel {
      * is open. If no failed message has that id, nothing changes.
      */
     public final void dropFailedRecipient(final long id) {
-        final ChatCoordinator viewModelHelper = this.storeController;
-        SessionState chatController = (SessionState) viewModelHelper.chatState;
+        final ChatController viewModelHelper = this.storeController;
+        ChatState chatController = (ChatState) viewModelHelper.chatState;
         ChatData chatUi = chatController.currentChat();
         StateFlowHolder clearComposer = chatController.inputField;
         final DeliveryStatus failedStatus = DeliveryStatus.Failed;
@@ -682,7 +696,7 @@ public final class AppViewModel extends BaseViewModel {
                 clearComposer.setValue("");
             }
             chatController.showError(null);
-            ChatCoordinator.resendMessage(
+            ChatController.resendMessage(
                     viewModelHelper, chatUi, failed.text, false, null, null, 56
             );
             return;
@@ -758,7 +772,7 @@ public final class AppViewModel extends BaseViewModel {
 
         String trimmed = TextOps.trim(query).toString();
 
-        JobHandle currentJob = searchManager.job;
+        Job currentJob = searchManager.job;
         if (currentJob != null) {
             currentJob.cancel(null);
         }
@@ -771,7 +785,7 @@ public final class AppViewModel extends BaseViewModel {
             searchManager.setSearching(false);
             return;
         }
-        JobHandle searchRequest = CoroutineLauncher.launch(searchManager.scope,
+        Job searchRequest = CoroutineLauncher.launch(searchManager.scope,
                 null,
                 null,
                 new MessageCoroutine(searchManager, trimmed, revision,null),
@@ -789,14 +803,14 @@ public final class AppViewModel extends BaseViewModel {
      * Any other state is left untouched.
      */
     public final void resetAuthState() {
-        MutableFlow state = this.appContainer.state;
+        MutableStateFlow state = this.appContainer.state;
         SearchState current = (SearchState) state.getValue();
         if (current instanceof SearchResults
                 || Equality.areEqual(current, SearchIdle.INSTANCE)
                 || Equality.areEqual(current, SearchLoading.INSTANCE)
                 || Equality.areEqual(current, SearchEmpty.INSTANCE)
                 || Equality.areEqual(current, SearchError.INSTANCE)) {
-            state.update(null, new SearchRequest(null));
+            state.setValue(new SearchRequest(null));
         }
     }
 
@@ -808,11 +822,11 @@ public final class AppViewModel extends BaseViewModel {
         ResetController adapter = this.avatarUpdater;
 
         ((StateFlowHolder) adapter.status).setValue(status);
-        JobHandle pendingReset = (JobRef) adapter.pendingJob;
+        Job pendingReset = (Job) adapter.pendingJob;
         if (pendingReset != null) {
             pendingReset.cancel(null);
         }
-        adapter.pendingJob = CoroutineLauncher.launch((TaskScope) adapter.scope,
+        adapter.pendingJob = CoroutineLauncher.launch((CoroutineScope) adapter.scope,
                 null,
                 null,
                 new TimedResetTask(contactId,adapter,null),
@@ -824,21 +838,21 @@ public final class AppViewModel extends BaseViewModel {
      * Pairing starts only when no share is already running and the isAllowed provider returns
      * true. If denied, the onDenied provider is invoked and nothing else happens.
      */
-    public final void requestPairing(PairingRequest confirmation) {
-        ChatCoordinator helper = this.identityPresenter;
+    public final void requestPairing(UpdateInfo confirmation) {
+        ChatController helper = this.identityPresenter;
 
-        MutableFlow session = (MutableFlow) helper.session;
+        StateFlowHolder session = (StateFlowHolder) helper.session;
         if (session.getValue() instanceof ShareState) {
             return;
         }
-        boolean enabled = (Boolean) ((ValueProvider) helper.isAllowed).get();
+        boolean enabled = (Boolean) ((ValueProvider) helper.isAllowed).getValue();
         if (!enabled) {
-            ((ValueProvider) helper.onDenied).get();
+            ((ValueProvider) helper.onDenied).getValue();
             return;
         }
         // The state is set to ShareState(-1) before launching, so repeated calls while the job
         // runs return at the first guard.
-        session.update(null, new ShareState(-1));
+        session.setValue(new ShareState(-1));
         CoroutineLauncher.launch(helper.scope,
                 null,
                 null,
@@ -855,11 +869,11 @@ public final class AppViewModel extends BaseViewModel {
      */
     public final void sendFile(final Uri contentUri) {
         UploadSession fileOperations = this.fileTransfer;
-        ProgressState unchecked = ModeSingleton.primary;
+        BaseMode unchecked = ModeSingleton.primary;
 
         ErrorReporter errors = (ErrorReporter) fileOperations.errors;
         boolean busy = fileOperations.isBusy();
-        SessionState chat = (SessionState) fileOperations.chat;
+        ChatState chat = (ChatState) fileOperations.chat;
         if (busy) {
             chat.showError(
                     StringResources.get(R.string.e_file_busy));
@@ -892,25 +906,25 @@ public final class AppViewModel extends BaseViewModel {
         }
         // Without a user id, the pin and member checks are skipped and the live-upload path is
         // taken directly.
-        Long userId = errors.owner.appContainer.currentUserId();
+        Long userId = errors.owner.appContainer.getUserId();
         final AppViewModel ref = errors.owner;
         if (userId != null) {
             final KeyboardState sessionInfo = ref.currentSession();
-            ProgressState uploadLock;
+            BaseMode uploadLock;
 
             // A direct chat is checked against the pin store; a group with members is checked
             // through combineResults. Otherwise, including a direct chat with no pin store, the
             // result is the primary mode.
             if (chatDetail != null) {
-                VaultSession vaultSession =  errors.owner.appContainer;
+                ElvaDexSession vaultSession =  errors.owner.appContainer;
                 PeerKeyStore pinStore = vaultSession.pinStore;
                 if (pinStore != null) {
-                    Friend counterpart = chatDetail.friend;
-                    uploadLock = pinStore.check(
-                            counterpart.id,
+                    Peer counterpart = chatDetail.peer;
+                    uploadLock = pinStore.evaluate(
+                            counterpart.peerId,
                             counterpart.v2Keys,
                             sessionInfo != null,
-                            vaultSession.v2Repository.enabled
+                            vaultSession.v2Enabled
                     );
                 } else {
                     uploadLock = unchecked;
@@ -922,14 +936,14 @@ public final class AppViewModel extends BaseViewModel {
                         current.appContainer.pinStore,
                         current.groupController.members,
                         userId,
-                        errors.owner.appContainer.v2Repository.enabled
+                        errors.owner.appContainer.v2Enabled
                 );
             } else {
                 uploadLock = unchecked;
             }
-            if (uploadLock instanceof FailedMode) {
+            if (uploadLock instanceof ReasonMode) {
                 chat.showError(
-                        ErrorMessages.describe(((FailedMode) uploadLock).reason
+                        ErrorMessages.describe(((ReasonMode) uploadLock).reason
                         )
                 );
                 return;
@@ -941,7 +955,7 @@ public final class AppViewModel extends BaseViewModel {
                 long vaultId = userId;
                 Map signedMessages = chatDetail == null ?
                         errors.owner.groupController.members : EmptyMapHolder.INSTANCE;
-                CoroutineLauncher.launch((TaskScope) fileOperations.scope, null, null,
+                CoroutineLauncher.launch((CoroutineScope) fileOperations.scope, null, null,
                         new MediaFetcher(fileOperations,vaultId,chatDetail,uploadChat,contentUri,sessionInfo,signedMessages,null),
                         3
                 );
@@ -955,18 +969,18 @@ public final class AppViewModel extends BaseViewModel {
         // The live path needs both a live connection and an active realtime session, then upload
         // credentials from the container. A missing part shows its own error and stops.
         if (!(Boolean) ((ChatSink) fileOperations.sink).connection.isLive.getValue()
-                || ref.messagingRepository.sessionHolder.activeSession == null) {
+                || ref.messagingRepository.sessionHolder.getValue() == null) {
             chat.showError(
                     StringResources.get(R.string.e_file_needs_live));
             return;
         }
-        FileUpload credentials = ref.appContainer.currentUpload();
+        PublicKeyBundle credentials = ref.appContainer.getPublicKeys();
         if (credentials == null) {
             chat.showError(
                     StringResources.get(R.string.e_vault_locked_relogin));
             return;
         }
-        CoroutineLauncher.launch((TaskScope) fileOperations.scope, null, null,
+        CoroutineLauncher.launch((CoroutineScope) fileOperations.scope, null, null,
                 new FileUploadTask(fileOperations,chatType,chatDetail,uploadChat,contentUri,credentials,null),
                 3
         );
@@ -978,23 +992,23 @@ public final class AppViewModel extends BaseViewModel {
      * the secret unlocks the payload, and a new session is built and cached in syncJob.
      */
     public final KeyboardState currentSession() {
-        VaultSession handle = this.appContainer;
+        ElvaDexSession handle = this.appContainer;
 
         EncryptedPayload payload = handle.vaultHandle;
         KeyboardState newSession = null;
         if (payload != null) {
-            VaultState identity = (VaultState)handle.currentUser.getValue();
+            CurrentUser identity = handle.getUser().getValue();
             if (identity!= null){
                 KeyboardState cachedSession = handle.syncJob;
                 if (cachedSession !=null && cachedSession.payload == payload) {
-                    boolean v2 = handle.v2Repository.enabled;
+                    boolean v2 = handle.v2Enabled;
                     return cachedSession;
                 }
                 Object derivationResult;
                 try {
                      // A thrown error becomes a TimeoutFailure, and that is then treated as null.
                      // A failed unlock returns null and leaves the cached session in place.
-                     derivationResult = handle.vaultStore.unlock(identity.secret,payload);
+                     derivationResult = handle.vaultStore.createKeySource(identity.username,payload);
                 }
                 catch (Throwable e){
                     derivationResult = new TimeoutFailure(e);
@@ -1002,12 +1016,12 @@ public final class AppViewModel extends BaseViewModel {
                 if (derivationResult instanceof TimeoutFailure) {
                     derivationResult = null;
                 }
-                CryptoResult encryptionKey = (CryptoResult) derivationResult;
+                t22 encryptionKey = (t22) derivationResult;
                 if (encryptionKey != null) {
-                    long accountId = identity.accountId;
-                    MessengerClient client = new MessengerClient(payload,encryptionKey);
+                    long accountId = identity.id;
+                    SignRequest client = new SignRequest(payload,encryptionKey);
                     MessagingService syncService = new MessagingService(
-                            payload.endpoint,
+                            HttpClient.serverUrl,
                             new ComposeLambda2(client,(byte)10),
                             (byte)0
                     );
@@ -1023,7 +1037,7 @@ public final class AppViewModel extends BaseViewModel {
                             pinStore,
                             v2Flow
                     );
-                    boolean v2 = handle.v2Repository.enabled;
+                    boolean v2 = handle.v2Enabled;
                     handle.syncJob = newSession;
                 }
                 return newSession;
@@ -1053,8 +1067,8 @@ public final class AppViewModel extends BaseViewModel {
             if (target != null) {
                 CipherOutput payload = message.payload;
 
-                byte[] signatureBytes = (byte[])payload.signature;
-                byte[] digest = (byte[])payload.digest;
+                byte[] signatureBytes = (byte[])payload.first;
+                byte[] digest = (byte[])payload.second;
                 String transportKey = target.signingKey;
                 if (transportKey != null) {
                     if (transportKey.length() <= 0) {
@@ -1073,7 +1087,7 @@ public final class AppViewModel extends BaseViewModel {
                         }
                         byte[] key = (byte[]) decoded;
                         if (key != null && CryptoEngine.INSTANCE
-                                .verify(key, digest, SignatureContext.LABEL, signatureBytes)){
+                                .verifySignature(key, digest, SignatureContext.LABEL, signatureBytes)){
                             status = VerificationStatus.Verified;
                         }
                     }

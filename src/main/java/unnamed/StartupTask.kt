@@ -7,10 +7,33 @@
 package unnamed
 
 import android.content.Context
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-internal class StartupTask(private val owner: AppViewModel) {
+internal class StartupTask(private val owner: AppViewModel) : (Any?, Continuation<Any?>) -> Any? {
+    private var kind: Byte = 1
+
+    // The launchable form AppViewModel starts: 0 observeSessions, 1 showTour, 2 initPushAndSync,
+    // 3 autoUnlockCheck.
+    constructor(owner: AppViewModel, completion: Continuation<*>?, kind: Byte) : this(owner) {
+        this.kind = kind
+    }
+
+    override fun invoke(scope: Any?, completion: Continuation<Any?>): Any? {
+        val body: suspend () -> Any? = {
+            when (kind.toInt()) {
+                0 -> observeSessions()
+                1 -> showTour()
+                2 -> initPushAndSync()
+                else -> autoUnlockCheck()
+            }
+            Unit
+        }
+        return body.startCoroutineUninterceptedOrReturn(completion)
+    }
+
     suspend fun showTour() {
         // firstRun is true only when "tour_seen" is absent or false in the app settings; a stored
         // true returns before any delay.
