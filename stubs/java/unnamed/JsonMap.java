@@ -70,6 +70,26 @@ public class JsonMap {
         }
     }
 
+    /** The object under key, or null when there is none or it is not an object. */
+    public JsonMap getObject(String key) {
+        Object value = this.entries.get(key);
+        return value instanceof JsonMap ? (JsonMap) value : null;
+    }
+
+    public boolean getBoolean(String key) {
+        Object value = get(key);
+        if (value instanceof Boolean) {
+            return ((Boolean) value).booleanValue();
+        }
+        if ("true".equalsIgnoreCase(value.toString())) {
+            return true;
+        }
+        if ("false".equalsIgnoreCase(value.toString())) {
+            return false;
+        }
+        throw new JsonException("JSONObject[" + JSONObject.quote(key) + "] is not a Boolean.");
+    }
+
     public int getInt(String key) {
         return (int) getLong(key);
     }

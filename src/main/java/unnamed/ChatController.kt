@@ -18,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.elvadex.app.R
@@ -33,22 +34,30 @@ class ChatController {
      * Sends, approvals, read receipts and the listener are all launched here, so cancelling this
      * scope cancels them too.
      */
+    @JvmField
     val scope: CoroutineScope
     /**
      * The three constructors store different objects in these fields, and each method casts to the
      * type it needs; calling a method on a controller built by another constructor fails with
      * ClassCastException.
      */
-    val api: Any
-    val cache: Any
-    val chatState: Any
-    val progress: Any
-    val settings: Any
-    val session: Any
+    @JvmField val api: Any
+    @JvmField val cache: Any
+    @JvmField val chatState: Any
+    @JvmField val progress: Any
+    @JvmField val settings: Any
+    @JvmField val session: Any
+
+    /** The message mapper the incoming and history messages are decrypted with (seven-argument form). */
+    @JvmField var mapper: ChatMessageMapper? = null
+
+    /** Sends waiting for their echo, by local id. */
+    @JvmField val pending = PendingSends()
     /**
      * startListener reads this as a Job and launches a new listener only when it is null or no
      * longer active.
      */
+    @JvmField
     var listenerJob: Any? = null
 
     /**
@@ -56,25 +65,25 @@ class ChatController {
      * parameters.
      */
     constructor(scope: CoroutineScope, application: Application) {
-        val primaryStore = AppStore(application, 0.toByte())
-        val secondaryStore = AppStore(application, 1.toByte())
+        val primaryStore = ContextProvider(application, 0.toByte())
+        val secondaryStore = ContextProvider(application, 1.toByte())
         val appCache = AppCache(application, null)
         val module = AppModule(application, 19.toByte())
-        val humanError: (Throwable) -> String = Vault.Companion::humanError
+        val humanError: (Throwable) -> String = { ErrorMapper.toUserMessage(null, it) }
         this.scope = scope
         api = primaryStore
         cache = secondaryStore
         chatState = appCache
         progress = module
         settings = humanError
-        session = StateFactory.create(IdleState)
-        listenerJob = ReadOnlyState(session as MutableState)
+        session = MutableStateFlow<Any>(UpdateIdle)
+        listenerJob = (session as MutableStateFlow<Any>).asStateFlow()
     }
 
     /**
      * Both flags start false and the session starts as null.
      */
-    constructor(scope: CoroutineScope, api: ChatService, cache: MessageCache, chatState: ChatRepository) {
+    constructor(scope: CoroutineScope, api: MessageApi, cache: ChatSink, chatState: Any) {
         this.scope = scope
         this.api = api
         this.cache = cache
@@ -89,11 +98,11 @@ class ChatController {
 
     constructor(
         scope: CoroutineScope,
-        api: ChatService,
-        cache: MessageCache,
+        api: MessageApi,
+        cache: ChatSink,
         chatState: ChatState,
-        directory: PeerDirectory,
-        settings: SettingsStore,
+        mapper: ChatMessageMapper,
+        directory: ConnectionWatcher,
         session: Session,
     ) {
         this.scope = scope
@@ -101,8 +110,9 @@ class ChatController {
         this.cache = cache
         this.chatState = chatState
         this.progress = directory
-        this.settings = settings
+        this.settings = mapper
         this.session = session
+        this.mapper = mapper
     }
 
     /**
@@ -110,21 +120,24 @@ class ChatController {
      * bumps the generation, so a load still holding the old value is treated as stale.
      */
     fun clear() {
-        (cache as MessageCache).clear()
-        val repository = chatState as ChatRepository
-        val pending = repository.container.messageStore.pending
+        val pending = this.pending
         // The list is cleared while holding its own monitor, so code that locks the same object
         // never sees it half-cleared.
         synchronized(pending) {
-            pending.items.clear()
+            pending.clear()
         }
-        val state = repository.container.chatState
+        // The four-argument form holds the view model's error reporter here, and has no chat.
+        val repository = chatState as? ChatState ?: return
+        val state = repository
         state.loadJob?.cancel()
         state.loadJob = null
         state.generation++
         state.setLoading(false)
-        repository.container.chatState.reset(false, false)
+        repository.reset(false, false)
     }
+
+    /** clear under the name the view model calls it by. */
+    fun reset() = clear()
 
     /** Runs the task while the progress flag is set; on success the flag stays up a little longer. */
     suspend fun runBusy(task: BusyTask): Boolean {
@@ -151,36 +164,36 @@ class ChatController {
      * false skips the policy step.
      */
     fun send(
-        chat: ActiveChat,
+        chat: ChatData,
         text: String,
         flag: Boolean,
         attachment: Attachment? = null,
         expiry: Int? = null,
         checkPolicy: Boolean = true,
     ) {
-        val allowed = PolicyState.Allowed
+        val allowed = ModeSingleton.primary
         val state = chatState as ChatState
         val session = session as Session
         if (checkPolicy) {
-            val approver = session.app.approver()
-            val vault = session.app.vault
-            val policy = vault.policy
-            val result: PolicyResult
+            val approver = session.approver()
+            val vault = session
+            val policy = vault.keyPolicy()
+            val result: BaseMode
             if (policy != null) {
                 val contact = chat.contact
                 // The policy is told whether an approver exists and whether strict mode is on;
                 // with no policy the send is allowed.
-                result = policy.check(contact.id, contact.keyInfo, approver != null, vault.settings.strict)
+                result = policy.evaluate(contact.id, contact.v2Keys, approver != null, vault.strictKeys())
             } else {
                 result = allowed
             }
-            if (result is PolicyBlock) {
-                state.setError(BlockMessages.describe(result.reason))
+            if (result is ReasonMode) {
+                state.setError(ErrorMessages.describe(result.reason))
                 return
             }
             // The approver is asserted non-null here, because the policy was told whether one
             // exists.
-            if (result == PolicyState.NeedsApproval) {
+            if (result == ModeSingleton.secondary) {
                 val contact = chat.contact
                 scope.launch(
                     block = ApprovalSendTask(this, expiry, text, attachment, contact, chat, flag, approver!!, null),
@@ -195,15 +208,15 @@ class ChatController {
         }
         // The key checks come after the policy, so a blocked or approval-bound send never needs an
         // unlocked vault.
-        val privateKey = session.app.vault.privateKey()
+        val privateKey = session.vault().activeVault
         if (privateKey == null) {
-            state.setError(Strings.get(R.string.e_vault_locked_relogin))
+            state.setError(StringResources.get(R.string.e_vault_locked_relogin))
             return
         }
         val contact = chat.contact
         val peerKey = contact.publicKey()
         if (peerKey == null) {
-            state.setError(Strings.get(R.string.e_peer_keys_unreadable))
+            state.setError(StringResources.get(R.string.e_peer_keys_unreadable))
             return
         }
         scope.launch(block = SendTask(null, this, chat, peerKey, privateKey, attachment, expiry, text))
@@ -227,10 +240,10 @@ class ChatController {
      * messages sends nothing.
      */
     fun markRead(peerId: Long) {
-        if ((session as Session).app.network.client.socket != null) {
+        if ((cache as ChatSink).socket != null) {
             val chat = (chatState as ChatState).currentChat()
             if (chat != null) {
-                val latest = chat.messages.filter { !it.outgoing }.maxOfOrNull { it.timestamp }
+                val latest = chat.messages.filter { !it.outgoing }.maxOfOrNull { it.id }
                 if (latest != null) {
                     scope.launch(block = MarkReadTask(this, peerId, latest, null, 0.toByte()))
                 }
@@ -242,9 +255,9 @@ class ChatController {
      * token must equal the generation value at the time of the call; every state write after the
      * await is skipped once a newer call or clear has changed the generation.
      */
-    suspend fun openChat(contact: Contact, conversation: Conversation, token: Int) {
+    suspend fun openChat(contact: Peer, conversation: Conversation?, token: Int) {
         val session = session as Session
-        val app = session.app
+        val app = session
         val state = chatState as ChatState
         state.setLoading(true)
         state.setError(null)
@@ -252,33 +265,34 @@ class ChatController {
         try {
             // A missing user ends up in the generic Exception branch below and is shown as an
             // error.
-            val userId = app.vault.userId() ?: throw IllegalStateException(Strings.get(R.string.e_no_user))
-            val result = ChatApi.openChat(contact.id, userId)
-            (progress as PeerDirectory).updateKeys(contact.id, (result.contact ?: contact).keyInfo)
+            val userId = app.userId() ?: throw IllegalStateException(StringResources.get(R.string.e_no_user))
+            val result = ElvaDexApi.getDmTunnelData(contact.id, userId)
+            (progress as ConnectionWatcher).updateKeys(contact.id, (result.peer ?: contact).v2Keys)
             // Messages are built on Dispatchers.Default; cancellation during this await reaches
             // the CancellationException branch.
-            val messages = withContext(Dispatchers.Default, LoadMessagesTask(this, result, userId, contact, null))
+            val sender = result.peer ?: contact
+            val loader = MessageListLoader(mapper, result.messages, userId, SignerKeys(sender.publicKeyEd25519, sender.publicKeyMldsa), sender.id, null)
+            val messages = withContext(Dispatchers.Default, loader as suspend CoroutineScope.() -> List<TextEventResult>)
             // A newer openChat call has taken over; drop this result.
             if (token != state.generation) {
                 return
             }
-            val peer = result.contact ?: contact
+            val peer = result.peer ?: contact
             val keys = peerKeys(peer)
             val peerId = peer.id
-            val fingerprint = keys?.fingerprint()
+            val fingerprint = keys?.encoded()
             // A peer with no key bundle counts as Same, so no fingerprint check or forced logout
             // follows.
-            var status = if (keys != null) session.trustStore().compare(peerId, keys) else KeyStatus.Same
+            var status = if (keys != null) session.trustStore().updateTrust(peerId, keys) else EncryptionState.Same
             val rejected = isKeyRejected(peer)
-            val changed = KeyStatus.Changed
+            val changed = EncryptionState.Changed
             // A policy block for a replaced, downgraded or reset key overrides the trust-store
             // comparison.
             if (rejected) {
                 status = changed
             }
-            val hasKeys = peer.publicKey() != null || peer.keyInfo.hasKeys()
-            val peerState = app.observePeer(conversation, ContactCallback(peer, 14.toByte()))
-            state.setChat(ActiveChat(peer, messages, hasKeys, fingerprint, status, peerState))
+            val hasKeys = peer.publicKey() != null || peer.v2Keys?.hasValidV2Keys() == true
+            state.setChat(ChatData(peer, messages, hasKeys, fingerprint, status))
             if (fingerprint != null) {
                 val verified = session.trustStore().isVerified(peerId, fingerprint)
                 // A changed key that has not been verified is recorded as seen before logout, and
@@ -287,9 +301,9 @@ class ChatController {
                     session.trustStore().recordSeen(peerId, fingerprint)
                     val name = peer.name
                     session.forceLogout(
-                        Strings.get(
+                        StringResources.get(
                             R.string.e_keys_changed_logout,
-                            if (name.isBlank()) Strings.get(R.string.someone) else name,
+                            if (name.isBlank()) StringResources.get(R.string.someone) else name,
                         ),
                     )
                     return
@@ -298,21 +312,21 @@ class ChatController {
             session.setActivePeer(contact.id)
             state.markOpened()
             startListener()
-            markRead(result.contact?.id ?: contact.id)
+            markRead(result.peer?.id ?: contact.id)
         } catch (e: CancellationException) {
             throw e
         } catch (e: ApiException) {
             if (token == state.generation) {
                 // An expired session logs the user out instead of showing an error.
                 if (e.sessionExpired) {
-                    app.vault.logout()
+                    app.logout()
                 } else {
-                    state.setError(Vault.humanError(e))
+                    state.setError(ErrorMapper.toUserMessage(null, e))
                 }
             }
         } catch (e: Exception) {
             if (token == state.generation) {
-                state.setError(Vault.humanError(e))
+                state.setError(ErrorMapper.toUserMessage(null, e))
             }
         } finally {
             // Only the current call clears loading, so a stale call cannot hide the spinner of a
@@ -336,31 +350,31 @@ class ChatController {
                 val peerId = chat.contact.id
                 val editor = trust.prefs.edit()
                 if (verified) {
-                    editor.putString(TrustStore.verifiedKey(peerId), fingerprint)
-                    editor.putString(TrustStore.seenKey(peerId), fingerprint)
+                    editor.putString(PreferencesStore.verifiedKey(peerId), fingerprint)
+                    editor.putString(PreferencesStore.seenKey(peerId), fingerprint)
                 } else {
-                    editor.remove(TrustStore.verifiedKey(peerId))
+                    editor.remove(PreferencesStore.verifiedKey(peerId))
                 }
                 editor.apply()
                 if (verified) {
-                    state.setChat(chat.copy(keyStatus = KeyStatus.Same))
+                    state.setChat(ChatData.copy(chat, null, EncryptionState.Same, 47))
                 }
             }
         }
     }
 
     /** True when the key policy blocks the contact because its keys were replaced or downgraded. */
-    fun isKeyRejected(contact: Contact): Boolean {
-        val vault = (session as Session).app.vault
-        val policy = vault.policy
+    fun isKeyRejected(contact: Peer): Boolean {
+        val vault = session as Session
+        val policy = vault.keyPolicy()
         if (policy != null) {
             // An approver is always reported as present, so only block reasons can make this true.
-            val result = policy.check(contact.id, contact.keyInfo, true, vault.settings.strict)
-            if (result is PolicyBlock) {
+            val result = policy.evaluate(contact.id, contact.v2Keys, true, vault.strictKeys())
+            if (result is ReasonMode) {
                 val reason = result.reason
-                if (reason == BlockReason.V2KeyChanged ||
-                    reason == BlockReason.DowngradeDetected ||
-                    reason == BlockReason.RootReset
+                if (reason == CompatReason.V2KeyChanged ||
+                    reason == CompatReason.DowngradeDetected ||
+                    reason == CompatReason.RootReset
                 ) {
                     return true
                 }
@@ -369,19 +383,51 @@ class ChatController {
         return false
     }
 
+    /**
+     * Opens the open chat's peer again, so its keys are fetched and checked anew (a key_changed
+     * event); the result is dropped if another chat opens meanwhile.
+     */
+    fun refreshPeer(peer: Peer) {
+        val state = chatState as ChatState
+        val token = state.generation
+        scope.launch { openChat(peer, null, token) }
+    }
+
     companion object {
+        /** send with default arguments as the Java callers write it: mask bits 8, 16 and 32 default attachment, expiry and checkPolicy. */
+        @JvmStatic
+        fun resendMessage(
+            controller: ChatController,
+            chat: ChatData,
+            text: String,
+            flag: Boolean,
+            attachment: Attachment?,
+            expiry: Int?,
+            mask: Int,
+        ) {
+            controller.send(
+                chat,
+                text,
+                flag,
+                if (mask and 8 != 0) null else attachment,
+                if (mask and 16 != 0) null else expiry,
+                true,
+            )
+        }
+
+
         /**
          * Bundles the contact's key fields with KeyCodec; openChat treats a null result as "no
          * usable keys".
          */
         @JvmStatic
-        fun peerKeys(contact: Contact): PeerKeys? =
-            KeyCodec.bundle(
-                contact.identityKey,
-                contact.signingKey,
-                contact.exchangeKey,
-                contact.signature,
-                contact.keyVersion,
+        fun peerKeys(contact: Peer): RequestInfo? =
+            SafetyNumbers.computePeerFingerprint(
+                contact.publicKeyX25519,
+                contact.publicKeyMlkem,
+                contact.publicKeyEd25519,
+                contact.publicKeyMldsa,
+                contact.v2Keys?.sigV2,
             )
     }
 }

@@ -4,6 +4,7 @@
  */
 package unnamed
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class ChatState {
@@ -27,5 +28,80 @@ class ChatState {
 
     fun setCurrentCommunity(chat: CommunityData?) {
         community.value = chat
+    }
+
+    /** The chat being loaded, the error line and whether a chat load runs. */
+    val loading = MutableStateFlow(false)
+    val error = MutableStateFlow<String?>(null)
+
+    /** The text being written in the open chat. */
+    val draft = MutableStateFlow("")
+
+    /** Set once a direct chat has opened, so the screens move to it. */
+    val opened = MutableStateFlow(false)
+
+    /** A chat load in progress; cancelled when the chat state is cleared. */
+    @JvmField
+    var loadJob: Job? = null
+
+    /**
+     * Counts clears: a chat load that started under another value is stale and drops its result.
+     */
+    @JvmField
+    @Volatile
+    var generation = 0
+
+    fun currentChat(): ChatData? = direct.value
+
+    fun setChat(chat: ChatData?) {
+        direct.value = chat
+    }
+
+    fun setLoading(value: Boolean) {
+        loading.value = value
+    }
+
+    fun showError(message: String?) {
+        error.value = message
+    }
+
+    fun setError(message: String?) = showError(message)
+
+    /** Gives an unsent text back to the draft, unless something new has been written meanwhile. */
+    fun restoreDraft(text: String) {
+        if (draft.value.isBlank()) {
+            draft.value = text
+        }
+    }
+
+    fun markOpened() {
+        opened.value = true
+    }
+
+    /**
+     * Closes the open group and community, and the direct chat too unless keepDirect (a chat being
+     * opened keeps the one on screen until it replaces it); the error line is cleared unless
+     * keepError.
+     */
+    fun reset(keepDirect: Boolean, keepError: Boolean) {
+        if (!keepDirect) {
+            direct.value = null
+            opened.value = false
+        }
+        group.value = null
+        community.value = null
+        if (!keepError) {
+            error.value = null
+        }
+    }
+
+    companion object {
+        /** messages with item at the end, or in place of the entry with the same id. */
+        @JvmStatic
+        fun addItem(messages: List<TextEventResult>, item: TextEventResult): List<TextEventResult> {
+            val index = messages.indexOfFirst { it.id == item.id }
+            if (index < 0) return messages + item
+            return messages.toMutableList().also { it[index] = item }
+        }
     }
 }

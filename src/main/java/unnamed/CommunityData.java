@@ -9,13 +9,20 @@ import java.util.List;
 public final class CommunityData {
     public final Community community;
     public final List<TextEventResult> messages;
+    /** The members with their signing keys, that incoming messages are checked against. */
+    public final List<GroupMember> members;
 
     public CommunityData(Community community, List<TextEventResult> messages) {
+        this(community, messages, java.util.Collections.emptyList());
+    }
+
+    public CommunityData(Community community, List<TextEventResult> messages, List<GroupMember> members) {
         this.community = community;
         this.messages = messages;
+        this.members = members;
     }
 
     public static CommunityData copy(CommunityData data, List<TextEventResult> messages) {
-        return new CommunityData(data.community, messages);
+        return new CommunityData(data.community, messages, data.members);
     }
 }

@@ -260,6 +260,19 @@ class ElvaDexSession(val application: Application) {
         return lockVault()
     }
 
+    /**
+     * Signs out without waiting (the server session, then the local vault) and leaves message on
+     * the error line for the signed-out screen; null leaves the error line as it is.
+     */
+    fun forceLogout(message: String?) {
+        scope.launch {
+            logout()
+            if (message != null) {
+                _errorMessage.value = message
+            }
+        }
+    }
+
     suspend fun logoutAllSessions() {
         try {
             ElvaDexApi.logoutAll()

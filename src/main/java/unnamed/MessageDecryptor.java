@@ -342,7 +342,8 @@ public final class MessageDecryptor extends ContinuationImpl3 implements Compose
                             try {
                                 String content = l.optString("content", "");
                                 String iv = l.optString("iv", "");
-                                String encryptedKey = l.optString("encrypted_aes_key", "");
+                                // Own messages open with the key sealed for the sender.
+                                String encryptedKey = l.optString(isMine ? "encrypted_aes_key_sender" : "encrypted_aes_key", "");
                                 DecryptedFile file = EnvelopeCipher.decryptFile(content, encryptedKey, iv, privateKey, publicKey);
                                 long size;
                                 // The size declared in the event wins. The decrypted file's own
@@ -372,7 +373,7 @@ public final class MessageDecryptor extends ContinuationImpl3 implements Compose
                             }
                         } else {
                             String content = l.optString("content", "");
-                            String encryptedKey = l.optString("encrypted_aes_key", "");
+                            String encryptedKey = l.optString(isMine ? "encrypted_aes_key_sender" : "encrypted_aes_key", "");
                             String iv = l.optString("iv", "");
                             Object attempt;
                             try {

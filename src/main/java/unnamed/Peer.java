@@ -25,6 +25,27 @@ public final class Peer {
         this.publicKeyMldsa = publicKeyMldsa;
     }
 
+    /** The peer's v2 keys when the server gave them, else null. */
+    public PeerV2Keys v2Keys;
+
+    /** The username, "" when the server gave none, under the name the chat coordinator reads. */
+    public final String getName() {
+        return this.username == null ? "" : this.username;
+    }
+
+    /**
+     * The X25519 and ML-KEM public keys to encrypt for, or null when either is missing or does not
+     * decode.
+     */
+    public final UploadOptions publicKey() {
+        byte[] x25519 = SafetyNumbers.decodeBytes(this.publicKeyX25519);
+        byte[] mlkem = SafetyNumbers.decodeBytes(this.publicKeyMlkem);
+        if (x25519 == null || mlkem == null) {
+            return null;
+        }
+        return new UploadOptions(x25519, mlkem);
+    }
+
     /** The peer's user id under the name the chat state and the realtime handlers read. */
     public final long getId() {
         return this.peerId;

@@ -116,4 +116,18 @@ public final class PreferencesStore {
 
     public static String trustedKey(long keyId) { return Helpers.prefixed(keyId, "trusted:"); }
     public static String verifiedKey(long keyId) { return Helpers.prefixed(keyId, "verified:"); }
+    public static String seenKey(long keyId) { return Helpers.prefixed(keyId, "seen:"); }
+
+    /** Whether identity is the one the user marked verified for this peer. */
+    public boolean isVerified(long keyId, String identity) {
+        return Equality.areEqual(this.prefs.getString(verifiedKey(keyId), null), identity);
+    }
+
+    /** Where a peer's pending account reset is flagged (a key_changed event with reset). */
+    public String keyFor(long keyId) { return Helpers.prefixed(keyId, "reset:"); }
+
+    /** Records identity as seen, so a later check knows it was shown. */
+    public void recordSeen(long keyId, String identity) {
+        this.prefs.edit().putString(seenKey(keyId), identity).apply();
+    }
 }

@@ -1,0 +1,24 @@
+/*
+ * The text shown when a key-policy check refuses a send.
+ */
+package unnamed;
+
+import org.elvadex.app.R;
+
+public final class ErrorMessages {
+    private ErrorMessages() {
+    }
+
+    public static String describe(CompatReason reason) {
+        switch (reason) {
+            case V2KeyChanged:
+                return StringResources.get(R.string.e_peer_key_changed_block);
+            case DowngradeDetected:
+                return StringResources.get(R.string.e_v2_peer_no_v2);
+            case RootReset:
+                return StringResources.get(R.string.peer_root_reset_desc);
+            default:
+                return StringResources.get(R.string.e_v2_members_no_v2);
+        }
+    }
+}

@@ -1,0 +1,164 @@
+/*
+ * Sends one direct message (v1): the text, with its disappearing-timer marker when expiry is set,
+ * is encrypted once and its key sealed for the peer (encrypted_aes_key) and for this account
+ * (encrypted_aes_key_sender); the send is signed over Cryptography.buildPayload with the account's
+ * Ed25519 and ML-DSA keys. With the socket connected and a session token it goes out as
+ * send_message: a pending row (id -1e12 - n) shows until the server's echo takes its place, and
+ * without an echo in 15 s the row goes, the text returns to the draft and e_send_no_reply shows.
+ * Otherwise it is POSTed to /send-message and the stored message is shown at once.
+ */
+package unnamed
+
+import android.util.Log
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.bouncycastle.crypto.params.Ed25519PrivateKeyParameters
+import org.bouncycastle.crypto.signers.Ed25519Signer
+import org.bouncycastle.pqc.crypto.mldsa.MLDSAPrivateKeyParameters
+import org.bouncycastle.pqc.crypto.mldsa.MLDSASigner
+import org.elvadex.app.R
+
+class SendTask(
+    completion: Continuation<*>?,
+    private val controller: ChatController,
+    private val chat: ChatData,
+    private val peerKey: UploadOptions,
+    private val keys: PqcKeyBundle,
+    private val attachment: Attachment?,
+    private val expiry: Int?,
+    private val text: String,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val state = controller.chatState as ChatState
+        val session = controller.session as Session
+        val sink = controller.cache as ChatSink
+        val myId = session.userId()
+        if (myId == null) {
+            state.showError(StringResources.get(R.string.e_no_user))
+            return
+        }
+        val peerId = chat.peer.id
+        try {
+            val record = withContext(Dispatchers.Default) { seal(myId, peerId) }
+            val token = sink.sessionToken
+            val socket = sink.socket
+            if (token != null && socket != null && socket.connected && sink.connected.getValue() == true) {
+                sendOverSocket(state, sink, socket, token, record, peerId)
+            } else {
+                sendOverHttp(state, record, peerId)
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Log.w("ElvaDexDM", "mesaj gönderilemedi: " + e.javaClass.simpleName)
+            state.showError(ErrorMapper.toUserMessage(null, e))
+        }
+    }
+
+    private fun seal(myId: Long, peerId: Long): JsonMap {
+        val body = if (expiry != null) CharTable.encode(text, expiry, false) else text
+        val mine = UploadOptions(
+            HybridEnvelope.x25519PublicKeyFromSeed(keys.x25519Seed),
+            HybridEnvelope.mlKemPublicKeyFromSeed(keys.mlkemSeed),
+        )
+        val recipients = linkedMapOf<Long, UploadOptions>(peerId to peerKey, myId to mine)
+        val sealed = EnvelopeCipher.encryptForRecipients(body, recipients)
+            ?: throw IllegalStateException(StringResources.get(R.string.e_peer_keys_unreadable))
+        val keyMap = JsonObject(sealed.encryptedKeys)
+        val forPeer = keyMap.optString(peerId.toString(), "")
+        val forMe = keyMap.optString(myId.toString(), "")
+        val msgTs = System.currentTimeMillis()
+        val payload = Cryptography.buildPayload("dm", myId, peerId, sealed.iv, sealed.content, forPeer, attachment?.id, msgTs)
+        val record = JsonMap()
+        record.put(peerId, "to")
+        record.put(sealed.content, "content")
+        record.put(sealed.iv, "iv")
+        record.put(forPeer, "encrypted_aes_key")
+        record.put(forMe, "encrypted_aes_key_sender")
+        record.put("hybrid", "key_type")
+        val signatures = sign(payload)
+        if (signatures != null) {
+            record.put(signatures, "signatures")
+            record.put(msgTs, "msg_ts")
+        }
+        if (attachment != null) {
+            record.put(attachment.id, "attachment_id")
+        }
+        return record
+    }
+
+    /** Ed25519 and ML-DSA signatures over payload, by the keys the account has; null with neither. */
+    private fun sign(payload: ByteArray): JsonMap? {
+        val signatures = JsonMap()
+        val edSeed = keys.ed25519Seed
+        if (edSeed != null && edSeed.size == 32) {
+            val signer = Ed25519Signer()
+            signer.init(true, Ed25519PrivateKeyParameters(edSeed, 0))
+            signer.update(payload, 0, payload.size)
+            signatures.put(Base64Codec.encode(signer.generateSignature()), "ed25519")
+        }
+        val dsaSeed = keys.mlDsaSeed
+        if (dsaSeed != null && dsaSeed.isNotEmpty()) {
+            val signer = MLDSASigner()
+            signer.init(true, MLDSAPrivateKeyParameters(KeyCodec.mlDsa44, dsaSeed))
+            signer.update(payload, 0, payload.size)
+            signatures.put(Base64Codec.encode(signer.generateSignature()), "mldsa65")
+        }
+        return if (signatures.entries.isEmpty()) null else signatures
+    }
+
+    private fun sendOverSocket(state: ChatState, sink: ChatSink, socket: SessionSocket, token: String, record: JsonMap, peerId: Long) {
+        val pending = controller.pending
+        val localId = pending.nextLocalId()
+        val current = state.currentChat()
+        if (current != null && current.peer.id == peerId) {
+            val row = TextEventResult(localId, "Ben", true, text, "", false, null, false, false, null, 32736)
+            state.setChat(ChatData.copy(current, current.messages + row, null, 61))
+        }
+        val entry = PendingSends.Entry(localId, peerId, text)
+        pending.put(entry)
+        entry.timeout = controller.scope.launch { awaitEcho(state, entry) }
+        clearDraft(state)
+        record.put(token, "token")
+        socket.emit("send_message", record)
+    }
+
+    private suspend fun awaitEcho(state: ChatState, entry: PendingSends.Entry) {
+        delay(15_000L)
+        // The echo takes the entry first when it comes in time.
+        controller.pending.take(entry.localId) ?: return
+        deleteMessageFromLists(state, entry)
+        state.restoreDraft(entry.text)
+        state.showError(StringResources.get(R.string.e_send_no_reply))
+    }
+
+    private fun deleteMessageFromLists(state: ChatState, entry: PendingSends.Entry) {
+        val current = state.currentChat() ?: return
+        if (current.peer.id != entry.peerId) return
+        state.setChat(ChatData.copy(current, current.messages.filter { it.id != entry.localId }, null, 61))
+    }
+
+    private suspend fun sendOverHttp(state: ChatState, record: JsonMap, peerId: Long) {
+        val body = JsonObject(record.toString())
+        val answer = ElvaDexApi.sendAuthenticated("/send-message", body, false)
+        clearDraft(state)
+        val stored = answer.getObject("message") ?: return
+        val id = try { stored.getLong("id") } catch (e: Exception) { return }
+        val current = state.currentChat() ?: return
+        if (current.peer.id != peerId) return
+        val row = TextEventResult(id, "Ben", true, text, stored.optString("ts", ""), false, null, false, false, null, 32736)
+        state.setChat(ChatData.copy(current, ChatState.addItem(current.messages, row), null, 61))
+    }
+
+    private fun clearDraft(state: ChatState) {
+        if (state.draft.value.trim() == text.trim()) {
+            state.draft.value = ""
+        }
+    }
+}
