@@ -43,6 +43,7 @@ public final class ElvaServer {
     private void registerRoutes() {
         BootstrapRoutes.register(router, state);
         AccountRoutes.register(router, state);
+        MessageRoutes.register(router, state, realtime);
     }
 
     /** Starts on 127.0.0.1:port, 0 for a free port. */

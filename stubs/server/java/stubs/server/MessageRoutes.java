@@ -1,0 +1,314 @@
+// Local stand-in server for tests and the start example: direct messages (store, history, chat list, send, delete, read receipts) over HTTP and socket.io.
+package stubs.server;
+
+import com.corundumstudio.socketio.SocketIOClient;
+import com.corundumstudio.socketio.SocketIOServer;
+import com.fasterxml.jackson.databind.JsonNode;
+
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Messages are kept as the sender sent them: ciphertext, IV, the content key sealed for the
+ * recipient and for the sender, key type, signatures and the signed send time. A send (POST
+ * /send-message or the socket's send_message) is stored, echoed to the sender's room and relayed to
+ * the recipient's room as receive_message. The history (/api/tunnel/data type dm) and the chat list
+ * (/api/conversations) read the same store. Only the sender deletes a message; both sides get
+ * delete_message. mark_read records how far a user has read a chat and tells the other side with a
+ * new_notification of type read.
+ */
+public final class MessageRoutes {
+    /** One direct message as stored. */
+    static final class DirectMessage {
+        final long id;
+        final long senderId;
+        final long recipientId;
+        final String content;
+        final String iv;
+        final String encryptedAesKey;
+        final String encryptedAesKeySender;
+        final String keyType;
+        final String signatures;
+        final Long msgTs;
+        final Long attachmentId;
+        final String ts;
+        volatile String readAt;
+        volatile boolean deleted;
+
+        DirectMessage(long id, long senderId, long recipientId, JsonNode body) {
+            this.id = id;
+            this.senderId = senderId;
+            this.recipientId = recipientId;
+            this.content = body.path("content").asText("");
+            this.iv = text(body, "iv");
+            this.encryptedAesKey = text(body, "encrypted_aes_key");
+            this.encryptedAesKeySender = text(body, "encrypted_aes_key_sender");
+            this.keyType = body.path("key_type").asText("");
+            JsonNode signatures = body.get("signatures");
+            this.signatures = signatures == null || signatures.isNull() ? null
+                    : signatures.isTextual() ? signatures.asText() : Json.write(signatures);
+            // msg_ts is signed together with the signatures; without them it is not kept.
+            this.msgTs = this.signatures != null && body.hasNonNull("msg_ts") ? Long.valueOf(body.get("msg_ts").asLong()) : null;
+            this.attachmentId = body.hasNonNull("attachment_id") ? Long.valueOf(body.get("attachment_id").asLong()) : null;
+            this.ts = Instant.now().toString();
+        }
+
+        boolean between(long a, long b) {
+            return (senderId == a && recipientId == b) || (senderId == b && recipientId == a);
+        }
+    }
+
+    private final ServerState state;
+    private final Realtime realtime;
+    private final List<DirectMessage> messages = new ArrayList<>();
+    private long nextId = 1;
+
+    private MessageRoutes(ServerState state, Realtime realtime) {
+        this.state = state;
+        this.realtime = realtime;
+    }
+
+    public static MessageRoutes register(Router router, ServerState state, Realtime realtime) {
+        MessageRoutes routes = new MessageRoutes(state, realtime);
+        router.post("/api/tunnel/data", routes::tunnelData);
+        router.get("/api/conversations", routes::conversations);
+        router.post("/send-message", routes::sendMessage);
+        router.post("/delete-message", routes::deleteMessage);
+        realtime.addEvents(routes::registerEvents);
+        return routes;
+    }
+
+    // ── HTTP ──
+
+    ApiResponse tunnelData(ApiRequest request) {
+        User user = AccountRoutes.signedIn(state, request);
+        AccountRoutes.requireCsrf(request.session(), request);
+        JsonNode body = request.json();
+        if (!"dm".equals(body.path("type").asText(""))) {
+            return ApiResponse.error(400, "unknown tunnel type");
+        }
+        User peer = state.users.find(body.path("peer_id").asLong(0L));
+        if (peer == null || peer.id == user.id) {
+            return ApiResponse.error(404, "user not found");
+        }
+        List<Object> history = new ArrayList<>();
+        for (DirectMessage message : snapshot()) {
+            if (message.between(user.id, peer.id)) {
+                history.add(record(message));
+            }
+        }
+        return ApiResponse.ok(Json.map(
+                "token", ServerState.randomToken(24),
+                "peer", userJson(peer),
+                "messages", history));
+    }
+
+    ApiResponse conversations(ApiRequest request) {
+        User user = AccountRoutes.signedIn(state, request);
+        // Newest message per peer, newest chats first.
+        Map<Long, DirectMessage> last = new LinkedHashMap<>();
+        Map<Long, Integer> unread = new LinkedHashMap<>();
+        List<DirectMessage> all = snapshot();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            DirectMessage message = all.get(i);
+            if (message.senderId != user.id && message.recipientId != user.id) {
+                continue;
+            }
+            long peerId = message.senderId == user.id ? message.recipientId : message.senderId;
+            last.putIfAbsent(peerId, message);
+            if (message.recipientId == user.id && message.readAt == null && !message.deleted) {
+                unread.merge(peerId, 1, Integer::sum);
+            }
+        }
+        List<Object> items = new ArrayList<>();
+        for (Map.Entry<Long, DirectMessage> entry : last.entrySet()) {
+            User peer = state.users.find(entry.getKey());
+            if (peer != null) {
+                items.add(Json.map(
+                        "peer", userJson(peer),
+                        "last_message", record(entry.getValue()),
+                        "unread", unread.getOrDefault(entry.getKey(), 0)));
+            }
+        }
+        return ApiResponse.ok(Json.map("conversations", items));
+    }
+
+    ApiResponse sendMessage(ApiRequest request) {
+        User user = AccountRoutes.signedIn(state, request);
+        AccountRoutes.requireCsrf(request.session(), request);
+        DirectMessage message = store(user.id, request.json());
+        return ApiResponse.ok(Json.map("success", true, "message", record(message)));
+    }
+
+    ApiResponse deleteMessage(ApiRequest request) {
+        User user = AccountRoutes.signedIn(state, request);
+        AccountRoutes.requireCsrf(request.session(), request);
+        long messageId = request.json().path("message_id").asLong(-1L);
+        DirectMessage message = find(messageId);
+        if (message == null || message.deleted) {
+            return ApiResponse.error(404, "message not found");
+        }
+        if (message.senderId != user.id) {
+            return ApiResponse.error(403, "only the sender can delete a message");
+        }
+        message.deleted = true;
+        Map<String, Object> event = Json.map("message_id", message.id);
+        realtime.emitToUser(message.senderId, "delete_message", event);
+        realtime.emitToUser(message.recipientId, "delete_message", event);
+        return ApiResponse.ok(Json.map("success", true));
+    }
+
+    // ── socket.io ──
+
+    private void registerEvents(SocketIOServer io) {
+        io.addEventListener("send_message", Map.class, (client, data, ack) -> onSend(client, data));
+        io.addEventListener("mark_read", Map.class, (client, data, ack) -> onMarkRead(client, data));
+    }
+
+    private Long socketUser(SocketIOClient client, Map<?, ?> data) {
+        Object token = data == null ? null : data.get("token");
+        Long userId = token instanceof String ? state.userForSessionToken((String) token) : null;
+        if (userId == null) {
+            client.sendEvent("error", Json.map("message", "session authentication failed", "code", "auth_failed"));
+        }
+        return userId;
+    }
+
+    private void onSend(SocketIOClient client, Map<?, ?> data) {
+        Long userId = socketUser(client, data);
+        if (userId == null) {
+            return;
+        }
+        try {
+            store(userId, Json.MAPPER.valueToTree(data));
+        } catch (ApiResponse.Failure failure) {
+            client.sendEvent("error", Json.map("message", failure.getMessage(), "code", "send_failed"));
+        }
+    }
+
+    private void onMarkRead(SocketIOClient client, Map<?, ?> data) {
+        Long userId = socketUser(client, data);
+        if (userId == null) {
+            return;
+        }
+        JsonNode body = Json.MAPPER.valueToTree(data);
+        long peerId = body.path("peer_id").asLong(0L);
+        long lastId = body.path("last_message_id").asLong(-1L);
+        if (state.users.find(peerId) == null || lastId < 0) {
+            return;
+        }
+        String now = Instant.now().toString();
+        for (DirectMessage message : snapshot()) {
+            if (message.senderId == peerId && message.recipientId == userId && message.id <= lastId && message.readAt == null) {
+                message.readAt = now;
+            }
+        }
+        realtime.emitToUser(peerId, "new_notification", Json.map(
+                "type", "read",
+                "from_user_id", userId,
+                "related_id", lastId));
+    }
+
+    // ── store ──
+
+    DirectMessage store(long senderId, JsonNode body) {
+        User recipient = state.users.find(body.path("to").asLong(0L));
+        if (recipient == null || recipient.id == senderId) {
+            throw new ApiResponse.Failure(404, "recipient not found");
+        }
+        if (body.path("content").asText("").isEmpty() || text(body, "iv") == null
+                || text(body, "encrypted_aes_key") == null || text(body, "encrypted_aes_key_sender") == null) {
+            throw new ApiResponse.BadRequest("missing message fields");
+        }
+        DirectMessage message;
+        synchronized (messages) {
+            message = new DirectMessage(nextId++, senderId, recipient.id, body);
+            messages.add(message);
+        }
+        Map<String, Object> event = liveRecord(message);
+        realtime.emitToUser(senderId, "receive_message", event);
+        realtime.emitToUser(recipient.id, "receive_message", event);
+        return message;
+    }
+
+    private List<DirectMessage> snapshot() {
+        synchronized (messages) {
+            return new ArrayList<>(messages);
+        }
+    }
+
+    private DirectMessage find(long id) {
+        for (DirectMessage message : snapshot()) {
+            if (message.id == id) {
+                return message;
+            }
+        }
+        return null;
+    }
+
+    /** A message as the history and the chat list give it. */
+    private Map<String, Object> record(DirectMessage message) {
+        User sender = state.users.find(message.senderId);
+        Map<String, Object> record = Json.map(
+                "id", message.id,
+                "sender_id", message.senderId,
+                "recipient_id", message.recipientId,
+                "sender", sender == null ? null : sender.username,
+                "is_deleted", message.deleted,
+                "ts", message.ts,
+                "read_at", message.readAt);
+        if (!message.deleted) {
+            record.put("content", message.content);
+            record.put("iv", message.iv);
+            record.put("key_type", message.keyType);
+            record.put("encrypted_aes_key", message.encryptedAesKey);
+            record.put("encrypted_aes_key_sender", message.encryptedAesKeySender);
+            record.put("signatures", message.signatures);
+            record.put("msg_ts", message.msgTs);
+        }
+        return record;
+    }
+
+    /** A message as receive_message carries it. */
+    private Map<String, Object> liveRecord(DirectMessage message) {
+        Map<String, Object> event = Json.map(
+                "message_id", message.id,
+                "from_id", message.senderId,
+                "to_id", message.recipientId,
+                "content", message.content,
+                "iv", message.iv,
+                "encrypted_aes_key", message.encryptedAesKey,
+                "encrypted_aes_key_sender", message.encryptedAesKeySender,
+                "key_type", message.keyType,
+                "timestamp", message.ts);
+        if (message.signatures != null) {
+            event.put("signatures", Json.parse(message.signatures));
+            event.put("msg_ts", message.msgTs);
+        }
+        if (message.attachmentId != null) {
+            event.put("attachment_id", message.attachmentId);
+        }
+        return event;
+    }
+
+    static Map<String, Object> userJson(User user) {
+        return Json.map(
+                "id", user.id,
+                "username", user.username,
+                "profile_frame", user.profileFrame,
+                "profile_pic", user.profilePic,
+                "about", user.about,
+                "public_key_x25519", user.keys.get("public_key_x25519"),
+                "public_key_mlkem", user.keys.get("public_key_mlkem"),
+                "public_key_ed25519", user.keys.get("public_key_ed25519"),
+                "public_key_mldsa", user.keys.get("public_key_mldsa65"));
+    }
+
+    private static String text(JsonNode body, String field) {
+        JsonNode value = body.get(field);
+        return value == null || value.isNull() || value.asText("").isEmpty() ? null : value.asText();
+    }
+}
