@@ -5,7 +5,7 @@ import android.app.Application;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
-public abstract class BaseViewModel {
+public abstract class BaseViewModel extends ViewModelBase {
     public final Application app;
 
     /** The view-model scope (ScopeFactory.scopeOf), made on first use. */

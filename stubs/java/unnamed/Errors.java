@@ -37,6 +37,11 @@ public final class Errors {
         drawContext.B(previousSize);
     }
 
+    /** A when without a matching branch. */
+    public static void noWhenBranchMatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
     /** The string template prefix + value. */
     public static String prefixed(long value, String prefix) {
         return prefix + value;
@@ -45,5 +50,15 @@ public final class Errors {
     /** The string template prefix + value, as MessageDecryptor names it. */
     public static String prefixedId(long value, String prefix) {
         return prefix + value;
+    }
+
+    /** check() failing with its message. */
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** require() failing with its message. */
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
     }
 }
