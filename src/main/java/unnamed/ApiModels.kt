@@ -137,7 +137,11 @@ data class TunnelConversation(
     @JvmField val members: List<Peer>,
     @JvmField val messages: List<ChatMessage>,
     @JvmField val reads: Map<Long, Long> = emptyMap()
-)
+) {
+    /** The peer of a DM under the name the chat coordinator reads. */
+    val contact: Peer?
+        get() = peer
+}
 
 data class FriendRequest(
     @JvmField val id: Long,

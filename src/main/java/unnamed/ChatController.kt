@@ -41,12 +41,18 @@ class ChatController {
      * type it needs; calling a method on a controller built by another constructor fails with
      * ClassCastException.
      */
-    @JvmField val api: Any
-    @JvmField val cache: Any
-    @JvmField val chatState: Any
-    @JvmField val progress: Any
-    @JvmField val settings: Any
-    @JvmField val session: Any
+    @JvmField
+    val api: Any
+    @JvmField
+    val cache: Any
+    @JvmField
+    val chatState: Any
+    @JvmField
+    val progress: Any
+    @JvmField
+    val settings: Any
+    @JvmField
+    val session: Any
 
     /** The message mapper the incoming and history messages are decrypted with (seven-argument form). */
     @JvmField var mapper: ChatMessageMapper? = null
@@ -98,11 +104,11 @@ class ChatController {
 
     constructor(
         scope: CoroutineScope,
-        api: MessageApi,
-        cache: ChatSink,
+        api: ChatService,
+        cache: MessageCache,
         chatState: ChatState,
         mapper: ChatMessageMapper,
-        directory: ConnectionWatcher,
+        directory: PeerDirectory,
         session: Session,
     ) {
         this.scope = scope
@@ -171,14 +177,14 @@ class ChatController {
         expiry: Int? = null,
         checkPolicy: Boolean = true,
     ) {
-        val allowed = ModeSingleton.primary
+        val allowed = PolicyState.Allowed
         val state = chatState as ChatState
         val session = session as Session
         if (checkPolicy) {
-            val approver = session.approver()
-            val vault = session
-            val policy = vault.keyPolicy()
-            val result: BaseMode
+            val approver = session.app.approver()
+            val vault = session.app.vault
+            val policy = vault.policy
+            val result: PolicyResult
             if (policy != null) {
                 val contact = chat.contact
                 // The policy is told whether an approver exists and whether strict mode is on;
@@ -187,13 +193,13 @@ class ChatController {
             } else {
                 result = allowed
             }
-            if (result is ReasonMode) {
+            if (result is PolicyBlock) {
                 state.setError(ErrorMessages.describe(result.reason))
                 return
             }
             // The approver is asserted non-null here, because the policy was told whether one
             // exists.
-            if (result == ModeSingleton.secondary) {
+            if (result == PolicyState.NeedsApproval) {
                 val contact = chat.contact
                 scope.launch(
                     block = ApprovalSendTask(this, expiry, text, attachment, contact, chat, flag, approver!!, null),
@@ -208,15 +214,15 @@ class ChatController {
         }
         // The key checks come after the policy, so a blocked or approval-bound send never needs an
         // unlocked vault.
-        val privateKey = session.vault().activeVault
+        val privateKey = session.app.vault.privateKey()
         if (privateKey == null) {
-            state.setError(StringResources.get(R.string.e_vault_locked_relogin))
+            state.setError(Strings.get(R.string.e_vault_locked_relogin))
             return
         }
         val contact = chat.contact
         val peerKey = contact.publicKey()
         if (peerKey == null) {
-            state.setError(StringResources.get(R.string.e_peer_keys_unreadable))
+            state.setError(Strings.get(R.string.e_peer_keys_unreadable))
             return
         }
         scope.launch(block = SendTask(null, this, chat, peerKey, privateKey, attachment, expiry, text))
@@ -255,9 +261,9 @@ class ChatController {
      * token must equal the generation value at the time of the call; every state write after the
      * await is skipped once a newer call or clear has changed the generation.
      */
-    suspend fun openChat(contact: Peer, conversation: Conversation?, token: Int) {
+    suspend fun openChat(contact: Contact, conversation: Conversation, token: Int) {
         val session = session as Session
-        val app = session
+        val app = session.app
         val state = chatState as ChatState
         state.setLoading(true)
         state.setError(null)
@@ -265,19 +271,17 @@ class ChatController {
         try {
             // A missing user ends up in the generic Exception branch below and is shown as an
             // error.
-            val userId = app.userId() ?: throw IllegalStateException(StringResources.get(R.string.e_no_user))
-            val result = ElvaDexApi.getDmTunnelData(contact.id, userId)
-            (progress as ConnectionWatcher).updateKeys(contact.id, (result.peer ?: contact).v2Keys)
+            val userId = app.vault.userId() ?: throw IllegalStateException(Strings.get(R.string.e_no_user))
+            val result = ChatApi.openChat(contact.id, userId)
+            (progress as PeerDirectory).updateKeys(contact.id, (result.contact ?: contact).keyInfo)
             // Messages are built on Dispatchers.Default; cancellation during this await reaches
             // the CancellationException branch.
-            val sender = result.peer ?: contact
-            val loader = MessageListLoader(mapper, result.messages, userId, SignerKeys(sender.publicKeyEd25519, sender.publicKeyMldsa), sender.id, null)
-            val messages = withContext(Dispatchers.Default, loader as suspend CoroutineScope.() -> List<TextEventResult>)
+            val messages = withContext(Dispatchers.Default, LoadMessagesTask(this, result, userId, contact, null))
             // A newer openChat call has taken over; drop this result.
             if (token != state.generation) {
                 return
             }
-            val peer = result.peer ?: contact
+            val peer = result.contact ?: contact
             val keys = peerKeys(peer)
             val peerId = peer.id
             val fingerprint = keys?.encoded()
@@ -301,9 +305,9 @@ class ChatController {
                     session.trustStore().recordSeen(peerId, fingerprint)
                     val name = peer.name
                     session.forceLogout(
-                        StringResources.get(
+                        Strings.get(
                             R.string.e_keys_changed_logout,
-                            if (name.isBlank()) StringResources.get(R.string.someone) else name,
+                            if (name.isBlank()) Strings.get(R.string.someone) else name,
                         ),
                     )
                     return
@@ -312,14 +316,14 @@ class ChatController {
             session.setActivePeer(contact.id)
             state.markOpened()
             startListener()
-            markRead(result.peer?.id ?: contact.id)
+            markRead(result.contact?.id ?: contact.id)
         } catch (e: CancellationException) {
             throw e
         } catch (e: ApiException) {
             if (token == state.generation) {
                 // An expired session logs the user out instead of showing an error.
                 if (e.sessionExpired) {
-                    app.logout()
+                    app.vault.logout()
                 } else {
                     state.setError(ErrorMapper.toUserMessage(null, e))
                 }
@@ -350,10 +354,10 @@ class ChatController {
                 val peerId = chat.contact.id
                 val editor = trust.prefs.edit()
                 if (verified) {
-                    editor.putString(PreferencesStore.verifiedKey(peerId), fingerprint)
-                    editor.putString(PreferencesStore.seenKey(peerId), fingerprint)
+                    editor.putString(TrustStore.verifiedKey(peerId), fingerprint)
+                    editor.putString(TrustStore.seenKey(peerId), fingerprint)
                 } else {
-                    editor.remove(PreferencesStore.verifiedKey(peerId))
+                    editor.remove(TrustStore.verifiedKey(peerId))
                 }
                 editor.apply()
                 if (verified) {
@@ -364,17 +368,17 @@ class ChatController {
     }
 
     /** True when the key policy blocks the contact because its keys were replaced or downgraded. */
-    fun isKeyRejected(contact: Peer): Boolean {
-        val vault = session as Session
-        val policy = vault.keyPolicy()
+    fun isKeyRejected(contact: Contact): Boolean {
+        val vault = (session as Session).app.vault
+        val policy = vault.policy
         if (policy != null) {
             // An approver is always reported as present, so only block reasons can make this true.
             val result = policy.evaluate(contact.id, contact.v2Keys, true, vault.strictKeys())
-            if (result is ReasonMode) {
+            if (result is PolicyBlock) {
                 val reason = result.reason
-                if (reason == CompatReason.V2KeyChanged ||
-                    reason == CompatReason.DowngradeDetected ||
-                    reason == CompatReason.RootReset
+                if (reason == BlockReason.V2KeyChanged ||
+                    reason == BlockReason.DowngradeDetected ||
+                    reason == BlockReason.RootReset
                 ) {
                     return true
                 }
@@ -387,11 +391,21 @@ class ChatController {
      * Opens the open chat's peer again, so its keys are fetched and checked anew (a key_changed
      * event); the result is dropped if another chat opens meanwhile.
      */
-    fun refreshPeer(peer: Peer) {
+    fun refreshPeer(peer: Peer, conversation: Conversation?) {
         val state = chatState as ChatState
         val token = state.generation
-        scope.launch { openChat(peer, null, token) }
+        scope.launch { openChat(peer, conversation ?: Conversation(peer, null, 0), token) }
     }
+
+    /** The session and the chat state under the names the realtime collectors read them by. */
+    val vault: Session
+        get() = session as Session
+
+    val conversations: ChatState
+        get() = chatState as ChatState
+
+    /** isKeyRejected under the name the view model calls it by. */
+    fun isKeyChanged(contact: Peer): Boolean = isKeyRejected(contact)
 
     companion object {
         /** send with default arguments as the Java callers write it: mask bits 8, 16 and 32 default attachment, expiry and checkPolicy. */

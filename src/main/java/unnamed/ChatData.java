@@ -29,6 +29,11 @@ public final class ChatData {
         this.keyState = keyState;
     }
 
+    /** The peer under the name the realtime collectors read it by. */
+    public final Peer getData() {
+        return this.peer;
+    }
+
     /** The peer under the name the chat coordinator reads it by. */
     public final Peer getContact() {
         return this.peer;

@@ -34,9 +34,6 @@ class ChatState {
     val loading = MutableStateFlow(false)
     val error = MutableStateFlow<String?>(null)
 
-    /** The text being written in the open chat. */
-    val draft = MutableStateFlow("")
-
     /** Set once a direct chat has opened, so the screens move to it. */
     val opened = MutableStateFlow(false)
 
@@ -67,13 +64,6 @@ class ChatState {
 
     fun setError(message: String?) = showError(message)
 
-    /** Gives an unsent text back to the draft, unless something new has been written meanwhile. */
-    fun restoreDraft(text: String) {
-        if (draft.value.isBlank()) {
-            draft.value = text
-        }
-    }
-
     fun markOpened() {
         opened.value = true
     }
@@ -92,6 +82,17 @@ class ChatState {
         community.value = null
         if (!keepError) {
             error.value = null
+        }
+    }
+
+    /** The composer's text. */
+    @JvmField
+    val inputField = StateFlowHolder("")
+
+    /** Gives an unsent text back to the composer, unless something new has been written meanwhile. */
+    fun restoreDraft(text: String) {
+        if ((inputField.value as String).isBlank()) {
+            inputField.value = text
         }
     }
 

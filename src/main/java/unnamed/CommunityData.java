@@ -22,6 +22,15 @@ public final class CommunityData {
         this.members = members;
     }
 
+    /** The community and the messages under the names the realtime collectors read them by. */
+    public final Community getData() {
+        return this.community;
+    }
+
+    public final List<TextEventResult> getItems() {
+        return this.messages;
+    }
+
     public static CommunityData copy(CommunityData data, List<TextEventResult> messages) {
         return new CommunityData(data.community, messages, data.members);
     }

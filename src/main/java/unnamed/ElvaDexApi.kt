@@ -814,6 +814,9 @@ object ElvaDexApi {
     }
 
     // ── DM tunnel data ──
+    /** The DM with peerId, opened for the chat screen: getDmTunnelData under the coordinator's name. */
+    suspend fun openChat(peerId: Long, myId: Long): TunnelConversation = getDmTunnelData(peerId, myId)
+
     suspend fun getDmTunnelData(userId: Long, myId: Long): TunnelConversation {
         // Same endpoint as the group tunnel, but with type "dm" and peer_id.
         val body = JsonObject().apply { putString("dm", "type"); putLong(userId, "peer_id") }

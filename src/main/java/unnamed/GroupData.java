@@ -30,6 +30,11 @@ public final class GroupData {
         this.memberKeys = memberKeys;
     }
 
+    /** The members' signing keys by member id, under the name the key-change handler reads. */
+    public final Map getMembers() {
+        return this.memberKeys;
+    }
+
     public final long getGroupId() {
         return this.id;
     }

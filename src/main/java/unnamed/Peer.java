@@ -28,6 +28,11 @@ public final class Peer {
     /** The peer's v2 keys when the server gave them, else null. */
     public PeerV2Keys v2Keys;
 
+    /** v2Keys under the name the chat coordinator reads. */
+    public final PeerV2Keys getKeyInfo() {
+        return this.v2Keys;
+    }
+
     /** The username, "" when the server gave none, under the name the chat coordinator reads. */
     public final String getName() {
         return this.username == null ? "" : this.username;

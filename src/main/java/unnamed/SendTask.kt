@@ -157,8 +157,8 @@ class SendTask(
     }
 
     private fun clearDraft(state: ChatState) {
-        if (state.draft.value.trim() == text.trim()) {
-            state.draft.value = ""
+        if ((state.inputField.value as String).trim() == text.trim()) {
+            state.inputField.value = ""
         }
     }
 }

@@ -1,12 +1,13 @@
 /*
  * What the chat coordinator (ChatController) reaches the signed-in app through: the account and its
  * unlocked keys, the trust preferences, the notification store, the v2 key policy and signing out.
+ * The coordinator's code reads these as session.app.vault...; app and vault are this same object.
  * The view model's StateProvider is the one implementation.
  */
 package unnamed;
 
 public interface Session {
-    ElvaDexSession vault();
+    ElvaDexSession account();
 
     /** The trust preferences ("elvadex_trust"). */
     PreferencesStore preferences();
@@ -14,7 +15,7 @@ public interface Session {
     MessageViewModel inbox();
 
     /** The pin store that judges a peer's v2 keys; null while no v2 keys are pinned here. */
-    PeerChecker keyPolicy();
+    PeerChecker getPolicy();
 
     /** The unlocked v2 session that v2 sends go through; null without one. */
     KeyboardState approver();
@@ -25,11 +26,29 @@ public interface Session {
     /** Fetches the members of the open group again, after one of them changed keys. */
     void refreshGroupMembers(GroupData group);
 
+    default Session getApp() {
+        return this;
+    }
+
+    default Session getVault() {
+        return this;
+    }
+
     default Long userId() {
-        return vault().getUserId();
+        return account().getUserId();
+    }
+
+    /** The unlocked key bundle, null while the vault is locked. */
+    default PqcKeyBundle privateKey() {
+        return account().getActiveVault();
     }
 
     default PreferencesStore trustStore() {
+        return preferences();
+    }
+
+    /** Where a peer's pending account reset is flagged (PreferencesStore.keyFor). */
+    default PreferencesStore getResetFlags() {
         return preferences();
     }
 
@@ -39,10 +58,10 @@ public interface Session {
     }
 
     default void forceLogout(String message) {
-        vault().forceLogout(message);
+        account().forceLogout(message);
     }
 
     default void logout() {
-        vault().forceLogout(null);
+        account().forceLogout(null);
     }
 }

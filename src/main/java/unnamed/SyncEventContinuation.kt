@@ -30,7 +30,7 @@ class SyncEventContinuation(
      * treats it as a chat controller for a direct chat; both paths return without changes as soon
      * as an id is missing or stops matching.
      */
-    suspend fun processEvent(event: JsonMap) {
+    suspend fun processEvent(event: EventPayload) {
         if (kind == 1.toByte()) {
             val ctrl = target as SessionHolder
             // A missing or unreadable id becomes -1, so a bad payload is dropped by the check
@@ -38,36 +38,36 @@ class SyncEventContinuation(
             val messageId = try { event.getLong("message_id") } catch (e: Exception) { -1L }
             val communityId = try { event.getLong("community_id") } catch (e: Exception) { -1L }
 
-            val session = (ctrl.session as ChatState).currentCommunity() ?: return
+            val session = (ctrl.session as ConversationStore).currentCommunity() ?: return
             // Drops events for another community and negative ids, e.g. a payload without
             // message_id yields -1 and stops here.
-            if (communityId != session.community.id || messageId < 0) return
+            if (communityId != session.data.id || messageId < 0) return
             // Skips a message that is already present, so an event delivered twice adds nothing.
-            if (session.messages.any { it.id == messageId }) return
+            if (session.items.any { it.id == messageId }) return
 
             // Decryption suspends in another context and the open community may change meanwhile,
             // which is why it is read again below.
             val detail = CommunityDetail(session.community.id, session.community.name, session.community.description, session.community.onlyAdminChat, session.members, emptyList())
             val decryptor = MessageDecryptor(ctrl.context, JsonObject(event.toString()), messageId, detail, null, 0)
             val item = withContext(Dispatchers.Default, decryptor as suspend CoroutineScope.() -> TextEventResult)
-            val session2 = (ctrl.session as ChatState).currentCommunity() ?: return
+            val session2 = (ctrl.session as ConversationStore).currentCommunity() ?: return
             // Writes back only if the same community is still open, storing a copy with the item
             // appended.
-            if (session2.community.id == communityId) {
+            if (session2.data.id == communityId) {
                 (ctrl.session as ChatState).setCurrentCommunity(CommunityData.copy(session2, ChatState.addItem(session2.messages, item)))
             }
             return
         }
 
         val ctrl = target as ChatController
-        val state = ctrl.chatState as ChatState
+        val state = ctrl.chatState as ConversationStore
         val session = state.currentChat() ?: return
         val myId = (ctrl.session as Session).userId() ?: return
         // A missing from_id becomes 0, which passes below only if the chat or the user has id 0.
         val fromId = try { event.getLong("from_id") } catch (e: Exception) { 0L }
         // Accepts only messages from the open chat's id or from the user, e.g. from 7 in chat 9
         // with myId 3 is dropped.
-        if (fromId != session.peer.id && fromId != myId) return
+        if (fromId != session.data.id && fromId != myId) return
         // The user's own message (the echo of a send) belongs here only if it went to this peer.
         val toId = try { event.getLong("to_id") } catch (e: Exception) { session.peer.id }
         if (fromId == myId && toId != session.peer.id) return
@@ -79,7 +79,7 @@ class SyncEventContinuation(
             val session2 = state.currentChat() ?: return
             // Re-checks after the suspension so the item never lands in a chat the user has
             // switched away from.
-            if (session2.peer.id == session.peer.id) {
+            if (session2.data.id == session.data.id) {
                 val items = ctrl.pending.add(session2.messages, item)
                 state.setChat(
                     ChatData.copy(session2, ChatState.addItem(items, item), null, 61)
@@ -102,7 +102,7 @@ class SyncEventContinuation(
 
             1 -> {
                 processEvent(
-                    value as JsonMap
+                    value as EventPayload
                 )
 
             }
@@ -144,7 +144,7 @@ class SyncEventContinuation(
 
             4 -> {
                 processEvent(
-                    value as JsonMap
+                    value as EventPayload
                 )
 
             }
@@ -159,16 +159,16 @@ class SyncEventContinuation(
             }
 
             6 -> {
-                val wsEvent = value as JsonMap
+                val wsEvent = value as EventPayload
                 val controller = target as ChatController
-                val vault = controller.session as Session
+                val vault = controller.vault
                 // The user id may sit under a data object or at the top level, and falling back to
                 // the payload covers both.
                 val eventData = wsEvent.getObject("data") ?: wsEvent
                 // Unreadable or non-positive ids become null and the event is ignored.
                 val changedUserId = try { eventData.getLong("user_id") } catch (e: Exception) { -1L }.takeIf { it > 0L }
                     ?: return
-                val current = controller.chatState as ChatState
+                val current = controller.conversations
                 if (changedUserId == vault.userId()) return
 
                 val resetData = wsEvent.getObject("data") ?: wsEvent
@@ -176,7 +176,7 @@ class SyncEventContinuation(
                 // A reset request stores a per-user flag in shared preferences; apply updates
                 // memory at once and writes to disk asynchronously.
                 if (shouldResetSent) {
-                    val sent = vault.trustStore()
+                    val sent = vault.resetFlags
                     val editor = sent.prefs.edit()
                     editor.putBoolean(sent.keyFor(changedUserId), true)
                     editor.apply()
@@ -185,15 +185,15 @@ class SyncEventContinuation(
                 val pending = current.currentChat()
                 // If the changed user is the open chat's id, only that peer is refreshed and the
                 // group check is skipped.
-                if (pending != null && pending.peer.id == changedUserId) {
-                    controller.refreshPeer(pending.peer)
+                if (pending != null && pending.data.id == changedUserId) {
+                    controller.refreshPeer(pending.data, null)
                     return
                 }
 
                 val verified = current.currentGroup() ?: return
                 // Members may be null, and comparing with true treats a missing map as not
                 // containing the user.
-                if (verified.memberKeys?.containsKey(changedUserId) == true) {
+                if (verified.members?.containsKey(changedUserId) == true) {
                     // The refresh is launched without waiting; the task later checks that the same
                     // group is still open before writing.
                     vault.refreshGroupMembers(verified)

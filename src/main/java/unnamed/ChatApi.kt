@@ -1,0 +1,6 @@
+/*
+ * The chat coordinator's name for the API client (ElvaDexApi).
+ */
+package unnamed
+
+typealias ChatApi = ElvaDexApi

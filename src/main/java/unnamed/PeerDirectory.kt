@@ -1,0 +1,6 @@
+/*
+ * The chat coordinator's name for the peer key directory (ConnectionWatcher).
+ */
+package unnamed
+
+typealias PeerDirectory = ConnectionWatcher

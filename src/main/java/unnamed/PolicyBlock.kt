@@ -1,0 +1,6 @@
+/*
+ * The chat coordinator's name for a key-policy check that refuses a send (ReasonMode).
+ */
+package unnamed
+
+typealias PolicyBlock = ReasonMode

@@ -1,0 +1,6 @@
+/*
+ * The chat coordinator's name for the trust preferences (PreferencesStore, kind 1).
+ */
+package unnamed
+
+typealias TrustStore = PreferencesStore
