@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's Constraints helpers on packed constraints: min and max width and height in one long.
+// Stand-in for Compose UI's Constraints (an inline class): its box, holding the packed constraints, and the helpers on packed constraints.
 package unnamed;
 
 /**
@@ -8,7 +8,10 @@ package unnamed;
 public final class Constraints {
     public static final int INFINITY = Integer.MAX_VALUE;
 
-    private Constraints() {
+    public final long packed;
+
+    public Constraints(long packed) {
+        this.packed = packed;
     }
 
     public static long pack(int minWidth, int maxWidth, int minHeight, int maxHeight) {

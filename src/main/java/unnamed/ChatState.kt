@@ -4,8 +4,12 @@
  */
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 
 class ChatState {
     val direct = MutableStateFlow<ChatData?>(null)
@@ -85,9 +89,76 @@ class ChatState {
         }
     }
 
+    /*
+     * What the view model builds the chat state with: its scope (runGuarded sends run there), its
+     * state provider and the signed-in account flow, which LaunchCoroutine kind 10 follows: a change
+     * of account clears the open chat and is handed to listener (a Function1).
+     */
+    var scope: CoroutineScope? = null
+    var provider: Any? = null
+    var account: StateFlow<CurrentUser?>? = null
+
+    @JvmField
+    var listener: Any? = null
+
     /** The composer's text. */
     @JvmField
     val inputField = StateFlowHolder("")
+
+    /** The message the composer replies to, or null. */
+    val quoted = MutableStateFlow<ChatSettings?>(null)
+
+    /** True while a guarded send runs (runGuarded). */
+    val sending = MutableStateFlow(false)
+
+    /** The tunnel link being opened, or null. */
+    @JvmField
+    val tunnelUrl = MutableStateFlow<String?>(null)
+
+    constructor()
+
+    constructor(scope: CoroutineScope, provider: Any, account: StateFlow<CurrentUser?>) {
+        this.scope = scope
+        this.provider = provider
+        this.account = account
+    }
+
+    fun setGroup(chat: GroupData?) {
+        group.value = chat
+    }
+
+    fun inputText(): String = inputField.value as String
+
+    fun select(message: ChatSettings?) {
+        quoted.value = message
+    }
+
+    /** Closes whatever chat is open and empties the composer, the quote and the error line. */
+    fun clear() {
+        reset(false, false)
+        inputField.value = ""
+        quoted.value = null
+    }
+
+    /**
+     * Runs a send task (a launchable coroutine body) on the chat's scope unless one is already
+     * running; null when it did not start.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun runGuarded(task: (Any?, Continuation<Any?>) -> Any?): Job? {
+        val runScope = scope ?: return null
+        if (sending.value) {
+            return null
+        }
+        sending.value = true
+        return runScope.launch {
+            try {
+                (task as suspend CoroutineScope.() -> Any?).invoke(this)
+            } finally {
+                sending.value = false
+            }
+        }
+    }
 
     /** Gives an unsent text back to the composer, unless something new has been written meanwhile. */
     fun restoreDraft(text: String) {

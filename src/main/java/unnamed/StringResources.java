@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.ResultKt;
+
 public final class StringResources {
     public static String get(int id) {
         return AppContext.instance.getString(id);
@@ -28,5 +30,20 @@ public final class StringResources {
 
     public static void setNoProxyHosts(String[] hosts) {
         HttpEngineBuilder.noProxyHosts = hosts;
+    }
+
+    /** stringResource(id), under the name UiComponents calls it by. */
+    public static String stringResource(int id) {
+        return get(id);
+    }
+
+    /** stringResource(id), under the name ValueMapper calls it by. */
+    public static String fromResource(int id) {
+        return get(id);
+    }
+
+    /** Kotlin's throwOnFailure as the coroutine bodies call it: a failed result is thrown. */
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
     }
 }

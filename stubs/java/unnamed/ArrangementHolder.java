@@ -1,0 +1,12 @@
+// Stand-in for Compose foundation's Arrangement values under the name the shell's screens read them by.
+package unnamed;
+
+public final class ArrangementHolder {
+    public static final SpacedArrangement top = Arrangements.top;
+
+    private ArrangementHolder() {
+    }
+
+    /** Alignment.Center, a box's content alignment. */
+    public static final Alignment boxAlignment = new Alignment(0.0f, 0.0f);
+}
