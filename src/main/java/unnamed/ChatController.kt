@@ -18,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.elvadex.app.R
@@ -33,22 +34,36 @@ class ChatController {
      * Sends, approvals, read receipts and the listener are all launched here, so cancelling this
      * scope cancels them too.
      */
+    @JvmField
     val scope: CoroutineScope
     /**
      * The three constructors store different objects in these fields, and each method casts to the
      * type it needs; calling a method on a controller built by another constructor fails with
      * ClassCastException.
      */
+    @JvmField
     val api: Any
+    @JvmField
     val cache: Any
+    @JvmField
     val chatState: Any
+    @JvmField
     val progress: Any
+    @JvmField
     val settings: Any
+    @JvmField
     val session: Any
+
+    /** The message mapper the incoming and history messages are decrypted with (seven-argument form). */
+    @JvmField var mapper: ChatMessageMapper? = null
+
+    /** Sends waiting for their echo, by local id. */
+    @JvmField val pending = PendingSends()
     /**
      * startListener reads this as a Job and launches a new listener only when it is null or no
      * longer active.
      */
+    @JvmField
     var listenerJob: Any? = null
 
     /**
@@ -56,25 +71,25 @@ class ChatController {
      * parameters.
      */
     constructor(scope: CoroutineScope, application: Application) {
-        val primaryStore = AppStore(application, 0.toByte())
-        val secondaryStore = AppStore(application, 1.toByte())
+        val primaryStore = ContextProvider(application, 0.toByte())
+        val secondaryStore = ContextProvider(application, 1.toByte())
         val appCache = AppCache(application, null)
         val module = AppModule(application, 19.toByte())
-        val humanError: (Throwable) -> String = Vault.Companion::humanError
+        val humanError: (Throwable) -> String = { ErrorMapper.toUserMessage(null, it) }
         this.scope = scope
         api = primaryStore
         cache = secondaryStore
         chatState = appCache
         progress = module
         settings = humanError
-        session = StateFactory.create(IdleState)
-        listenerJob = ReadOnlyState(session as MutableState)
+        session = MutableStateFlow<Any>(UpdateIdle)
+        listenerJob = (session as MutableStateFlow<Any>).asStateFlow()
     }
 
     /**
      * Both flags start false and the session starts as null.
      */
-    constructor(scope: CoroutineScope, api: ChatService, cache: MessageCache, chatState: ChatRepository) {
+    constructor(scope: CoroutineScope, api: MessageApi, cache: ChatSink, chatState: Any) {
         this.scope = scope
         this.api = api
         this.cache = cache
@@ -92,8 +107,8 @@ class ChatController {
         api: ChatService,
         cache: MessageCache,
         chatState: ChatState,
+        mapper: ChatMessageMapper,
         directory: PeerDirectory,
-        settings: SettingsStore,
         session: Session,
     ) {
         this.scope = scope
@@ -101,8 +116,9 @@ class ChatController {
         this.cache = cache
         this.chatState = chatState
         this.progress = directory
-        this.settings = settings
+        this.settings = mapper
         this.session = session
+        this.mapper = mapper
     }
 
     /**
@@ -110,21 +126,24 @@ class ChatController {
      * bumps the generation, so a load still holding the old value is treated as stale.
      */
     fun clear() {
-        (cache as MessageCache).clear()
-        val repository = chatState as ChatRepository
-        val pending = repository.container.messageStore.pending
+        val pending = this.pending
         // The list is cleared while holding its own monitor, so code that locks the same object
         // never sees it half-cleared.
         synchronized(pending) {
-            pending.items.clear()
+            pending.clear()
         }
-        val state = repository.container.chatState
+        // The four-argument form holds the view model's error reporter here, and has no chat.
+        val repository = chatState as? ChatState ?: return
+        val state = repository
         state.loadJob?.cancel()
         state.loadJob = null
         state.generation++
         state.setLoading(false)
-        repository.container.chatState.reset(false, false)
+        repository.reset(false, false)
     }
+
+    /** clear under the name the view model calls it by. */
+    fun reset() = clear()
 
     /** Runs the task while the progress flag is set; on success the flag stays up a little longer. */
     suspend fun runBusy(task: BusyTask): Boolean {
@@ -151,7 +170,7 @@ class ChatController {
      * false skips the policy step.
      */
     fun send(
-        chat: ActiveChat,
+        chat: ChatData,
         text: String,
         flag: Boolean,
         attachment: Attachment? = null,
@@ -170,12 +189,12 @@ class ChatController {
                 val contact = chat.contact
                 // The policy is told whether an approver exists and whether strict mode is on;
                 // with no policy the send is allowed.
-                result = policy.check(contact.id, contact.keyInfo, approver != null, vault.settings.strict)
+                result = policy.evaluate(contact.id, contact.v2Keys, approver != null, vault.strictKeys())
             } else {
                 result = allowed
             }
             if (result is PolicyBlock) {
-                state.setError(BlockMessages.describe(result.reason))
+                state.setError(ErrorMessages.describe(result.reason))
                 return
             }
             // The approver is asserted non-null here, because the policy was told whether one
@@ -227,10 +246,10 @@ class ChatController {
      * messages sends nothing.
      */
     fun markRead(peerId: Long) {
-        if ((session as Session).app.network.client.socket != null) {
+        if ((cache as ChatSink).socket != null) {
             val chat = (chatState as ChatState).currentChat()
             if (chat != null) {
-                val latest = chat.messages.filter { !it.outgoing }.maxOfOrNull { it.timestamp }
+                val latest = chat.messages.filter { !it.outgoing }.maxOfOrNull { it.id }
                 if (latest != null) {
                     scope.launch(block = MarkReadTask(this, peerId, latest, null, 0.toByte()))
                 }
@@ -265,20 +284,19 @@ class ChatController {
             val peer = result.contact ?: contact
             val keys = peerKeys(peer)
             val peerId = peer.id
-            val fingerprint = keys?.fingerprint()
+            val fingerprint = keys?.encoded()
             // A peer with no key bundle counts as Same, so no fingerprint check or forced logout
             // follows.
-            var status = if (keys != null) session.trustStore().compare(peerId, keys) else KeyStatus.Same
+            var status = if (keys != null) session.trustStore().updateTrust(peerId, keys) else EncryptionState.Same
             val rejected = isKeyRejected(peer)
-            val changed = KeyStatus.Changed
+            val changed = EncryptionState.Changed
             // A policy block for a replaced, downgraded or reset key overrides the trust-store
             // comparison.
             if (rejected) {
                 status = changed
             }
-            val hasKeys = peer.publicKey() != null || peer.keyInfo.hasKeys()
-            val peerState = app.observePeer(conversation, ContactCallback(peer, 14.toByte()))
-            state.setChat(ActiveChat(peer, messages, hasKeys, fingerprint, status, peerState))
+            val hasKeys = peer.publicKey() != null || peer.v2Keys?.hasValidV2Keys() == true
+            state.setChat(ChatData(peer, messages, hasKeys, fingerprint, status))
             if (fingerprint != null) {
                 val verified = session.trustStore().isVerified(peerId, fingerprint)
                 // A changed key that has not been verified is recorded as seen before logout, and
@@ -307,12 +325,12 @@ class ChatController {
                 if (e.sessionExpired) {
                     app.vault.logout()
                 } else {
-                    state.setError(Vault.humanError(e))
+                    state.setError(ErrorMapper.toUserMessage(null, e))
                 }
             }
         } catch (e: Exception) {
             if (token == state.generation) {
-                state.setError(Vault.humanError(e))
+                state.setError(ErrorMapper.toUserMessage(null, e))
             }
         } finally {
             // Only the current call clears loading, so a stale call cannot hide the spinner of a
@@ -343,7 +361,7 @@ class ChatController {
                 }
                 editor.apply()
                 if (verified) {
-                    state.setChat(chat.copy(keyStatus = KeyStatus.Same))
+                    state.setChat(ChatData.copy(chat, null, EncryptionState.Same, 47))
                 }
             }
         }
@@ -355,7 +373,7 @@ class ChatController {
         val policy = vault.policy
         if (policy != null) {
             // An approver is always reported as present, so only block reasons can make this true.
-            val result = policy.check(contact.id, contact.keyInfo, true, vault.settings.strict)
+            val result = policy.evaluate(contact.id, contact.v2Keys, true, vault.strictKeys())
             if (result is PolicyBlock) {
                 val reason = result.reason
                 if (reason == BlockReason.V2KeyChanged ||
@@ -369,19 +387,61 @@ class ChatController {
         return false
     }
 
+    /**
+     * Opens the open chat's peer again, so its keys are fetched and checked anew (a key_changed
+     * event); the result is dropped if another chat opens meanwhile.
+     */
+    fun refreshPeer(peer: Peer, conversation: Conversation?) {
+        val state = chatState as ChatState
+        val token = state.generation
+        scope.launch { openChat(peer, conversation ?: Conversation(peer, null, 0), token) }
+    }
+
+    /** The session and the chat state under the names the realtime collectors read them by. */
+    val vault: Session
+        get() = session as Session
+
+    val conversations: ChatState
+        get() = chatState as ChatState
+
+    /** isKeyRejected under the name the view model calls it by. */
+    fun isKeyChanged(contact: Peer): Boolean = isKeyRejected(contact)
+
     companion object {
+        /** send with default arguments as the Java callers write it: mask bits 8, 16 and 32 default attachment, expiry and checkPolicy. */
+        @JvmStatic
+        fun resendMessage(
+            controller: ChatController,
+            chat: ChatData,
+            text: String,
+            flag: Boolean,
+            attachment: Attachment?,
+            expiry: Int?,
+            mask: Int,
+        ) {
+            controller.send(
+                chat,
+                text,
+                flag,
+                if (mask and 8 != 0) null else attachment,
+                if (mask and 16 != 0) null else expiry,
+                true,
+            )
+        }
+
+
         /**
          * Bundles the contact's key fields with KeyCodec; openChat treats a null result as "no
          * usable keys".
          */
         @JvmStatic
-        fun peerKeys(contact: Contact): PeerKeys? =
-            KeyCodec.bundle(
-                contact.identityKey,
-                contact.signingKey,
-                contact.exchangeKey,
-                contact.signature,
-                contact.keyVersion,
+        fun peerKeys(contact: Peer): RequestInfo? =
+            SafetyNumbers.computePeerFingerprint(
+                contact.publicKeyX25519,
+                contact.publicKeyMlkem,
+                contact.publicKeyEd25519,
+                contact.publicKeyMldsa,
+                contact.v2Keys?.sigV2,
             )
     }
 }

@@ -159,4 +159,21 @@ class ChatState {
             }
         }
     }
+
+    /** Gives an unsent text back to the composer, unless something new has been written meanwhile. */
+    fun restoreDraft(text: String) {
+        if ((inputField.value as String).isBlank()) {
+            inputField.value = text
+        }
+    }
+
+    companion object {
+        /** messages with item at the end, or in place of the entry with the same id. */
+        @JvmStatic
+        fun addItem(messages: List<TextEventResult>, item: TextEventResult): List<TextEventResult> {
+            val index = messages.indexOfFirst { it.id == item.id }
+            if (index < 0) return messages + item
+            return messages.toMutableList().also { it[index] = item }
+        }
+    }
 }

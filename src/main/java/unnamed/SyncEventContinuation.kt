@@ -14,6 +14,8 @@ package unnamed
 import android.os.Build
 import android.view.View
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.launch
@@ -45,12 +47,14 @@ class SyncEventContinuation(
 
             // Decryption suspends in another context and the open community may change meanwhile,
             // which is why it is read again below.
-            val item = withContext(dp0.a, MessageDecryptor(ctrl, event, messageId, session, 0))
+            val detail = CommunityDetail(session.community.id, session.community.name, session.community.description, session.community.onlyAdminChat, session.members, emptyList())
+            val decryptor = MessageDecryptor(ctrl.context, JsonObject(event.toString()), messageId, detail, null, 0)
+            val item = withContext(Dispatchers.Default, decryptor as suspend CoroutineScope.() -> TextEventResult)
             val session2 = (ctrl.session as ConversationStore).currentCommunity() ?: return
             // Writes back only if the same community is still open, storing a copy with the item
             // appended.
             if (session2.data.id == communityId) {
-                (ctrl.session as ConversationStore).set(session2.copy(items = AppState.appendItem(session2.items, item)))
+                (ctrl.session as ChatState).setCurrentCommunity(CommunityData.copy(session2, ChatState.addItem(session2.messages, item)))
             }
             return
         }
@@ -58,26 +62,29 @@ class SyncEventContinuation(
         val ctrl = target as ChatController
         val state = ctrl.chatState as ConversationStore
         val session = state.currentChat() ?: return
-        val myId = (ctrl.session as ViewModelHolder).viewModel.vault.userId() ?: return
+        val myId = (ctrl.session as Session).userId() ?: return
         // A missing from_id becomes 0, which passes below only if the chat or the user has id 0.
         val fromId = try { event.getLong("from_id") } catch (e: Exception) { 0L }
         // Accepts only messages from the open chat's id or from the user, e.g. from 7 in chat 9
         // with myId 3 is dropped.
         if (fromId != session.data.id && fromId != myId) return
+        // The user's own message (the echo of a send) belongs here only if it went to this peer.
+        val toId = try { event.getLong("to_id") } catch (e: Exception) { session.peer.id }
+        if (fromId == myId && toId != session.peer.id) return
 
         // Unlike the community path, a null result here means nothing is stored.
-        val item = withContext(dp0.a, MessageDecryptor(ctrl, event, myId, session, 1))
+        val decryptor = MessageDecryptor(ctrl.mapper, JsonObject(event.toString()), myId, session.peer, null, 1)
+        val item = withContext(Dispatchers.Default, decryptor as suspend CoroutineScope.() -> TextEventResult?)
         if (item != null) {
             val session2 = state.currentChat() ?: return
             // Re-checks after the suspension so the item never lands in a chat the user has
             // switched away from.
             if (session2.data.id == session.data.id) {
-                (ctrl.worker as MessageWorker).add(session2.items, item)
+                val items = ctrl.pending.add(session2.messages, item)
                 state.setChat(
-                    session2.copy(items = AppState.addItem(session2.items, item))
+                    ChatData.copy(session2, ChatState.addItem(items, item), null, 61)
                 )
-                item.sequence?.let { state.append(it.toInt()) }
-                ctrl.loadSince(session.data.id)
+                ctrl.markRead(session.peer.id)
             }
         }
     }
@@ -110,7 +117,7 @@ class SyncEventContinuation(
 
             3 -> {
                 val event = value as DeviceEvent
-                val holder = target as DeviceSessionRepository
+                val holder = target as DeviceEventTarget
                 val flow = holder.stateFlow
                 // Each event replaces the flow's value with a modified copy, so collectors see a
                 // new state object.
@@ -153,7 +160,7 @@ class SyncEventContinuation(
 
             6 -> {
                 val wsEvent = value as EventPayload
-                val controller = target as AppViewModel
+                val controller = target as ChatController
                 val vault = controller.vault
                 // The user id may sit under a data object or at the top level, and falling back to
                 // the payload covers both.
@@ -187,12 +194,9 @@ class SyncEventContinuation(
                 // Members may be null, and comparing with true treats a missing map as not
                 // containing the user.
                 if (verified.members?.containsKey(changedUserId) == true) {
-                    val refresher = controller.memberRefresher
-                    val communityData = refresher.store.currentGroup() ?: return
-                    val token = refresher.keyStore.currentUserId() ?: return
                     // The refresh is launched without waiting; the task later checks that the same
                     // group is still open before writing.
-                    refresher.scope.launch(block = MemberRefreshTask(refresher, communityData, token))
+                    vault.refreshGroupMembers(verified)
                 }
             }
 
