@@ -90,7 +90,7 @@ public abstract class UiHelpers {
         defaultShape = CornerSize.CornerFull;
         ActionSpec primarySpec = new ActionSpec();
         primaryCompositeKey = new ActionHandler2(-1571120048, false, primarySpec);
-        ContentLambda secondaryContent = new ContentLambda((byte) 0);
+        ScreenContentLambda secondaryContent = new ScreenContentLambda((byte) 6);
         secondaryCompositeKey = new ActionHandler2(-1455401925, false, secondaryContent);
         emptyIntArray = new int[0];
         emptyLongArray = new long[0];
