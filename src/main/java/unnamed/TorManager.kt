@@ -106,7 +106,7 @@ object TorManager {
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                fail(AppStrings.get(R.string.e_tor_start, e.message ?: e.javaClass.simpleName))
+                fail(StringResources.get(R.string.e_tor_start, e.message ?: e.javaClass.simpleName))
             }
         }
     }
@@ -259,7 +259,7 @@ object TorManager {
             }
             delay(500)
         }
-        return fail(AppStrings.get(R.string.e_tor_timeout))
+        return fail(StringResources.get(R.string.e_tor_timeout))
     }
 
     /**
