@@ -55,6 +55,10 @@ class ElvaDexSession(val application: Application) {
     private val _vaultUnlocked = MutableStateFlow(false)
     val vaultUnlocked: StateFlow<Boolean> = _vaultUnlocked.asStateFlow()
 
+    /** True while MainActivity has locked the unlocked app again after lock_timeout. */
+    @JvmField
+    val appLockState = StateHolder(false)
+
     @Volatile
     private var locked = true
 
@@ -509,6 +513,13 @@ class ElvaDexSession(val application: Application) {
      */
     fun c() {
         throw UnsupportedOperationException("VaultSession.c: the step it ran is not in the tree")
+    }
+
+    /** The sign-in form's link to the register form: the state with no account on the device. */
+    fun showRegisterForm() {
+        _errorMessage.value = null
+        locked = true
+        _uiState.value = ElvaDexUiState.Locked
     }
 
     fun resetSession() {

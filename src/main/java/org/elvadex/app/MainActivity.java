@@ -22,6 +22,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import java.io.FileDescriptor;
+import kotlinx.coroutines.Job;
 import java.io.PrintWriter;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArraySet;
@@ -40,7 +41,6 @@ import unnamed.ContentDefaults;
 import unnamed.ContextHelper;
 import unnamed.ContextListener;
 import unnamed.CoroutineErrors;
-import unnamed.CoroutineJob;
 import unnamed.CoroutineLauncher;
 import unnamed.EdgeToEdgeDefaults;
 import unnamed.EmptyExtras;
@@ -71,8 +71,8 @@ import unnamed.SystemBarsApi29;
 import unnamed.SystemBarsBase;
 import unnamed.SystemBarsStrategy;
 import unnamed.Tuple;
-import unnamed.UserAccount;
-import unnamed.VaultSession;
+import unnamed.CurrentUser;
+import unnamed.ElvaDexSession;
 import unnamed.ViewModelOwnerLookup;
 import unnamed.ViewModelProducer;
 
@@ -476,12 +476,12 @@ public final class MainActivity extends BaseActivity {
         long now = SystemClock.elapsedRealtime();
         // Lock again after the app stayed in the background for at least lockTimeout seconds
         if (stoppedAt != 0L && now - stoppedAt >= lockTimeout * 1000L) {
-            VaultSession session = this.getViewModel().appContainer;
+            ElvaDexSession session = this.getViewModel().appContainer;
             // It locks only if not already locked, logged in, the current user can use biometric
             // unlock and a key pair exists; otherwise the lock state is left unchanged.
             if (!(Boolean) session.appLockState.getValue() && session.state.getValue() instanceof LoggedInState) {
-                UserAccount user = (UserAccount) session.currentUser.getValue();
-                if (user != null && session.canBiometricUnlock(user) && session.keyPair != null) {
+                CurrentUser user = (CurrentUser) session.getUser().getValue();
+                if (user != null && session.canAutoUnlock(user) && session.getActiveVault() != null) {
                     StateHolder lockState = session.appLockState;
                     Boolean locked = Boolean.TRUE;
                     lockState.getClass();
@@ -494,7 +494,7 @@ public final class MainActivity extends BaseActivity {
         // closed is cleared and the tokenJob that onStop launched is cancelled and dropped, so
         // that job is stopped when the app comes back.
         sessionManager.closed = false;
-        CoroutineJob tokenJob = sessionManager.tokenJob;
+        Job tokenJob = sessionManager.tokenJob;
         if (tokenJob != null) {
             tokenJob.cancel(null);
         }
@@ -502,7 +502,7 @@ public final class MainActivity extends BaseActivity {
         sessionManager.tokenJob = null;
         // A reconnect is scheduled only while logged in with the socket disconnected;
         // ensureReconnectJob is called in every case.
-        if (sessionManager.appState.container.vault.auth.status.getValue() instanceof LoggedInState
+        if ((Boolean) sessionManager.appState.getSignedIn().getValue()
                 && !(Boolean) sessionManager.socketHolder.connection.connected.getValue()) {
             sessionManager.scheduleReconnect();
         }
@@ -528,13 +528,13 @@ public final class MainActivity extends BaseActivity {
         if (!this.isChangingConfigurations()) {
             RealtimeSessionManager sessionManager = this.getViewModel().messagingRepository;
             sessionManager.closed = true;
-            CoroutineJob socketJob = sessionManager.socketJob;
+            Job socketJob = sessionManager.socketJob;
             if (socketJob != null) {
                 socketJob.cancel(null);
             }
 
             sessionManager.socketJob = null;
-            CoroutineJob tokenJob = sessionManager.tokenJob;
+            Job tokenJob = sessionManager.tokenJob;
             if (tokenJob != null) {
                 tokenJob.cancel(null);
             }

@@ -10,7 +10,11 @@ import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Context;
 
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Set;
 
@@ -19,8 +23,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import stubs.server.ElvaServer;
 import unnamed.AppContext;
+import unnamed.AppState;
+import unnamed.ComposeFinder;
+import unnamed.HttpClient;
 import unnamed.SetState;
+
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -36,5 +46,25 @@ public class AppStartTest {
         assertNotNull(job);
         assertEquals(UpdateCheckJob.class.getName(), job.getService().getClassName());
         assertTrue(SetState.flow.getValue() instanceof Set);
+    }
+
+    @Test
+    public void mainActivityRunsItsLifecycleAndShowsTheSignedOutScreen() throws Exception {
+        ElvaServer server = new ElvaServer().start(0);
+        try {
+            HttpClient.setServerUrl(server.baseUrl());
+            ActivityController<MainActivity> activity = Robolectric.buildActivity(MainActivity.class).setup();
+            assertTrue(AppState.inForeground);
+            for (int i = 0; i < 100 && ComposeFinder.find("Giriş yap") == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
+            assertNotNull(ComposeFinder.dump(), ComposeFinder.find("Giriş yap"));
+            activity.pause().stop();
+            assertTrue(!AppState.inForeground && AppState.stoppedAt != 0L);
+            activity.start().resume().pause().stop().destroy();
+        } finally {
+            server.stop();
+        }
     }
 }

@@ -1,0 +1,131 @@
+/*
+ * The content MainActivity sets (its kind 2): the screen for the session's state. While the session
+ * starts, one line says so; with no account on the device, the register form, and after its
+ * "Giriş yap" link the sign-in form; a known account whose keys are not in memory (or an unlocked
+ * one that MainActivity locked again after lock_timeout), the unlock prompt; an unlocked vault, the
+ * signed-in shell.
+ */
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import org.elvadex.app.MainActivity
+import org.elvadex.app.R
+
+class MainScreen(private val activity: MainActivity, private val kind: Byte) : Function2<Any?, Any?, Any?> {
+
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val ui = composer as UiComposer
+        val vm = activity.getViewModel()
+        val session = vm.appContainer
+        val state = collect(ui, session.uiState)
+        val appLocked = collect(ui, session.appLockState.state) as Boolean
+        when {
+            state is ElvaDexUiState.Unlocked && !appLocked -> {
+                ui.startReplaceGroup(1)
+                ComposeUtils.PlainText(state.user.username, null, ui, 0)
+            }
+            state is ElvaDexUiState.Unlocked -> {
+                ui.startReplaceGroup(2)
+                unlockForm(ui, session, state.user)
+            }
+            state is ElvaDexUiState.LockedState -> {
+                ui.startReplaceGroup(3)
+                unlockForm(ui, session, state.user)
+            }
+            state === ElvaDexUiState.SignedOut -> {
+                ui.startReplaceGroup(4)
+                loginForm(ui, session)
+            }
+            state === ElvaDexUiState.Locked -> {
+                ui.startReplaceGroup(5)
+                loginForm(ui, session)
+            }
+            state is ElvaDexUiState.Error -> {
+                ui.startReplaceGroup(6)
+                ComposeUtils.PlainText(state.message, null, ui, 0)
+            }
+            state is ElvaDexUiState.UpdateAvailable -> {
+                ui.startReplaceGroup(7)
+                ComposeUtils.SmallLabel(activity.getString(R.string.update_available), null, ui, 0)
+                ComposeUtils.PlainText(activity.getString(R.string.update_available_text, state.info.versionName), null, ui, 0)
+            }
+            else -> {
+                ui.startReplaceGroup(8)
+                ComposeUtils.PlainText(activity.getString(R.string.loading), null, ui, 0)
+            }
+        }
+        ui.endReplaceGroup(false)
+        return kotlin.Unit
+    }
+
+    /** The sign-in form: username, password, submit, and the link to the register form. */
+    private fun loginForm(ui: UiComposer, session: ElvaDexSession) {
+        val username = remember(ui) { StateFactory.mutableStateOf("") }
+        val password = remember(ui) { StateFactory.mutableStateOf("") }
+        val busy = collect(ui, session.busy)
+        val error = collect(ui, session.errorMessage)
+        ComposeUtils.SmallLabel("Giriş Yap", null, ui, 6)
+        EmptyPlaceholder.TextInput(username.value as String, ValueChangeHandler { username.value = it; kotlin.Unit }, null, "Kullanıcı Adı", "", false, false, false, 0.0F, false, 0, 6, null, null, ui, 0, 0, 0x2260)
+        EmptyPlaceholder.TextInput(password.value as String, ValueChangeHandler { password.value = it; kotlin.Unit }, null, "Şifre", "", false, false, false, 0.0F, true, 0, 7, null, null, ui, 0, 0, 0x2060)
+        if (!error.isNullOrBlank()) {
+            ui.startReplaceGroup(9)
+            Widgets.ErrorLabel(error, null, 0L, ThemeColors.error, null, null, false, ui, 3072, 118)
+        } else {
+            ui.startReplaceGroup(10)
+        }
+        ui.endReplaceGroup(false)
+        val scope = ScopeFactory.scopeOf(activity.getViewModel()) as CoroutineScope
+        val canSubmit = (username.value as String).isNotBlank() && (password.value as String).isNotEmpty()
+        ChatScreenUtils.ActionIconButton("Giriş yap", ValueFactory {
+            scope.launch { session.login(username.value as String, password.value as String) }
+            kotlin.Unit
+        }, null, ButtonStyle.Solid, canSubmit, busy, null, ui, 0, 4)
+        ComposeUtils.LabeledValue("Hesabın yok mu? ", "Hesap oluştur", ValueFactory { session.showRegisterForm(); kotlin.Unit }, null, ui, 54)
+    }
+
+    /** The unlock prompt: the account, its password and the unlock button. */
+    private fun unlockForm(ui: UiComposer, session: ElvaDexSession, user: CurrentUser) {
+        val password = remember(ui) { StateFactory.mutableStateOf("") }
+        val busy = collect(ui, session.busy)
+        val error = collect(ui, session.errorMessage)
+        ComposeUtils.SmallLabel(activity.getString(R.string.locked_title), null, ui, 6)
+        ComposeUtils.PlainText(activity.getString(R.string.locked_sub, user.username), null, ui, 6)
+        EmptyPlaceholder.TextInput(password.value as String, ValueChangeHandler { password.value = it; kotlin.Unit }, null, "Şifre", "", false, false, false, 0.0F, true, 0, 7, null, null, ui, 0, 0, 0x2060)
+        if (!error.isNullOrBlank()) {
+            ui.startReplaceGroup(11)
+            Widgets.ErrorLabel(error, null, 0L, ThemeColors.error, null, null, false, ui, 3072, 118)
+        } else {
+            ui.startReplaceGroup(12)
+        }
+        ui.endReplaceGroup(false)
+        val scope = ScopeFactory.scopeOf(activity.getViewModel()) as CoroutineScope
+        ChatScreenUtils.ActionIconButton("Kilidi aç", ValueFactory {
+            scope.launch {
+                if (session.unlockWithPassword(password.value as String)) {
+                    session.appLockState.updateState(null, false)
+                }
+            }
+            kotlin.Unit
+        }, null, ButtonStyle.Solid, (password.value as String).isNotEmpty(), busy, null, ui, 0, 4)
+    }
+
+    private fun remember(ui: UiComposer, create: () -> MutableStateHolder): MutableStateHolder {
+        var slot = ui.rememberedValue()
+        if (slot === ComposeMarkers.EMPTY) {
+            slot = create()
+            ui.updateRememberedValue(slot)
+        }
+        return slot as MutableStateHolder
+    }
+
+    /** StateFlow.collectAsState(): a remembered state that a keyed effect keeps up with the flow. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> collect(ui: UiComposer, flow: StateFlow<T>): T {
+        val holder = remember(ui) { StateFactory.mutableStateOf(flow.value) }
+        val block: suspend CoroutineScope.() -> Unit = { flow.collect { holder.value = it } }
+        ComposeEffects.launchedEffect(ui, flow, block as (Any?, Any?) -> Any?)
+        return holder.value as T
+    }
+}
