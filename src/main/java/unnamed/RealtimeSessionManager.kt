@@ -338,6 +338,15 @@ class RealtimeSessionManager(
     fun connect(completion: Continuation<Unit>): Any? =
         suspend { connectSession() }.startCoroutineUninterceptedOrReturn(completion)
 
+    /** The chat state under the name the reconnect resync (StateSyncContinuation kind 3) reads it by. */
+    val store: ChatState
+        get() = chatState
+
+    /** setErrorMessage under the name the reconnect resync clears the error line by. */
+    fun setError(message: String?) {
+        setErrorMessage(message)
+    }
+
     /** setErrorMessage under the name the reconnect attempt reports its failure by. */
     fun emit(message: String?) {
         setErrorMessage(message)

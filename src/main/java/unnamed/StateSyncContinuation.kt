@@ -46,7 +46,7 @@ class StateSyncContinuation : FlowCollector<Any?> {
         when (kind.toInt()) {
             0 -> {
                 val on = value as Boolean
-                val holder = second as TextSession
+                val holder = second as TextFieldSession
                 val state = (third as MutableState<*>).value as (Any?, Any?) -> Any?
                 val channel = first as FlagState
 
@@ -99,7 +99,7 @@ class StateSyncContinuation : FlowCollector<Any?> {
                     val scope = controller.scope
                     controller.reconnecting.value = false
                     if (finger.element && !outOfRange.element) {
-                        val cid = controller.holder.viewModel.vault.userId()
+                        val cid = controller.appState.currentUserId()
                         if (cid != null) {
                             controller.store.currentChat()?.let {
                                 // Chat and group resyncs are launched independently, told apart by
