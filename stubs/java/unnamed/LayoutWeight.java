@@ -4,10 +4,13 @@ package unnamed;
 public final class LayoutWeight implements ComposeModifier {
     public final float weight;
     public final boolean fill;
+    /** The weight under the name ResultUtils reads it by. */
+    public final float value;
 
     public LayoutWeight(float weight, boolean fill) {
         this.weight = weight;
         this.fill = fill;
+        this.value = weight;
     }
 
     /** Modifier.weight(weight), filling its share. */

@@ -1,5 +1,5 @@
 /*
- * The text shown when a key-policy check refuses a send.
+ * The text shown when a key-policy check refuses a send, and the text of a failed job's error.
  */
 package unnamed;
 
@@ -20,5 +20,10 @@ public final class ErrorMessages {
             default:
                 return StringResources.get(R.string.e_v2_members_no_v2);
         }
+    }
+
+    /** The error line of a failed job of scope: the user-facing text ErrorMapper gives e. */
+    public static String from(ErrorScope scope, Throwable e) {
+        return ErrorMapper.toUserMessage(null, e);
     }
 }

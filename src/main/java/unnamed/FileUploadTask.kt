@@ -7,19 +7,27 @@
 package unnamed
 
 import android.net.Uri
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.elvadex.app.R
+// The chat state this task reads and writes is ChatState (the session's chat).
+import unnamed.ChatState as ChatUiState
 
 /** Runs one attachment's full upload sequence. */
 class FileUploadTask(
     private val session: UploadSession,
     private val kind: String,
-    private val dmKey: ChatData,
-    private val messageKey: GroupData,
+    private val dmKey: ChatData?,
+    private val messageKey: GroupData?,
     private val uri: Uri,
     private val options: UploadOptions,
-) {
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    /** Launched as a coroutine body: the scope adds nothing to run. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /** Uploads the file while the session is marked busy; failures become the state's error. */
     suspend fun run() {
         // The busy flag is raised and any old error cleared before work starts, and the finally
@@ -56,7 +64,7 @@ class FileUploadTask(
         check(fileId != 0L) { StringResources.getString(R.string.e_file_upload) }
 
         // Record the file against the chat it was sent to.
-        val chatId = if (kind == "dm") dmKey.contact.id else messageKey.id
+        val chatId = if (kind == "dm") dmKey!!.contact.id else messageKey!!.id
         // chatId comes from kind: "dm" uses the contact's id, and any other kind uses the group's
         // id.
         val msg = (session.backend as UploadBackend).client.files
@@ -69,9 +77,9 @@ class FileUploadTask(
 
         // Any kind other than "dm" is sent as a group message.
         if (kind == "dm") {
-            (session.sender as MessageSender).sendDirect(dmKey.contact.id, msg, fileId, liveId)
+            (session.sender as MessageSender).sendDirect(dmKey!!.contact.id, msg, fileId, liveId)
         } else {
-            (session.sender as MessageSender).sendGroup(messageKey.id, msg, fileId, liveId)
+            (session.sender as MessageSender).sendGroup(messageKey!!.id, msg, fileId, liveId)
         }
 
         // If another chat was selected during the upload, drop the result.
@@ -79,12 +87,12 @@ class FileUploadTask(
             // A null current chat also drops the local record, even though the message has already
             // been sent.
             val current = (session.state as ChatUiState).currentChat() ?: return
-            if (current.contact.id != dmKey.contact.id) {
+            if (current.contact.id != dmKey!!.contact.id) {
                 return
             }
         } else {
             val current = (session.state as ChatUiState).currentGroup() ?: return
-            if (current.id != messageKey.id) {
+            if (current.id != messageKey!!.id) {
                 return
             }
         }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * One recipient's public keys for a hybrid envelope: X25519 and ML-KEM-768.
  */
-public final class UploadOptions {
+public class UploadOptions {
     public final byte[] x25519Key;
     public final byte[] mlKemKey;
 

@@ -12,4 +12,14 @@ public final class UploadResponse {
         this.encryptedFile = encryptedFile;
         this.record = record;
     }
+
+    /** The encrypted body under the name FileUploadTask uploads it by. */
+    public final byte[] getCiphertext() {
+        return this.encryptedFile;
+    }
+
+    /** The record under the name FileUploadTask sends it by. */
+    public final UploadRecord getMessage() {
+        return this.record;
+    }
 }
