@@ -20,7 +20,7 @@ public abstract class AvatarComponents {
      * Keyed by avatar identifier; a stored Integer becomes the URL version when no usable picture
      * name is given.
      */
-    public static final EmptySentinel emptySentinel = new EmptySentinel();
+    public static final EmptySentinel revisions = new EmptySentinel();
     public static SharedPreferences prefs;
 
     /**
@@ -214,7 +214,7 @@ public abstract class AvatarComponents {
             // slot drawInitialAvatar uses for its size argument.
             drawInitialAvatar(str, f, null, composer, 0 | i5 | ((i3 >> 6) & 112));
 
-            Integer num = (Integer) emptySentinel.get(str);
+            Integer num = (Integer) revisions.get(str);
 
             int i7 = 0;
 

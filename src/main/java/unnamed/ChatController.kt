@@ -67,6 +67,15 @@ class ChatController {
     var listenerJob: Any? = null
 
     /**
+     * The two-argument form's install check (whether this app may install packages) and the system
+     * screen that grants it, under the names the view model's requestPairing reads them by.
+     */
+    @JvmField
+    var isAllowed: Any? = null
+    @JvmField
+    var onDenied: Any? = null
+
+    /**
      * Builds its own stores, cache and module from the Application instead of taking them as
      * parameters.
      */
@@ -84,6 +93,8 @@ class ChatController {
         settings = humanError
         session = MutableStateFlow<Any>(UpdateIdle)
         listenerJob = (session as MutableStateFlow<Any>).asStateFlow()
+        isAllowed = primaryStore
+        onDenied = secondaryStore
     }
 
     /**

@@ -1,7 +1,36 @@
 /*
- * The view model's community callback that MessageViewModel keeps as its data source; AppViewModel
- * builds it with its kind.
+ * The view model's one-argument callbacks, chosen by kind. 13 is the shell screen state's link
+ * handler: a tunnel link to open goes through handleTunnelUri. 14 is the message view model's
+ * data source: whether a user id is the peer of the open direct chat (whose messages make no
+ * notification). 15 is the chat state's listener: the account's name becomes the display name, and
+ * a newly signed-in account reloads the home lists. 16 and 17 are the search helper's handlers: a
+ * new friend or request reloads the home lists.
  */
 package unnamed
 
-open class CommunityLambda
+import android.net.Uri
+
+class CommunityLambda(@JvmField val viewModel: AppViewModel, @JvmField val kind: Byte) : (Any?) -> Any? {
+
+    override fun invoke(value: Any?): Any? {
+        val vm = viewModel
+        when (kind.toInt()) {
+            13 -> if (value is String) {
+                vm.handleTunnelUri(Uri.parse(value))
+            }
+            14 -> {
+                val open = vm.chatController.currentChat() ?: return false
+                return value is Long && open.peer.peerId == value
+            }
+            15 -> {
+                val user = value as CurrentUser?
+                vm.notificationManager.requestState.value = user?.username
+                if (user != null) {
+                    vm.loadHome()
+                }
+            }
+            else -> vm.loadHome()
+        }
+        return Unit
+    }
+}

@@ -19,8 +19,8 @@ class MessageViewModel(
     val scope: CoroutineScope,
     val ioDispatcher: AppDispatcher,
     val mainDispatcher: AppDispatcher,
-    val dataSource: CommunityLambda,
-    val preferences: DispatchCoroutine,
+    val dataSource: (Any?) -> Any?,
+    val preferences: suspend CoroutineScope.() -> Any?,
     val dispatcher: AppDispatcher,
 ) {
     var lastMessageId: Long? = null

@@ -9,6 +9,7 @@ import android.content.Context;
 
 import java.util.Collections;
 
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -66,7 +67,7 @@ public class RealtimeSessionTest {
         Bootstrap bootstrap = (Bootstrap) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> ElvaDexApi.INSTANCE.getBootstrap(c));
         ElvaDexApi.csrfToken = bootstrap.csrfToken;
         scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
-        MessageViewModel store = new MessageViewModel(MessageApi.kindOne, scope, new AppDispatcher() {}, new AppDispatcher() {}, new CommunityLambda(), new DispatchCoroutine(), new AppDispatcher() {});
+        MessageViewModel store = new MessageViewModel(MessageApi.kindOne, scope, new AppDispatcher() {}, new AppDispatcher() {}, value -> Unit.INSTANCE, (s, c) -> Unit.INSTANCE, new AppDispatcher() {});
         return new RealtimeSessionManager(scope, MessageApi.kindOne, new ChatSink(), new ChatState(), store, new NetworkStatus(), account);
     }
 
