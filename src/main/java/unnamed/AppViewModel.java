@@ -55,6 +55,8 @@ public final class AppViewModel extends BaseViewModel {
      * network monitor, its own scope and the cached session used by currentSession.
      */
     public final ElvaDexSession appContainer;
+    /** The first-run tour's controller: StartupTask.showTour opens it, the shell shows it. */
+    public final TourController biometricState;
 
     /**
      * Unchecked cast of whatever the lazy value currently holds.
@@ -177,6 +179,7 @@ public final class AppViewModel extends BaseViewModel {
         this.ioDispatcher = dispatchers;
         this.preferenceStore = store;
         this.appContainer = new ElvaDexSession(application);
+        this.biometricState = new TourController(this.appContainer.settings.prefs);
 
         // Built before chatController, so none of its callbacks may expect chatController during
         // construction.
@@ -1109,5 +1112,9 @@ public final class AppViewModel extends BaseViewModel {
             }
         }
         return signatureState;
+    }
+
+    public final Application getAppContext() {
+        return this.app;
     }
 }

@@ -37,7 +37,7 @@ internal class StartupTask(private val owner: AppViewModel) : (Any?, Continuatio
     suspend fun showTour() {
         // firstRun is true only when "tour_seen" is absent or false in the app settings; a stored
         // true returns before any delay.
-        val firstRun = !owner.appContainer.settings.app.getBoolean("tour_seen", false)
+        val firstRun = !owner.appContainer.settings.prefs.getBoolean("tour_seen", false)
         if (!firstRun) return
         delay(600)
         // The step is reset to 0 before shown is set, so the tour always opens at its first step.
@@ -46,8 +46,8 @@ internal class StartupTask(private val owner: AppViewModel) : (Any?, Continuatio
     }
 
     suspend fun observeSessions() {
-        owner.preferenceStore.sessionStore
-            .events
+        owner.preferenceStore
+            .keyChanges
             .collect(SyncEventContinuation(owner, 6))
     }
 
@@ -69,10 +69,10 @@ internal class StartupTask(private val owner: AppViewModel) : (Any?, Continuatio
             app.checkNotDeleted()
             val task = (app.components.get(InstallationsApi::class.java) as Installations).fetchToken()
             task.addOnSuccessListener(
-                MainThreadExecutor.instance,
-                TokenFetchCallback(TokenFetchContext(ctx, 4), 3),
+                MainThreadExecutor.INSTANCE,
+                TokenFetchCallback(ContextActions(ctx, 4), 3),
             )
-            task.addOnCompleteListener(MainThreadExecutor.instance, CompletionListener(0))
+            task.addOnCompleteListener(MainThreadExecutor.INSTANCE, CompletionListener(0))
         }
         // Runs after either branch and does not wait for the token task to finish.
         owner.messagingRepository.connectSession()
@@ -80,6 +80,6 @@ internal class StartupTask(private val owner: AppViewModel) : (Any?, Continuatio
     }
 
     suspend fun autoUnlockCheck() {
-        owner.appContainer.autoUnlockCheck()
+        owner.appContainer.tryAutoUnlock()
     }
 }
