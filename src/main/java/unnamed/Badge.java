@@ -11,5 +11,20 @@ public enum Badge {
     Secondary,
     Halo,
     Neon,
-    Sparkle
+    Sparkle;
+
+    /**
+     * The badge for a profile frame as the server sends it ("none", "halo", "neon"...): the
+     * entry of that name, ignoring case. A null, "none" or unknown frame is None.
+     */
+    public static Badge toKey(String frame) {
+        if (frame != null) {
+            for (Badge badge : values()) {
+                if (badge.name().equalsIgnoreCase(frame)) {
+                    return badge;
+                }
+            }
+        }
+        return None;
+    }
 }

@@ -223,7 +223,7 @@ public final class ComposeLambda2 implements Function2 {
                     NodeUpdater.set(composer, setModifier, materialized);
                     // The avatar is drawn at 44.0f with the friend's name and a key derived from
                     // localZoom.
-                    AvatarComponents.drawProfileAvatar(friend.name, null, AnimationClockKey.toKey(friend.localZoom), 44.0f, null, null, composer, 3072, 50);
+                    AvatarComponents.drawProfileAvatar(friend.name, null, Badge.toKey(friend.localZoom), 44.0f, null, null, composer, 3072, 50);
                     // The column gets weight 1.0f with fill set, rather than a fixed size, next to
                     // the avatar.
                     WeightModifier weight = new WeightModifier(1.0f, true);
@@ -320,12 +320,12 @@ public final class ComposeLambda2 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 10:
-                MessengerClient messengerClient = (MessengerClient) this.receiver;
+                SignRequest messengerClient = (SignRequest) this.receiver;
                 byte[] message = (byte[]) obj;
                 byte[] otgOpenData = (byte[]) obj2;
-                // Returns whatever signRequest produces for the message and the second byte array,
+                // Returns whatever sign produces for the message and the second byte array,
                 // with no checks of either array here.
-                return messengerClient.signRequest(message, otgOpenData);
+                return messengerClient.sign(message, otgOpenData);
             case 11:
                 Function2 function2 = (Function2) this.receiver;
                 SaveScope saveScope = (SaveScope) obj;
@@ -788,7 +788,7 @@ public final class ComposeLambda2 implements Function2 {
                     String avatarUrl = userProfile.profilePic;
                     // Draws a 120.0f avatar keyed by the accent colour, with the profile's avatar
                     // URL.
-                    AvatarComponents.drawProfileAvatar(profileName, null, AnimationClockKey.toKey(userProfile.profileFrame), 120.0f, null, avatarUrl, composer7, 3072, 18);
+                    AvatarComponents.drawProfileAvatar(profileName, null, Badge.toKey(userProfile.profileFrame), 120.0f, null, avatarUrl, composer7, 3072, 18);
                     CommonTexts.displayName(profileName, null, 0L, 0, 0, composer7, 0);
                     RowMeasurePolicy rowPolicy7 = RowPolicies.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new ArrangementLambda((byte) 1)), Globals.centerVertically, composer7, 48);
                     int keyHash8 = Long.hashCode(composer7.compositionKey);
