@@ -1,6 +1,6 @@
 /*
  * The update download's downloader as the two-argument ChatController keeps it (its chatState): it
- * writes the update file into the app's cache. The download itself comes with the update job
+ * writes the update file into the app's cache. UpdateFetch does the download and its checks
  * (UpdateDownloader does the transfer and hashing).
  */
 package unnamed;
@@ -14,5 +14,13 @@ public final class AppCache {
 
     public AppCache(Application application, Continuation completion) {
         this.application = application;
+    }
+
+    /**
+     * The checked update file, or COROUTINE_SUSPENDED while the download runs. completion is a
+     * Continuation, declared Object so that Kotlin callers can hand in their own.
+     */
+    public final Object download(UpdateInfo request, AppModule progress, Object completion) {
+        return UpdateFetch.fetch(this.application, request, progress, (Continuation) completion);
     }
 }

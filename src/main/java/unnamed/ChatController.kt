@@ -407,6 +407,22 @@ class ChatController {
     /** isKeyRejected under the name the view model calls it by. */
     fun isKeyChanged(contact: Peer): Boolean = isKeyRejected(contact)
 
+    /**
+     * The update download's pieces of the (scope, application) controller under the names the
+     * download (TrafficNoiseCoroutine kind 9) reads them by: the downloader, session's flow as a
+     * StateHolder, what takes the downloaded file, and the error text function.
+     */
+    val downloader: Any
+        get() = chatState
+
+    val state: Any by lazy { StateHolder.over(session as MutableStateFlow<*>) }
+
+    val onDownloaded: Any
+        get() = progress
+
+    val errorMessage: Any
+        get() = settings
+
     companion object {
         /** send with default arguments as the Java callers write it: mask bits 8, 16 and 32 default attachment, expiry and checkPolicy. */
         @JvmStatic

@@ -14,6 +14,7 @@ import io.socket.client.Socket
 import java.io.IOException
 import java.net.URI
 import java.util.Collections
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -321,7 +322,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         if (reconnecting.value) return
         reconnecting.value = true
         setConnectionStatus("Yeniden bağlanılıyor…")
-        viewModelScope.launch(block = ReconnectTask(this, null, 1))
+        viewModelScope.launch(block = TrafficNoiseCoroutine(this, null, 1) as suspend CoroutineScope.() -> Unit)
     }
 
     fun submitSearch(query: String) {

@@ -269,7 +269,7 @@ class RealtimeSessionManager(
         reconnecting.value = true
         setErrorMessage(Strings.get(R.string.reconnecting))
 
-        scope.launch(block = ReconnectTask(this, null, 0))
+        scope.launch(block = TrafficNoiseCoroutine(this, null, 0) as suspend CoroutineScope.() -> Unit)
     }
 
     /**
@@ -351,7 +351,7 @@ class RealtimeSessionManager(
         if (!closed) {
             val job = tokenJob
             if (job == null || !job.isActive) {
-                tokenJob = scope.launch(block = ReconnectTask(this, null, 1))
+                tokenJob = scope.launch(block = TrafficNoiseCoroutine(this, null, 1) as suspend CoroutineScope.() -> Unit)
             }
         }
     }

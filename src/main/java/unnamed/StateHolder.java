@@ -18,6 +18,15 @@ public final class StateHolder {
         this.state = StateFlowKt.MutableStateFlow(initial);
     }
 
+    private StateHolder(MutableStateFlow state, boolean shared) {
+        this.state = state;
+    }
+
+    /** A holder over a flow another owner keeps, so both read and write the same value. */
+    public static StateHolder over(MutableStateFlow state) {
+        return new StateHolder(state, true);
+    }
+
     public final Object getValue() {
         return this.state.getValue();
     }

@@ -441,7 +441,7 @@ class TrafficNoiseCoroutine : BaseContinuation, Function2<Any?, Any?, Any?> {
             // Downloads a file through the container's downloader, with a FileSink as the progress
             // argument, then records the outcome in the container's state.
             9 -> {
-                val appContainer = this.capture as AppContainer
+                val appContainer = this.capture as ChatController
                 val resumed = this.started
                 if (!resumed) {
                     StringResources.throwOnFailure(result)
@@ -452,9 +452,9 @@ class TrafficNoiseCoroutine : BaseContinuation, Function2<Any?, Any?, Any?> {
                         StringResources.throwOnFailure(result)
                         downloaded = result
                     } else {
-                        val downloader = appContainer.downloader as FileDownloader
-                        val request = this.entrancePoint as DownloadRequest
-                        val progress = FileSink(appContainer, 20)
+                        val downloader = appContainer.downloader as AppCache
+                        val request = this.entrancePoint as UpdateInfo
+                        val progress = AppModule(appContainer, 20)
                         this.started = true
                         downloaded = downloader.download(request, progress, this)
                         if (downloaded === COROUTINE_SUSPENDED) {
@@ -466,7 +466,7 @@ class TrafficNoiseCoroutine : BaseContinuation, Function2<Any?, Any?, Any?> {
                     // receives the file.
                     val file = downloaded as File
                     (appContainer.state as StateHolder).updateState(null, LoggingProvider(file))
-                    (appContainer.onDownloaded as FileSink).accept(file)
+                    (appContainer.onDownloaded as AppModule).accept(file)
                 } catch (e: Exception) {
                     // Catches failures of the download and of the two success steps. An Exception
                     // from onDownloaded lands here too, and the failure then replaces the

@@ -1,0 +1,13 @@
+// Stand-in for kotlinx.coroutines' withContext under a renamed name: hands on to the real one.
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+
+public final class CoroutineRunner {
+    public static Object runWith(CoroutineContext context, Function2 block, Continuation completion) {
+        return BuildersKt.withContext(context, block, completion);
+    }
+}
