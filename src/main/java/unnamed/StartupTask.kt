@@ -76,7 +76,7 @@ internal class StartupTask(private val owner: AppViewModel) : (Any?, Continuatio
         }
         // Runs after either branch and does not wait for the token task to finish.
         owner.messagingRepository.connectSession()
-        owner.downloadManager.refresh()
+        owner.loadHome()
     }
 
     suspend fun autoUnlockCheck() {
