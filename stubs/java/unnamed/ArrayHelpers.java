@@ -35,4 +35,15 @@ public final class ArrayHelpers {
     public static byte[] copyOfRange(byte[] array, int fromIndex, int toIndex) {
         return ArraysKt.copyOfRange(array, fromIndex, toIndex);
     }
+
+    /** listOfNotNull(elements): the non-null elements in order. */
+    public static java.util.List flatten(Object[] elements) {
+        java.util.ArrayList<Object> list = new java.util.ArrayList<>();
+        for (Object element : elements) {
+            if (element != null) {
+                list.add(element);
+            }
+        }
+        return list;
+    }
 }

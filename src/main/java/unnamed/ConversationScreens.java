@@ -22,6 +22,9 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import org.elvadex.app.R;
 
 public abstract class ConversationScreens {
@@ -66,10 +69,10 @@ public abstract class ConversationScreens {
             // Every later callback that captures this NavController is rebuilt whenever
             // changedInstance reports a new instance.
             NavController navController = (NavController) StateHelpers.rememberGraph(copyOf, keyBundle, (ValueProvider) rememberedValue, composer, 0, 4);
-            TargetKey targetKey = (TargetKey) EffectHelpers.collectState(navController.targetState, null, composer, 48, 2).getValue();
+            BackStackEntry targetKey = (BackStackEntry) EffectHelpers.collectState(navController.targetState, null, composer, 48, 2).getValue();
             // route stays null while there is no target or the target has no destination; the
             // prefix tests below check for null before calling startsWith.
-            ScaffoldValue scaffoldValue = targetKey == null ? null : targetKey.destination;
+            NavDestination scaffoldValue = targetKey == null ? null : targetKey.destination;
             String route = scaffoldValue == null ? null : scaffoldValue.route;
             ScreenRoute.INSTANCE.getClass();
             // Linear scan for the ScreenRoute with a matching route; equals(null) is false, so a

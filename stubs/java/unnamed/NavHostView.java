@@ -1,0 +1,42 @@
+// Stand-in for Navigation Compose's NavHost(navController, ..., builder): builds the graph once, sets it on the controller and composes the top entry's screen.
+package unnamed;
+
+public final class NavHostView {
+    /** The shell's graph starts at home. */
+    public static final String START_ROUTE = "home";
+
+    private NavHostView() {
+    }
+
+    /**
+     * The five unnamed arguments (content alignment, route, transitions) keep their defaults: the
+     * stand-in runtime draws nothing, so there are no transitions.
+     */
+    public static void show(AppNavController navigator, Object modifier, Object contentAlignment, Object route,
+            Object enterTransition, Object exitTransition, Object sizeTransform, kotlin.jvm.functions.Function1 builder,
+            Composer composer, int changed) {
+        NavController navController = (NavController) navigator;
+        composer.startReplaceGroup(410432995);
+        boolean builderChanged = composer.changed(builder);
+        Object graph = composer.rememberedValue();
+        if (builderChanged || graph == Composer.EMPTY) {
+            NavGraphBuilder graphBuilder = new NavGraphBuilder(START_ROUTE, route == null ? null : route.toString());
+            builder.invoke(graphBuilder);
+            graph = graphBuilder.build();
+            composer.updateRememberedValue(graph);
+        }
+        navController.setGraph((NavGraph) graph);
+        StateValue target = UpdaterSupport.collectAsState(navController.targetState, navController.targetState.getValue(), composer, 0, 0);
+        BackStackEntry entry = (BackStackEntry) target.getValue();
+        // Each entry composes under its own movable group, so a screen's remembered state stays
+        // with its entry and a new entry starts fresh.
+        // The content comes from the latest graph, so a rebuilt builder's screens are the ones shown.
+        NavDestination destination = entry == null ? null : ((NavGraph) graph).findNodeById(entry.destination.id, null, false, null);
+        if (destination instanceof ComposableDestination) {
+            composer.startMovableGroup(-1579360880, 0, entry, null);
+            ((kotlin.jvm.functions.Function3) ((ComposableDestination) destination).content).invoke(entry, composer, 0);
+            composer.endGroup(false);
+        }
+        composer.endGroup(false);
+    }
+}
