@@ -269,7 +269,7 @@ class RealtimeSessionManager(
         reconnecting.value = true
         setErrorMessage(Strings.get(R.string.reconnecting))
 
-        scope.launch(block = ReconnectTask(this, null, 0))
+        scope.launch(block = TrafficNoiseCoroutine(this, null, 0) as suspend CoroutineScope.() -> Unit)
     }
 
     /**
@@ -338,6 +338,15 @@ class RealtimeSessionManager(
     fun connect(completion: Continuation<Unit>): Any? =
         suspend { connectSession() }.startCoroutineUninterceptedOrReturn(completion)
 
+    /** The chat state under the name the reconnect resync (StateSyncContinuation kind 3) reads it by. */
+    val store: ChatState
+        get() = chatState
+
+    /** setErrorMessage under the name the reconnect resync clears the error line by. */
+    fun setError(message: String?) {
+        setErrorMessage(message)
+    }
+
     /** setErrorMessage under the name the reconnect attempt reports its failure by. */
     fun emit(message: String?) {
         setErrorMessage(message)
@@ -351,7 +360,7 @@ class RealtimeSessionManager(
         if (!closed) {
             val job = tokenJob
             if (job == null || !job.isActive) {
-                tokenJob = scope.launch(block = ReconnectTask(this, null, 1))
+                tokenJob = scope.launch(block = TrafficNoiseCoroutine(this, null, 1) as suspend CoroutineScope.() -> Unit)
             }
         }
     }
