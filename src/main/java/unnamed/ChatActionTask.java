@@ -7,17 +7,20 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.Unit;
+
 /**
  * Runs one chat or vault action picked by the code given at construction. Every branch returns
  * Unit.INSTANCE, and any code not listed below resets the vault session.
  */
 public final class ChatActionTask implements Supplier {
     public final byte action;
-    public final ChatViewModel viewModel;
+    public final AppViewModel viewModel;
 
-    public ChatActionTask(ChatViewModel chatViewModel, byte type) {
+    public ChatActionTask(AppViewModel appViewModel, byte type) {
         this.action = type;
-        this.viewModel = chatViewModel;
+        this.viewModel = appViewModel;
     }
 
     @Override
@@ -29,25 +32,25 @@ public final class ChatActionTask implements Supplier {
                 // Group send. The checks run in order: group loaded, draft valid, own public keys
                 // present, user id present. The first failure stops the send, and only a null
                 // draft returns without setting an error here.
-                ChatViewModel chatViewModel = this.viewModel;
-                VaultSession vaultSession = chatViewModel.vault;
-                GroupChat group = chatViewModel.getGroupChat();
+                AppViewModel chatViewModel = this.viewModel;
+                ElvaDexSession vaultSession = chatViewModel.appContainer;
+                GroupData group = chatViewModel.chatController.currentGroup();
                 if (group == null) {
-                    chatViewModel.setError("Grup sohbeti yüklenmedi.");
+                    chatViewModel.chatController.showError("Grup sohbeti yüklenmedi.");
                     return Unit.INSTANCE;
                 }
                 String validateDraft = chatViewModel.getValidatedDraft();
                 if (validateDraft == null) {
                     return Unit.INSTANCE;
                 }
-                PublicKeys myPublicKeys = vaultSession.getPublicKeys();
+                PublicKeyBundle myPublicKeys = vaultSession.getPublicKeys();
                 if (myPublicKeys == null) {
-                    chatViewModel.setError("Kasa kilitli. Çıkış yapıp parolanla tekrar gir.");
+                    chatViewModel.chatController.showError("Kasa kilitli. Çıkış yapıp parolanla tekrar gir.");
                     return Unit.INSTANCE;
                 }
                 Long userId = vaultSession.getUserId();
                 if (userId == null) {
-                    chatViewModel.setError("Kullanıcı kimliği yok. Çıkış yapıp tekrar gir.");
+                    chatViewModel.chatController.showError("Kullanıcı kimliği yok. Çıkış yapıp tekrar gir.");
                     return Unit.INSTANCE;
                 }
                 // Recipients are the group members plus the own user with the own keys.
@@ -66,32 +69,32 @@ public final class ChatActionTask implements Supplier {
                 }
                 // The send runs asynchronously in the view model scope, so this method returns
                 // before it finishes.
-                CommonStrings.launch(CollectionUtils.viewModelScope(chatViewModel), null,
+                CoroutineLauncher.launch(ScopeFactory.scopeOf(chatViewModel), null, null,
                         new SpeechSession(chatViewModel, group, validateDraft,
                                 recipientKeys,
                                 null, (byte) 7),
                         3);
                 return Unit.INSTANCE;
             case 1:
-                this.viewModel.reconnect();
+                this.viewModel.messagingRepository.scheduleReconnect();
                 return Unit.INSTANCE;
             case 2:
                 // Community send. Unlike case 0, the user id is read only after the key map is
                 // built, and a missing id does not stop the send.
-                ChatViewModel chatViewModel2 = this.viewModel;
-                VaultSession vaultSession2 = chatViewModel2.vault;
+                AppViewModel chatViewModel2 = this.viewModel;
+                ElvaDexSession vaultSession2 = chatViewModel2.appContainer;
                 GroupMembers groupMembers = chatViewModel2.getGroupMembers();
                 if (groupMembers == null) {
-                    chatViewModel2.setError("Topluluk henüz yüklenmedi. Bir kez tıklayıp tekrar dene.");
+                    chatViewModel2.chatController.showError("Topluluk henüz yüklenmedi. Bir kez tıklayıp tekrar dene.");
                     return Unit.INSTANCE;
                 }
                 String validateDraft2 = chatViewModel2.getValidatedDraft();
                 if (validateDraft2 == null) {
                     return Unit.INSTANCE;
                 }
-                PublicKeys myPublicKeys2 = vaultSession2.getPublicKeys();
+                PublicKeyBundle myPublicKeys2 = vaultSession2.getPublicKeys();
                 if (myPublicKeys2 == null) {
-                    chatViewModel2.setError("Kasa kilitli. Çıkış yapıp parolanla tekrar gir.");
+                    chatViewModel2.chatController.showError("Kasa kilitli. Çıkış yapıp parolanla tekrar gir.");
                     return Unit.INSTANCE;
                 }
                 GroupMemberList memberList = groupMembers.memberList;
@@ -130,7 +133,7 @@ public final class ChatActionTask implements Supplier {
                             allowed = false;
                         }
                         if (!allowed) {
-                            chatViewModel2.setError("Bu toplulukta sadece yöneticiler mesaj gönderebilir.");
+                            chatViewModel2.chatController.showError("Bu toplulukta sadece yöneticiler mesaj gönderebilir.");
                             return Unit.INSTANCE;
                         }
                     }
@@ -147,7 +150,7 @@ public final class ChatActionTask implements Supplier {
                     Object member = keyIterator.next();
                     Pair pair = null;
                     GroupMember groupMember3 = (GroupMember) member;
-                    PublicKeys resolve = KeyResolver.resolve(groupMember3.publicKeyX25519, groupMember3.publicKeyMlkem);
+                    PublicKeyBundle resolve = KeyResolver.resolve(groupMember3.publicKeyX25519, groupMember3.publicKeyMlkem);
                     if (resolve != null) {
                         Long userId2 = groupMember3.userId;
                         pair = new Pair(userId2, resolve);
@@ -160,7 +163,7 @@ public final class ChatActionTask implements Supplier {
                 // This check runs before the own keys are added, so the own keys alone never count
                 // as a usable recipient set.
                 if (map.isEmpty()) {
-                    chatViewModel2.setError("Topluluk üyelerinin şifreleme anahtarı yok.");
+                    chatViewModel2.chatController.showError("Topluluk üyelerinin şifreleme anahtarı yok.");
                     return Unit.INSTANCE;
                 }
                 Long userId3 = vaultSession2.getUserId();
@@ -175,116 +178,114 @@ public final class ChatActionTask implements Supplier {
                         map.getClass();
                     }
                 }
-                CommonStrings.launch(CollectionUtils.viewModelScope(chatViewModel2), null, new GroupSendTask(chatViewModel2, memberList, validateDraft2, map, null, (byte) 3), 3);
+                CoroutineLauncher.launch(ScopeFactory.scopeOf(chatViewModel2), null, null, new GroupSendTask(chatViewModel2, memberList, validateDraft2, map, null, (byte) 3), 3);
                 return Unit.INSTANCE;
             case 3:
-                this.viewModel.reconnect();
+                this.viewModel.messagingRepository.scheduleReconnect();
                 return Unit.INSTANCE;
             case 4:
-                this.viewModel.saveVerifiedKey();
+                this.viewModel.persistChat();
                 return Unit.INSTANCE;
             case 5:
                 // Direct message send. It needs a loaded chat, a valid draft, the own keys and
                 // resolvable peer keys, and it passes both key sets to the send task.
-                ChatViewModel chatViewModel3 = this.viewModel;
-                VaultSession vaultSession3 = chatViewModel3.vault;
-                DmChat dm = chatViewModel3.getDmChat();
+                AppViewModel chatViewModel3 = this.viewModel;
+                ElvaDexSession vaultSession3 = chatViewModel3.appContainer;
+                ChatData dm = chatViewModel3.chatController.currentChat();
                 if (dm == null) {
-                    chatViewModel3.setError("Sohbet henüz yüklenmedi. Bir kez tıklayıp tekrar dene.");
+                    chatViewModel3.chatController.showError("Sohbet henüz yüklenmedi. Bir kez tıklayıp tekrar dene.");
                     return Unit.INSTANCE;
                 }
                 String validateDraft3 = chatViewModel3.getValidatedDraft();
                 if (validateDraft3 == null) {
                     return Unit.INSTANCE;
                 }
-                PublicKeys myPublicKeys3 = vaultSession3.getPublicKeys();
+                PublicKeyBundle myPublicKeys3 = vaultSession3.getPublicKeys();
                 if (myPublicKeys3 == null) {
-                    chatViewModel3.setError("Kasa kilitli. Çıkış yapıp parolanla tekrar gir.");
+                    chatViewModel3.chatController.showError("Kasa kilitli. Çıkış yapıp parolanla tekrar gir.");
                     return Unit.INSTANCE;
                 }
-                PublicKeys peerKeys = KeyResolver.resolve(dm.peer.publicKeyX25519, dm.peer.publicKeyMlkem);
+                PublicKeyBundle peerKeys = KeyResolver.resolve(dm.peer.publicKeyX25519, dm.peer.publicKeyMlkem);
                 if (peerKeys == null) {
-                    chatViewModel3.setError("Alıcının şifreleme anahtarı yok; mesaj gönderilemez.");
+                    chatViewModel3.chatController.showError("Alıcının şifreleme anahtarı yok; mesaj gönderilemez.");
                     return Unit.INSTANCE;
                 }
-                CommonStrings.launch(CollectionUtils.viewModelScope(chatViewModel3), null, new DirectSendTask(chatViewModel3, dm, validateDraft3, peerKeys, myPublicKeys3, null), 3);
+                CoroutineLauncher.launch(ScopeFactory.scopeOf(chatViewModel3), null, null, new DirectSendTask(chatViewModel3, dm, validateDraft3, peerKeys, myPublicKeys3, null), 3);
                 return Unit.INSTANCE;
             case 6:
-                this.viewModel.reconnect();
+                this.viewModel.messagingRepository.scheduleReconnect();
                 return Unit.INSTANCE;
             case 7:
-                this.viewModel.reconnect();
+                this.viewModel.messagingRepository.scheduleReconnect();
                 return Unit.INSTANCE;
             case 8:
-                this.viewModel.logout();
+                this.viewModel.appContainer.forceLogout(null);
                 return Unit.INSTANCE;
             case 9:
-                // Clears the error, sets locked to false and returns the UI state to idle.
-                VaultSession vaultSession4 = this.viewModel.vault;
-                vaultSession4.errorFlow.setValue(null);
-                vaultSession4.locked = false;
-                vaultSession4.uiState.setValue(null, IdleState.INSTANCE);
+                // Clears the error, sets locked to false and returns the UI state to signed out.
+                ElvaDexSession vaultSession4 = this.viewModel.appContainer;
+                vaultSession4.resetSession();
                 return Unit.INSTANCE;
             case 10:
-                this.viewModel.vault.unlockedFlow.setValue(null, Boolean.FALSE);
+                this.viewModel.appContainer.unlockedFlow.setValue(null, Boolean.FALSE);
                 return Unit.INSTANCE;
             case 11:
-                ChatViewModel chatViewModel4 = this.viewModel;
+                AppViewModel chatViewModel4 = this.viewModel;
                 chatViewModel4.getClass();
-                CommonStrings.launch(CollectionUtils.viewModelScope(chatViewModel4), null, new ViewModelTask(chatViewModel4, null, (byte) 13), 3);
+                CoroutineLauncher.launch(ScopeFactory.scopeOf(chatViewModel4), null, null, new ViewModelTask(chatViewModel4, null, (byte) 13), 3);
                 return Unit.INSTANCE;
             case 12:
-                this.viewModel.logout();
+                this.viewModel.appContainer.forceLogout(null);
                 return Unit.INSTANCE;
             case 13:
-                this.viewModel.vault.clearSession();
+                this.viewModel.appContainer.clearSession();
                 return Unit.INSTANCE;
             case 14:
-                this.viewModel.vault.clearSession();
+                this.viewModel.appContainer.clearSession();
                 return Unit.INSTANCE;
             case 15:
-                ChatViewModel chatViewModel5 = this.viewModel;
+                AppViewModel chatViewModel5 = this.viewModel;
                 // A connect task is launched only when no connection is in progress, so repeated
                 // triggers do not start parallel attempts.
                 if (!((Boolean) chatViewModel5.connecting.getValue()).booleanValue()) {
-                    CommonStrings.launch(CollectionUtils.viewModelScope(chatViewModel5), null, new ViewModelTask(chatViewModel5, null, (byte) 0), 3);
+                    CoroutineLauncher.launch(ScopeFactory.scopeOf(chatViewModel5), null, null, new ViewModelTask(chatViewModel5, null, (byte) 0), 3);
                 }
                 return Unit.INSTANCE;
             case 16:
-                this.viewModel.logout();
+                this.viewModel.appContainer.forceLogout(null);
                 return Unit.INSTANCE;
             case 17:
-                this.viewModel.vault.resetSession();
+                this.viewModel.appContainer.resetSession();
                 return Unit.INSTANCE;
             case 18:
-                this.viewModel.vault.resetSession();
+                this.viewModel.appContainer.resetSession();
                 return Unit.INSTANCE;
             case 19:
-                ChatViewModel chatViewModel6 = this.viewModel;
+                AppViewModel chatViewModel6 = this.viewModel;
                 ChatSession session = chatViewModel6.getSession();
                 // Runs only for an open session that has not loaded yet.
                 if (session != null && !session.loaded && !session.closed) {
-                    CommonStrings.launch(CollectionUtils.viewModelScope(chatViewModel6), null, new DmCheckTask(session, chatViewModel6, null), 3);
+                    CoroutineLauncher.launch(ScopeFactory.scopeOf(chatViewModel6), null, null, new DmCheckTask(session, chatViewModel6, null), 3);
                 }
                 return Unit.INSTANCE;
             case 20:
-                ChatViewModel chatViewModel7 = this.viewModel;
+                AppViewModel chatViewModel7 = this.viewModel;
                 ChatSession session2 = chatViewModel7.getSession();
                 // Cases 20 and 21 differ only in the task code passed to DmCheckTask. Both skip a
                 // closed session and a view model that is already ready.
                 if (session2 != null && !session2.closed && !chatViewModel7.isReady()) {
-                    CommonStrings.launch(CollectionUtils.viewModelScope(chatViewModel7), null, new DmCheckTask(chatViewModel7, session2, null, (byte) 0), 3);
+                    CoroutineLauncher.launch(ScopeFactory.scopeOf(chatViewModel7), null, null, new DmCheckTask(chatViewModel7, session2, null, (byte) 0), 3);
                 }
                 return Unit.INSTANCE;
             case 21:
-                ChatViewModel chatViewModel8 = this.viewModel;
+                AppViewModel chatViewModel8 = this.viewModel;
                 ChatSession session3 = chatViewModel8.getSession();
                 if (session3 != null && !session3.closed && !chatViewModel8.isReady()) {
-                    CommonStrings.launch(CollectionUtils.viewModelScope(chatViewModel8), null, new DmCheckTask(chatViewModel8, session3, null, (byte) 2), 3);
+                    CoroutineLauncher.launch(ScopeFactory.scopeOf(chatViewModel8), null, null, new DmCheckTask(chatViewModel8, session3, null, (byte) 2), 3);
                 }
                 return Unit.INSTANCE;
             case 22:
-                ChatViewModel chatViewModel9 = this.viewModel;
+                AppViewModel chatViewModel9 = this.viewModel;
                 String str = chatViewModel9.draftText;
                 // A null draft is ignored and no error is set.
                 if (str != null) {
@@ -292,13 +293,11 @@ public final class ChatActionTask implements Supplier {
                 }
                 return Unit.INSTANCE;
             case 23:
-                VaultSession vaultSession5 = this.viewModel.vault;
-                vaultSession5.errorFlow.setValue(null);
-                vaultSession5.locked = false;
-                vaultSession5.uiState.setValue(null, IdleState.INSTANCE);
+                ElvaDexSession vaultSession5 = this.viewModel.appContainer;
+                vaultSession5.resetSession();
                 return Unit.INSTANCE;
             default:
-                this.viewModel.vault.resetSession();
+                this.viewModel.appContainer.resetSession();
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Adapts three composable calls to a two-argument function. The constructor chosen fixes kind, and
  * the parameter order alone tells the constructors apart.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -10,16 +11,16 @@ import kotlinx.coroutines.CoroutineScope;
 public final class CreateAccountAction implements Supplier {
     public final byte kind;
     public final CoroutineScope scope;
-    public final ChatViewModel viewModel;
+    public final AppViewModel viewModel;
     public final LongState usernameState;
     public final LongState passwordState;
     public final LongState confirmPasswordState;
     public final LongState inviteCodeState;
 
-    public CreateAccountAction(CoroutineScope scope, ChatViewModel chatViewModel, LongState usernameState, LongState passwordState, LongState confirmPasswordState, LongState inviteCodeState, byte kind) {
+    public CreateAccountAction(CoroutineScope scope, AppViewModel appViewModel, LongState usernameState, LongState passwordState, LongState confirmPasswordState, LongState inviteCodeState, byte kind) {
         this.kind = kind;
         this.scope = scope;
-        this.viewModel = chatViewModel;
+        this.viewModel = appViewModel;
         this.usernameState = usernameState;
         this.passwordState = passwordState;
         this.confirmPasswordState = confirmPasswordState;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -10,15 +11,15 @@ import kotlin.coroutines.Continuation;
  */
 public final class RegisterAccountTask extends SuspendLambda implements BinaryOperator {
     public int label;
-    public final ChatViewModel viewModel;
+    public final AppViewModel viewModel;
     public final String username;
     public final String password;
     public final String confirmPassword;
     public final String inviteCode;
 
-    public RegisterAccountTask(ChatViewModel chatViewModel, String username, String password, String confirmPassword, String inviteCode, Continuation continuation) {
+    public RegisterAccountTask(AppViewModel appViewModel, String username, String password, String confirmPassword, String inviteCode, Continuation continuation) {
         super(2, continuation);
-        this.viewModel = chatViewModel;
+        this.viewModel = appViewModel;
         this.username = username;
         this.password = password;
         this.confirmPassword = confirmPassword;
@@ -43,7 +44,7 @@ public final class RegisterAccountTask extends SuspendLambda implements BinaryOp
                 ResultKt.throwOnFailure(obj);
                 // The label moves on before the call, so a resume after suspension lands in case 1.
                 this.label = 1;
-                if (this.viewModel.vault.registerAccount(this.username, this.password, this.confirmPassword, this.inviteCode, this) == suspended) {
+                if (this.viewModel.appContainer.registerAccount(this.username, this.password, this.confirmPassword, this.inviteCode, this) == suspended) {
                     return suspended;
                 }
                 break;

@@ -11,7 +11,7 @@ public final class SignupFormContent implements ContentInvokable {
    public final boolean anonymousSignup;
    public final StringState passwordState;
    public final StringState confirmVisibleState;
-   public final ChatViewModel navigator;
+   public final AppViewModel navigator;
    public final String registrationCode;
    public final LongState submitEnabledState;
    public final CoroutineScope session;
@@ -20,7 +20,7 @@ public final class SignupFormContent implements ContentInvokable {
    public final StringState passwordVisibleState;
    public final StringState inviteCodeState;
 
-   public SignupFormContent(String registrationCode, boolean anonymousSignup, CoroutineScope session, ChatViewModel navigator, StringState usernameState, StringState inviteCodeState, StringState passwordState, StringState passwordVisibleState, StringState confirmPasswordState, StringState confirmVisibleState, StringState errorState, StringState submitEnabledState) {
+   public SignupFormContent(String registrationCode, boolean anonymousSignup, CoroutineScope session, AppViewModel navigator, StringState usernameState, StringState inviteCodeState, StringState passwordState, StringState passwordVisibleState, StringState confirmPasswordState, StringState confirmVisibleState, StringState errorState, StringState submitEnabledState) {
       this.registrationCode = registrationCode;
       this.anonymousSignup = anonymousSignup;
       this.session = session;
@@ -111,7 +111,7 @@ public final class SignupFormContent implements ContentInvokable {
          StringState confirmVisibleState = this.confirmVisibleState;
          boolean confirmHidden = !(Boolean) confirmVisibleState.getValue();
          CoroutineScope session = this.session;
-         ChatViewModel navigator = this.navigator;
+         AppViewModel navigator = this.navigator;
          // The handler is rebuilt only when anonymousSignup, session or navigator change. The
          // state holders are not part of this key.
          boolean inputsChanged = ui.changed(anonymousSignup) | ui.changed(session) | ui.changed(navigator);

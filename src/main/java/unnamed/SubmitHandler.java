@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -13,16 +14,16 @@ public final class SubmitHandler implements Supplier {
     public final LongState usernameState;
     public final LongState confirmPasswordState;
     public final LongState passwordState;
-    public final ChatViewModel viewModel;
+    public final AppViewModel viewModel;
     public final LongState inviteCodeState;
 
-    public SubmitHandler(boolean signupOpen, CoroutineScope scope, LongState usernameState, LongState confirmPasswordState, LongState passwordState, ChatViewModel chatViewModel, LongState inviteCodeState) {
+    public SubmitHandler(boolean signupOpen, CoroutineScope scope, LongState usernameState, LongState confirmPasswordState, LongState passwordState, AppViewModel appViewModel, LongState inviteCodeState) {
         this.signupOpen = signupOpen;
         this.scope = scope;
         this.usernameState = usernameState;
         this.confirmPasswordState = confirmPasswordState;
         this.passwordState = passwordState;
-        this.viewModel = chatViewModel;
+        this.viewModel = appViewModel;
         this.inviteCodeState = inviteCodeState;
     }
 
