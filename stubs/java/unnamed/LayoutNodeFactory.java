@@ -12,4 +12,8 @@ public final class LayoutNodeFactory {
     public static ComposeElement wrap(Composer composer, ComposeElement modifier) {
         return materialize(composer, modifier);
     }
+
+    public static ComposeElement composeModifier(Composer composer, ComposeElement modifier) {
+        return materialize(composer, modifier);
+    }
 }

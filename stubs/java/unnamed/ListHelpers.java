@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin standard library's List.firstOrNull under the name ResultUtils calls it by.
+// Stand-in for the Kotlin standard library's List.firstOrNull and listOf(element) under the names ResultUtils and ConversationScreens call them by.
 package unnamed;
 
 import java.util.List;
@@ -11,5 +11,9 @@ public final class ListHelpers {
 
     public static Object firstOrNull(List list) {
         return CollectionsKt.firstOrNull(list);
+    }
+
+    public static List singletonListOf(Object element) {
+        return CollectionsKt.listOf(element);
     }
 }

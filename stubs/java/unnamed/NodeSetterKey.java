@@ -3,6 +3,9 @@ package unnamed;
 
 /** Another name of a node operation (see NodeSetter). */
 public abstract class NodeSetterKey extends SetterKey {
+    /** The NavController saver's save step, under the name ConversationScreens reads it by (see NavStateSave). */
+    public static final NodeSetterKey INSTANCE = new NavStateSave();
+
     NodeSetterKey(int role) {
         super(role);
     }

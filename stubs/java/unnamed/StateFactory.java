@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime's mutableStateOf and rememberUpdatedState under the name most screens call them by.
+// Stand-in for the Compose runtime's mutableStateOf, rememberUpdatedState and StateFlow.collectAsState under the name most screens call them by.
 package unnamed;
 
 public final class StateFactory {
@@ -32,5 +32,18 @@ public final class StateFactory {
 
     public static MutableStateHolder rememberUpdatedState(Object value, Object composer) {
         return rememberUpdated(value, composer);
+    }
+
+    /** StateFlow.collectAsState(): a remembered holder that follows flow's values while in the composition. */
+    public static MutableStateHolder rememberFrom(kotlinx.coroutines.flow.StateFlow flow, Object composer) {
+        Composer c = (Composer) composer;
+        Object holder = c.rememberedValue();
+        if (holder == EmptyMarker.EMPTY) {
+            holder = new MutableStateHolder(flow.getValue());
+            c.updateRememberedValue(holder);
+        }
+        MutableStateHolder state = (MutableStateHolder) holder;
+        ComposeEffects.launchedEffect(c, flow, new FlowCollectEffect(flow, state));
+        return state;
     }
 }

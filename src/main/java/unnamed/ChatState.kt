@@ -167,6 +167,26 @@ class ChatState {
         }
     }
 
+    /*
+     * The chat search (ConversationScreens.resetChat clears it): the text searched for, the results
+     * (null while none were asked for), whether a search runs, and the running search's job.
+     */
+    @JvmField
+    val searchText = MutableStateFlow("")
+    val searchResults = MutableStateFlow<List<TextEventResult>?>(null)
+    val searching = MutableStateFlow(false)
+
+    @JvmField
+    var activeSession: Job? = null
+
+    fun setSearchResults(results: List<TextEventResult>?) {
+        searchResults.value = results
+    }
+
+    fun setSearching(value: Boolean) {
+        searching.value = value
+    }
+
     companion object {
         /** messages with item at the end, or in place of the entry with the same id. */
         @JvmStatic

@@ -8,6 +8,8 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
+import kotlin.Unit;
+
 public final class ContextActions implements AnimationSink {
     /**
      * Chooses the action and stays fixed; every value above 3 runs the push-token branch.

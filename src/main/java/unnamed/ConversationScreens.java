@@ -25,6 +25,8 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.Job;
+
 import org.elvadex.app.R;
 
 public abstract class ConversationScreens {
@@ -45,20 +47,20 @@ public abstract class ConversationScreens {
      */
     public static final void ConversationContent(AppViewModel appViewModel, Composer composer, int i) {
         appViewModel.getClass();
-        ShareController shareController = appViewModel.fileSharing;
+        GroupScreenState shareController = appViewModel.fileSharing;
         composer.startRestartGroup(-750488268);
         // Adds 4 when appViewModel differs from the last composition and 2 when it does not; the
         // second shouldCompose argument is false only for a low-bit pattern of exactly 2.
         int i3 = i | (true != composer.changedInstance(appViewModel) ? 2 : 4);
         if (composer.shouldCompose(i3 & 1, (i3 & 3) != 2)) {
             Navigator[] navigatorArr = new Navigator[0];
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object[] copyOf = Arrays.copyOf(navigatorArr, 0);
             NodeSetterKey saver = NodeSetterKey.INSTANCE;
-            KeyBundle keyBundle = new KeyBundle(saver, new ContextAccess(context, (byte) 16), (byte) 25);
+            NavStateSaver keyBundle = new NavStateSaver(saver, new ContextAccess(context, (byte) 16), (byte) 25);
             boolean changed = composer.changedInstance(context);
             Object rememberedValue = composer.nextSlot();
-            MessageApi messageApi = ComposerSentinels.EMPTY;
+            Object messageApi = ComposerSentinels.EMPTY;
             // Rebuilt when the Context instance changes or the slot still holds the EMPTY
             // sentinel, as it does on first composition; this test recurs for every remembered
             // value below.
@@ -95,7 +97,7 @@ public abstract class ConversationScreens {
             // community-manage/ prefix; for example group-manage/7 gives true, while an unlisted
             // route such as settings gives false.
             boolean z = equal || Equality.equal(route, "add-friend") || Equality.equal(route, "conversations") || Equality.equal(route, "user-profile") || Equality.equal(route, "verify") || Equality.equal(route, "group-verify") || Equality.equal(route, "connection") || (route != null && TextUtils.startsWith(route, "group-manage/", false)) || (route != null && TextUtils.startsWith(route, "community-manage/", false));
-            Context context2 = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context2 = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object[] objArr = new Object[0];
             Object rememberedValue2 = composer.nextSlot();
             Object obj = rememberedValue2;
@@ -249,11 +251,11 @@ public abstract class ConversationScreens {
                 composer.updateValue(obj14);
             }
             EffectHelpers.effectIf(booleanValue3, (ValueProvider) obj14, composer, 0, 0);
-            BiometricState biometricState = appViewModel.biometricState;
+            TourController biometricState = appViewModel.biometricState;
             // The key is read before the effects so RouteEffect can both capture it and be run
             // with it; a different key instance rebuilds RouteEffect.
-            CryptoKey key = biometricState.getKey();
-            boolean isEnabled = biometricState.isEnabled();
+            TourStep key = biometricState.getKey();
+            boolean isEnabled = biometricState.isShown();
             boolean changedInstance3 = composer.changed(biometricState);
             Object rememberedValue16 = composer.nextSlot();
             Object obj15 = rememberedValue16;
@@ -274,7 +276,7 @@ public abstract class ConversationScreens {
             FileInfoEffectRunner.runEffect(composer, (Function2) obj16, key);
             // The enabled flag is read again here for BiometricEffect, which also captures route
             // and navController.
-            Boolean valueOf = Boolean.valueOf(biometricState.isEnabled());
+            Boolean valueOf = Boolean.valueOf(biometricState.isShown());
             boolean changedInstance5 = composer.changed(biometricState) | composer.changed(route) | composer.changedInstance(navController);
             Object rememberedValue18 = composer.nextSlot();
             Object obj17 = rememberedValue18;
@@ -315,18 +317,18 @@ public abstract class ConversationScreens {
      */
     public static final void resetChat(AppViewModel appViewModel, NavController navController) {
         appViewModel.getClass();
-        SessionState sessionState = appViewModel.chatController;
+        ChatState sessionState = appViewModel.chatController;
         sessionState.getClass();
         sessionState.searchText.setValue("");
         sessionState.setSearchResults(null);
-        SessionHandle sessionHandle = sessionState.activeSession;
+        Job sessionHandle = sessionState.activeSession;
         if (sessionHandle != null) {
             sessionHandle.cancel(null);
         }
         sessionState.activeSession = null;
         sessionState.generation++;
         sessionState.setSearching(false);
-        sessionState.resetState(true, true);
+        sessionState.reset(true, true);
         // Results are cleared again after resetState, so whatever resetState leaves there is
         // discarded before popAll empties the back stack.
         sessionState.setSearchResults(null);
@@ -367,8 +369,8 @@ public abstract class ConversationScreens {
      */
     public static final void shareConversation(AppViewModel appViewModel, Context context) {
         ContextActions contextActions = new ContextActions(context, (byte) 2);
-        ShareController shareController = appViewModel.fileSharing;
-        SessionState sessionState = appViewModel.chatController;
+        GroupScreenState shareController = appViewModel.fileSharing;
+        ChatState sessionState = appViewModel.chatController;
         GroupInfo group = sessionState.getGroup();
         ChatInfo chat = sessionState.getChat();
         if (group != null) {
@@ -513,7 +515,7 @@ public abstract class ConversationScreens {
         // test.
         boolean z2 = (((i & 14) ^ 6) > 4 && composer.changed(sectionContent)) || (i & 6) == 4;
         Object rememberedValue = composer.nextSlot();
-        MessageApi messageApi = ComposerSentinels.EMPTY;
+        Object messageApi = ComposerSentinels.EMPTY;
         Object obj = rememberedValue;
         if (z2 || rememberedValue == messageApi) {
             obj = new EffectSlot(sectionContent);

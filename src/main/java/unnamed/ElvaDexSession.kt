@@ -15,8 +15,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -45,6 +48,12 @@ class ElvaDexSession(val application: Application) {
 
     private val _user = MutableStateFlow<CurrentUser?>(null)
     val user: StateFlow<CurrentUser?> = _user.asStateFlow()
+
+    /** The signed-in account as the shell's menus head it (its name, and its about line if any). */
+    @JvmField
+    val appState: StateFlow<SessionInfo?> = _user
+        .map { u -> u?.let { SessionInfo(it.username, it.about.ifBlank { null }) } }
+        .stateIn(scope, SharingStarted.Eagerly, null)
 
     private val _errorMessage = MutableStateFlow<String?>(null)
     val errorMessage: StateFlow<String?> = _errorMessage.asStateFlow()

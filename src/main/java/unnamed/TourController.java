@@ -34,6 +34,11 @@ public final class TourController {
         return (TourStep) TourSteps.steps.get(index);
     }
 
+    /** The step on screen, or null while the tour is not shown; the shell's route effect is keyed on it. */
+    public final TourStep getKey() {
+        return isShown() ? current() : null;
+    }
+
     public final boolean isLast() {
         return this.step.get() >= TourSteps.steps.size() - 1;
     }

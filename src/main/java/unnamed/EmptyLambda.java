@@ -1,0 +1,25 @@
+/*
+ * Parameterless lambdas chosen by kind. Kinds 25 to 27 are the initial values of the shell's three
+ * saved flags (ConversationScreens.ConversationContent): a new state holding false.
+ */
+package unnamed;
+
+public final class EmptyLambda implements ValueProvider {
+    public final byte kind;
+
+    public EmptyLambda(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object getValue() {
+        switch (this.kind) {
+            case 25:
+            case 26:
+            case 27:
+                return StateFactory.mutableStateOf(Boolean.FALSE);
+            default:
+                throw new IllegalArgumentException("EmptyLambda kind " + this.kind);
+        }
+    }
+}
