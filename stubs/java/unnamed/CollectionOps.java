@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin standard library's CollectionsKt: toCollection, toList and toSet.
+// Stand-in for the Kotlin standard library's CollectionsKt: toCollection, toList, toSet and plus.
 package unnamed;
 
 import java.util.Collection;
@@ -18,5 +18,9 @@ public final class CollectionOps {
 
     public static Set toSet(Iterable items) {
         return CollectionsKt.toSet(items);
+    }
+
+    public static <T> List<T> plus(Collection<? extends T> items, T element) {
+        return CollectionsKt.plus(items, element);
     }
 }

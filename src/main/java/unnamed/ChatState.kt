@@ -58,6 +58,11 @@ class ChatState {
         direct.value = chat
     }
 
+    /** currentChat and setChat under the names MediaFetcher calls them by. */
+    fun currentConversation(): ChatData? = currentChat()
+
+    fun setCurrentConversation(chat: ChatData?) = setChat(chat)
+
     fun setLoading(value: Boolean) {
         loading.value = value
     }

@@ -6,9 +6,22 @@
  * message can be built after resuming. Loading is switched off on every exit, and ordinary
  * exceptions become the state's error instead of propagating.
  */
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+
 package unnamed
 
 import android.net.Uri
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import unnamed.ChatData as Conversation
+import unnamed.CoroutineSingletons as SuspendState
+import unnamed.GroupData as GroupChat
+import unnamed.InfoDetail as AttachmentMeta
+import unnamed.KeyboardState as ApiService
+import unnamed.TextEventResult as ChatMessage
+import unnamed.TextInfo as Attachment
+import unnamed.UploadSession as MediaController
 
 class MediaFetcher(
     @JvmField val controller: MediaController,
@@ -18,8 +31,8 @@ class MediaFetcher(
     @JvmField val uri: Uri,
     @JvmField val api: ApiService,
     @JvmField val metadata: Map<String, String>,
-    completion: CoroutineContinuation?
-) : SuspendLambdaBase(2, completion), BinaryFunction {
+    completion: Continuation<*>?
+) : BaseContinuation(2, completion), Function2<Any?, Any?, Any?> {
 
     /**
      * Set only once the read has finished; the label 2 branch reads these three values back.
@@ -32,14 +45,14 @@ class MediaFetcher(
     var label: Byte = 0
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as CoroutineScopeHandle
-        return (create(p2 as CoroutineContinuation, scope) as MediaFetcher).invokeSuspend(UnitValue.INSTANCE)
+        val scope = p1 as CoroutineScope
+        return (create(p2 as Continuation<*>, scope) as MediaFetcher).invokeSuspend(Unit)
     }
 
     /**
      * Copies the constructor values; the new instance starts at label 0.
      */
-    override fun create(completion: CoroutineContinuation, value: Any?): CoroutineContinuation {
+    override fun create(completion: Continuation<*>, value: Any?): Continuation<*> {
         return MediaFetcher(
             controller = controller,
             createdAt = createdAt,
@@ -58,7 +71,7 @@ class MediaFetcher(
         val coroutineSuspended = SuspendState.COROUTINE_SUSPENDED
         // Any label other than 0, 1 or 2 raises a state error and returns null.
         if (label != 0 && label != 1 && label != 2) {
-            StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
+            CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
         }
         if (label == 0) {
@@ -88,14 +101,14 @@ class MediaFetcher(
                         // label becomes 1 before runOn, so a suspended read resumes into the label
                         // 1 branch.
                         this.label = 1
-                        readResponse = CoroutineRunner.runOn(IoScheduler.instance, reader, this)
+                        readResponse = CoroutineRunner.runWith(Dispatchers.IO, reader, this)
                         if (readResponse === coroutineSuspended) {
                             return coroutineSuspended
                         }
                     }
                     // The reader must return a TripleValue of byte array, file name and MIME type
                     // in that order; any other shape fails the casts.
-                    val read = readResponse as TripleValue
+                    val read = readResponse as Triple<*, *, *>
                     bytes = read.first as ByteArray
                     fileName = read.second as String
                     mimeType = read.third as String
@@ -109,13 +122,13 @@ class MediaFetcher(
                     // label becomes 2 only after the read values are stored, so the resumed upload
                     // branch finds them.
                     this.label = 2
-                    uploadResponse = CoroutineRunner.runOn(DispatcherSet.io, uploader, this)
+                    uploadResponse = CoroutineRunner.runWith(Dispatchers.IO, uploader, this)
                     if (uploadResponse === coroutineSuspended) {
                         return coroutineSuspended
                     }
                 }
                 // The upload returns a PairValue of the UploadResult and the SendResult.
-                val uploadPair = uploadResponse as PairValue
+                val uploadPair = uploadResponse as Pair<*, *>
                 val upload = uploadPair.first as UploadResult
                 val sendResult = uploadPair.second as SendResult
                 // For example, a missing sentAt with upload id 42 gives timestamp -42.
@@ -130,7 +143,7 @@ class MediaFetcher(
                     timestamp, "Sam", true, "", id, false,
                     Attachment(
                         uploadId, null, fileName, mimeType, size, false,
-                        AttachmentMeta(MediaKinds.labelFor(upload.kind), "", "v2", "", createdAt)
+                        AttachmentMeta(Base64Codec.encode(upload.kind), "", "v2", "", createdAt)
                     ),
                     false, false, null, 65440
                 )
@@ -147,7 +160,7 @@ class MediaFetcher(
                         if (current != null && current.peer.id == conversation.peer.id) {
                             val latest = state.currentConversation()
                             val updated = if (latest != null) {
-                                Conversation.copyOf(
+                                Conversation.copy(
                                     latest,
                                     CollectionOps.plus(state.currentConversation()!!.messages, message),
                                     null,
@@ -171,7 +184,7 @@ class MediaFetcher(
                         if (current != null && current.id == group.id) {
                             val latest = state.currentGroup()
                             val updated = if (latest != null) {
-                                GroupChat.copyOf(
+                                GroupChat.copy(
                                     latest, null, null,
                                     CollectionOps.plus(state.currentGroup()!!.messages, message),
                                     null, null, null, null, null, 1007
@@ -184,7 +197,7 @@ class MediaFetcher(
                     }
                 }
             } catch (e: Exception) {
-                (controller.state as ChatState).setError(ErrorMapper.map(ChatClient.errorMapper, e))
+                (controller.state as ChatState).setError(ErrorMapper.toUserMessage(null, e))
             }
         } catch (e: Throwable) {
             // Throwables that are not Exceptions still clear loading before propagating.
@@ -192,6 +205,6 @@ class MediaFetcher(
             throw e
         }
         controller.setLoading(false)
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

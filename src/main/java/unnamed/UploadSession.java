@@ -56,6 +56,11 @@ public final class UploadSession {
         setBusy(value);
     }
 
+    /** setBusy under the name MediaFetcher calls it by. */
+    public final void setLoading(boolean value) {
+        setBusy(value);
+    }
+
     /**
      * Shows a file this account has just sent in the open chat, which the caller has checked to be
      * its target: its name, MIME type and size, and the sealed metadata with the key sealed for the
