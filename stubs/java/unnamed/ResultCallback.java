@@ -11,4 +11,9 @@ public class ResultCallback {
 
     public ResultCallback() {
     }
+
+    /** MutableInteractionSource.emit: hands the interaction to the shared flow. */
+    public final void emit(Object interaction) {
+        this.interactions.tryEmit(interaction);
+    }
 }

@@ -7,7 +7,9 @@
  */
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job as PressDelayJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -29,7 +31,7 @@ class DownloadFileCoroutine : suspend (CoroutineScope) -> Unit {
      */
     val payload: Any?
 
-    constructor(download: DownloadState, attachment: Attachment, position: Long, messageId: String) {
+    constructor(download: UploadSession, attachment: TextInfo, position: Long, messageId: String, completion: Continuation<*>?) {
         kind = 2
         owner = download
         target = attachment
@@ -48,7 +50,7 @@ class DownloadFileCoroutine : suspend (CoroutineScope) -> Unit {
     /**
      * Used for the press kinds; owner stays null here.
      */
-    constructor(target: Any?, position: Long, interactions: InteractionSink?, kind: Byte) {
+    constructor(target: Any?, position: Long, interactions: ResultCallback?, kind: Byte) {
         this.kind = kind
         owner = null
         this.target = target
@@ -66,13 +68,13 @@ class DownloadFileCoroutine : suspend (CoroutineScope) -> Unit {
                     delay(PressTiming.tapDelay)
                 }
                 val press = PressEvent(position)
-                (payload as InteractionSink).emit(press)
+                (payload as ResultCallback).emit(press)
                 node.pressInteraction = press
             }
             // Waits for the delayed press job to finish, then emits a press and its release back
             // to back.
             1 -> {
-                val interactions = payload as InteractionSink
+                val interactions = payload as ResultCallback
                 (target as PressDelayJob).join()
                 val press = PressEvent(position)
                 val release = ReleaseEvent(press)
@@ -80,16 +82,16 @@ class DownloadFileCoroutine : suspend (CoroutineScope) -> Unit {
                 interactions.emit(release)
             }
             2 -> {
-                val attachment = target as Attachment
-                val download = owner as DownloadState
+                val attachment = target as TextInfo
+                val download = owner as UploadSession
                 // The busy flag is raised and the error cleared before work starts; the finally
                 // block lowers the flag whatever the outcome.
-                download.setDownloading(true)
-                download.errors.setError(null)
+                download.setBusy(true)
+                download.state.setError(null)
                 try {
                     // The Base64 key feeds the AttachmentTask run on Default, whose result is
                     // written on IO. onDownloaded runs only after both steps succeed.
-                    val key = Base64Codec.decode(attachment.cipher.key)
+                    val key = Base64Codec.decode(attachment.detail.encryptedMeta)
                     val content = withContext(
                         Dispatchers.Default,
                         AttachmentTask(key, payload as String, attachment, download, null, 7)
@@ -100,14 +102,14 @@ class DownloadFileCoroutine : suspend (CoroutineScope) -> Unit {
                     // A 410 or 404 shows a notice instead of setting the error state; any other
                     // status goes to errors.
                     when (e.statusCode) {
-                        410 -> download.notices.show(Strings.get(R.string.e_file_already_dl))
-                        404 -> download.notices.show(Strings.get(R.string.e_file_not_found))
-                        else -> download.errors.setError(ErrorMapper.toUserMessage(VaultSession.errorMapper, e))
+                        410 -> download.state.showError(Strings.get(R.string.e_file_already_dl))
+                        404 -> download.state.showError(Strings.get(R.string.e_file_not_found))
+                        else -> download.state.setError(ErrorMapper.toUserMessage(ElvaDexSession.errorMapper, e))
                     }
                 } catch (e: Exception) {
-                    download.errors.setError(ErrorMapper.toUserMessage(VaultSession.errorMapper, e))
+                    download.state.setError(ErrorMapper.toUserMessage(ElvaDexSession.errorMapper, e))
                 } finally {
-                    download.setDownloading(false)
+                    download.setBusy(false)
                 }
             }
             // If pendingAction is null, only the event is sent; otherwise the action runs first.
@@ -116,7 +118,7 @@ class DownloadFileCoroutine : suspend (CoroutineScope) -> Unit {
                 (target as EventChannel).send(payload as HostEvent)
             }
             else -> {
-                val interactions = payload as InteractionSink?
+                val interactions = payload as ResultCallback?
                 val holder = target as PressHolder
                 // A press still held is cancelled and cleared before the new one is emitted, so no
                 // two presses overlap. With a null sink, the holder is still updated.

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -36,5 +37,28 @@ public final class UploadSession {
 
     public final void setBusy(boolean value) {
         this.busy.setValue(value);
+    }
+
+    /** The chat state whose error line shows the transfer's errors and notices. */
+    public final ChatState getState() {
+        return (ChatState) this.chat;
+    }
+
+    /**
+     * A received file was saved: the open direct chat's entry with this id shows its file as
+     * downloaded (ActionDispatcher kind 6 marks it in the list).
+     */
+    public final void onDownloaded(long messageId) {
+        MutableStateFlow direct = getState().getDirect();
+        while (true) {
+            ChatData current = (ChatData) direct.getValue();
+            if (current == null) {
+                return;
+            }
+            List<TextEventResult> messages = (List<TextEventResult>) new ActionDispatcher(messageId, (byte) 6).g(current.messages);
+            if (direct.compareAndSet(current, ChatData.copy(current, messages, null, 61))) {
+                return;
+            }
+        }
     }
 }
