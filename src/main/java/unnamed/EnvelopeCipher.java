@@ -114,6 +114,22 @@ public final class EnvelopeCipher {
    }
 
    /**
+    * Opens the body of a file as encryptFile writes it: AES-GCM under the file key with the 12-byte
+    * file IV fiv that the file's metadata carries (decryptFileEnvelope gives it). A file IV of any
+    * other length fails, logged, with null; a body that does not authenticate throws.
+    */
+   public static final byte[] decryptFileBody(byte[] body, byte[] fileKey, byte[] fileIv) {
+      body.getClass();
+      fileKey.getClass();
+      fileIv.getClass();
+      if (fileIv.length != 12) {
+         CoroutineErrors.log("fiv yok");
+         return null;
+      }
+      return HybridEnvelope.decrypt(fileKey, fileIv, body, null);
+   }
+
+   /**
     * Picks this user's envelope out of a key map JSON keyed by the decimal user id, then decrypts
     * like decryptMessage. For example, userId 42 reads key "42". Returns null after logging when
     * the map is null or empty or holds no entry for the user.
