@@ -1,7 +1,7 @@
 /*
  * Opens the body of a received v1 file (UpdateCoroutine kind 2 runs it on the default dispatcher;
- * 2 is the only kind written so far). The file's metadata is opened with the unlocked vault's keys
- * for its file IV fiv, and the body is decrypted under the file key the chat entry keeps, which is
+ * 2 is the only kind written so far). The file key is unwrapped with the unlocked vault's keys and
+ * the file's metadata opened for its file IV fiv; the body is decrypted under that key, which is
  * wiped afterwards. Metadata without a usable fiv fails with a DecryptionException.
  */
 package unnamed
@@ -21,7 +21,10 @@ class BackgroundTask(
         val detail = info.detail
         val meta = EnvelopeCipher.decryptFileEnvelope(detail.encryptedMeta, detail.envelope, detail.iv, keys.x25519Seed, keys.mlkemSeed)
             ?: throw DecryptionException("decryption failed")
-        val fileKey = Base64Codec.decode(detail.fileKey)
+        // The file key is unwrapped from the envelope again rather than read from the entry, which
+        // keeps none for a file this account sent.
+        val fileKey = EnvelopeCipher.decryptFile(detail.encryptedMeta, detail.envelope, detail.iv, keys.x25519Seed, keys.mlkemSeed)?.key
+            ?: throw DecryptionException("decryption failed")
         try {
             return EnvelopeCipher.decryptFileBody(body, fileKey, meta.key)
                 ?: throw DecryptionException("decryption failed")
