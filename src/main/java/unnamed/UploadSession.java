@@ -7,7 +7,6 @@
  */
 package unnamed;
 
-import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -39,9 +38,12 @@ public final class UploadSession {
         this.sender = new MessageSender((ChatSink) sink);
     }
 
-    /** The chat state under the name FileUploadTask reads it by. */
-    public final Object getState() {
-        return this.chat;
+    /**
+     * The chat state under the name FileUploadTask and the download jobs read it by: its error line
+     * shows the transfer's errors and notices.
+     */
+    public final ChatState getState() {
+        return (ChatState) this.chat;
     }
 
     public final boolean isBusy() {
@@ -50,11 +52,6 @@ public final class UploadSession {
 
     public final void setBusy(boolean value) {
         this.busy.setValue(value);
-    }
-
-    /** The chat state whose error line shows the transfer's errors and notices. */
-    public final ChatState getState() {
-        return (ChatState) this.chat;
     }
 
     /**
