@@ -6,4 +6,11 @@ public final class AlignmentHolder {
 
     private AlignmentHolder() {
     }
+
+    /** Arrangement.Start, a row's default arrangement. */
+    public static final SpacedArrangement rowStart = Arrangements.top;
+    /** Arrangement.Center for a row. */
+    public static final SpacedArrangement rowCentered = Arrangements.center;
+    /** Arrangement.Top, a column's default arrangement. */
+    public static final SpacedArrangement columnTop = Arrangements.top;
 }

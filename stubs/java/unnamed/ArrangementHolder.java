@@ -9,4 +9,9 @@ public final class ArrangementHolder {
 
     /** Alignment.Center, a box's content alignment. */
     public static final Alignment boxAlignment = new Alignment(0.0f, 0.0f);
+
+    /** Alignment.Top, a row's default vertical alignment. */
+    public static final VerticalAlignment rowAlignment = Alignments.top;
+    /** Alignment.Start, a column's default horizontal alignment. */
+    public static final HorizontalAlignment columnAlignment = Alignments.start;
 }

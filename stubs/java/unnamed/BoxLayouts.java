@@ -16,4 +16,9 @@ public final class BoxLayouts {
         NodeUpdater.set(composer, UiNodeSetters.setModifier, modifier);
         composer.endNode(true);
     }
+
+    /** The box policy under the name HomeScreenContent calls it by. */
+    public static BoxAlignment policyFor(Alignment2D alignment, boolean propagateMinConstraints) {
+        return boxMeasurePolicy(alignment, propagateMinConstraints);
+    }
 }

@@ -13,4 +13,9 @@ public final class BoxMeasure {
     public static BoxMeasurePolicy policy(HorizontalAlignment alignment, Object arrangement, Composer composer, int changed) {
         return ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, changed);
     }
+
+    /** The column policy under the name HomeScreenContent calls it by. */
+    public static BoxMeasurePolicy policyFor(Object arrangement, HorizontalAlignment alignment, Composer composer, int changed) {
+        return measurePolicy(arrangement, alignment, composer, changed);
+    }
 }

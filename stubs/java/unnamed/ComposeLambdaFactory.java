@@ -32,4 +32,9 @@ public final class ComposeLambdaFactory {
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         return Settings.Global.getFloat(context.getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 1.0f) != 0.0f;
     }
+
+    /** rememberComposableLambda(key, block) under the name HomeScreenContent calls it by. */
+    public static ComposeFunction remember(int key, Object block, Composer composer) {
+        return new ComposableSlotFunction(ModifierExtras.composableLambda(key, block, composer));
+    }
 }

@@ -9,6 +9,8 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 public final class InsetsHolders {
     public final Object systemBars = "systemBars";
     public final Object statusBars = "statusBars";
+    /** WindowInsets.safeContent, under the name HomeScreenContent reads it by. */
+    public final Object contentInsets = "safeContent";
 
     private InsetsHolders() {
     }

@@ -1,7 +1,7 @@
 // Stand-in for Compose foundation's LayoutWeightElement: a child's share of the free space in a row or column.
 package unnamed;
 
-public final class LayoutWeight implements ComposeModifier {
+public class LayoutWeight implements ComposeModifier {
     public final float weight;
     public final boolean fill;
     /** The weight under the name ResultUtils reads it by. */

@@ -2,6 +2,11 @@
 package unnamed;
 
 public final class Modifiers {
+    /** Modifier.fillMaxSize(), under the name HomeScreenContent reads it by. */
+    public static final ComposeElement fillMaxSize = SizeModifiers.fillMaxSize;
+    /** Modifier.fillMaxHeight(). */
+    public static final FillModifier fillMaxHeight = new FillModifier("fillMaxHeight", 1.0f);
+
     private Modifiers() {
     }
 
@@ -18,5 +23,10 @@ public final class Modifiers {
     /** fillMaxWidth(fraction). */
     public static ComposeElement fillWidth(ComposeElement modifier, float fraction) {
         return modifier.then(new ModifierElement("fillMaxWidth", fraction));
+    }
+
+    /** widthIn(max = max) with its default minimum; bit 0 of defaults leaves min at its default. */
+    public static ComposeElement limitWidth(ComposeModifier modifier, float max, int defaults) {
+        return SizeModifiers.widthInDefaults(modifier, max, defaults);
     }
 }

@@ -8,4 +8,9 @@ public final class RowMeasure {
     public static RowMeasurePolicy measurePolicy(Object arrangement, VerticalAlignment alignment, Composer composer, int changed) {
         return RowPolicies.rowMeasurePolicy(arrangement, alignment, composer, changed);
     }
+
+    /** The row policy under the name HomeScreenContent calls it by. */
+    public static RowMeasurePolicy policyFor(Object arrangement, VerticalAlignment alignment, Composer composer, int changed) {
+        return measurePolicy(arrangement, alignment, composer, changed);
+    }
 }

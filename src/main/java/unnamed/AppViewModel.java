@@ -1110,4 +1110,23 @@ public final class AppViewModel extends BaseViewModel {
         }
         return signatureState;
     }
+
+    // What the signed-in shell (HomeScreenContent) reads.
+
+    /** The menus' badge counters and the messages waiting to be sent. */
+    public final MessagingState messaging = new MessagingState(this);
+    /** The other user's profile the user-profile route shows. */
+    public final ViewedProfile profileState = new ViewedProfile();
+    /** The open chat's disappearing-message timer; off until a chat sets one. */
+    public DisappearSetting disappearSetting = new DisappearSetting(null, null, false);
+
+    /** True when a direct chat is open and its peer's key fingerprint is verified in the trust store. */
+    public final boolean isVerified() {
+        ChatController helper = this.storeController;
+        ChatData chat = ((ChatState) helper.chatState).currentChat();
+        if (chat == null || chat.fingerprint == null) {
+            return false;
+        }
+        return ((Session) helper.session).trustStore().isVerified(chat.peer.peerId, chat.fingerprint);
+    }
 }

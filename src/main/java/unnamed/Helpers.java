@@ -96,4 +96,14 @@ public final class Helpers {
         Updater.setKeyHash(composer, keyHash, setKeyHash);
         Updater.apply(composer2, reuse);
     }
+
+    /** The key-hash and apply setters of a layout node, under the name HomeScreenContent calls them by. */
+    public static void updateKeyHash(int keyHash, Composer composer, NodeSetter setKeyHash, Composer composer2, NodeSetterLayout apply) {
+        Updater.setKeyHash(composer, keyHash, setKeyHash);
+        Updater.apply(composer2, apply);
+    }
+
+    public static String concat3(String first, String second, String third) {
+        return first + second + third;
+    }
 }

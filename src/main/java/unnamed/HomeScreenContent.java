@@ -36,7 +36,7 @@ public final class HomeScreenContent implements TwoArgFunction {
     public final WritableState showBackButton;
     public final AppNavController navigator;
     public final ScrollTracker scrollState;
-    public final SnackbarController snackbarHostState;
+    public final TourController snackbarHostState;
     public final ObservableState sessionState;
     /**
      * Compared by exact string for the heading and the content width, and by prefix for the manage
@@ -62,7 +62,7 @@ public final class HomeScreenContent implements TwoArgFunction {
      * require a new instance.
      */
     public HomeScreenContent(boolean isCompact, Destination destination, AppViewModel viewModel, WritableState showBackButton,
-            AppNavController navigator, ScrollTracker scrollState, SnackbarController snackbarHostState,
+            AppNavController navigator, ScrollTracker scrollState, TourController snackbarHostState,
             ObservableState sessionState, String route, boolean isConversation, boolean showTopBar,
             ValueProvider topBarContent, WritableState isExpanded, ValueProvider onBack, Context context,
             WritableState showSideMenu) {
@@ -161,7 +161,7 @@ public final class HomeScreenContent implements TwoArgFunction {
             // EMPTY marks a slot that has never been written. Every remember block compares
             // against it by identity, so the first pass always builds the value.
             EmptyMarker empty = ComposerSentinels.EMPTY;
-            EmptyElement emptyModifier = EmptyElement.INSTANCE;
+            ComposeModifier emptyModifier = EmptyElement.INSTANCE;
             // The compact layout emits the permanent menu inside the outer row. The other layout
             // opens an empty group under a different key, so both branches balance against the
             // single endGroup after the if.
@@ -240,7 +240,7 @@ public final class HomeScreenContent implements TwoArgFunction {
                 // located by that tag.
                 PermanentMenu.show(destination, sessionName, sessionDetail, badgeCount, openSettings, openEncryptedVault,
                         openVpn, openBluetooth, openOnionMode, openVault, (ValueProvider) onOpenBackupRestore,
-                        TestTags.tagged(54, composer, emptyModifier, "menu"), composer, 0);
+                        TourSteps.tourHighlight(54, composer, emptyModifier, "menu"), composer, 0);
             } else {
                 composer.startReplaceableGroup(1685198404);
             }
@@ -386,7 +386,7 @@ public final class HomeScreenContent implements TwoArgFunction {
                 // profile string is used.
                 UserProfile profile = viewModel.profileState.latest();
                 if (profile != null) {
-                    heading = profile.displayName;
+                    heading = profile.username;
                 } else {
                     heading = StringResources.get(R.string.profile);
                 }
@@ -520,7 +520,7 @@ public final class HomeScreenContent implements TwoArgFunction {
 
             boolean showTopBar = this.showTopBar;
             WritableState isExpanded = this.isExpanded;
-            ComposeLambda2 navigationIcon;
+            ComposeFunction navigationIcon;
             // With showTopBar, the icon wraps the supplied topBarContent. A compact layout without
             // it gets no icon. Any other layout gets an icon built from showBackButton and
             // isExpanded. Each lambda is remembered under its own key.
@@ -655,7 +655,7 @@ public final class HomeScreenContent implements TwoArgFunction {
                 composer.updateRememberedValue(dismissValue);
             }
             // The dialog is the second child of the content box, after the navigation row.
-            ShowOptionsDialog.show(isDrawerOpen, failedPendingToRender, onSelect, (ValueProvider) dismissValue, composer, 0);
+            ConversationScreens.ShowOptionsDialog(isDrawerOpen, failedPendingToRender, onSelect, (ValueProvider) dismissValue, composer, 0);
             // These three calls close the content box, the main column and the outer row, in that
             // order. Removing or reordering any of them would misnest every later node.
             composer.endGroup(true);

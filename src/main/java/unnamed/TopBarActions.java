@@ -1,0 +1,58 @@
+/*
+ * The top bar's actions. Kind 0 is the content (composer, changed): on the main routes (no back
+ * entry), while messages wait undelivered, a Retry entry; kind 1 is its click, which opens the
+ * options dialog listing them.
+ */
+package unnamed;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+import org.elvadex.app.R;
+
+public final class TopBarActions implements TwoArgFunction, Action0 {
+    public final boolean showTopBar;
+    public final AppViewModel viewModel;
+    public final WritableState isExpanded;
+    public final byte kind;
+
+    public TopBarActions(boolean showTopBar, AppViewModel viewModel, WritableState isExpanded, byte kind) {
+        this.showTopBar = showTopBar;
+        this.viewModel = viewModel;
+        this.isExpanded = isExpanded;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
+        boolean waiting = false;
+        for (Object message : (List) this.viewModel.messaging.pendingMessages.getValue()) {
+            if (!((PendingMessage) message).delivered) {
+                waiting = true;
+                break;
+            }
+        }
+        if (!this.showTopBar && waiting) {
+            composer.startReplaceableGroup(-1183042718);
+            Object onClick = composer.rememberedValue();
+            if (composer.changed(this.isExpanded) || onClick == ComposerSentinels.EMPTY) {
+                onClick = new TopBarActions(this.showTopBar, this.viewModel, this.isExpanded, (byte) 1);
+                composer.updateRememberedValue(onClick);
+            }
+            composer.emitText(StringResources.get(R.string.retry), new ClickModifier(onClick, true, null));
+            composer.endGroup(false);
+        } else {
+            composer.startReplaceableGroup(-1182944310);
+            composer.endGroup(false);
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.isExpanded.setValue(Boolean.TRUE);
+        return Unit.INSTANCE;
+    }
+}
