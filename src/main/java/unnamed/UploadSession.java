@@ -38,9 +38,12 @@ public final class UploadSession {
         this.sender = new MessageSender((ChatSink) sink);
     }
 
-    /** The chat state under the name FileUploadTask reads it by. */
-    public final Object getState() {
-        return this.chat;
+    /**
+     * The chat state under the name FileUploadTask and the download jobs read it by: its error line
+     * shows the transfer's errors and notices.
+     */
+    public final ChatState getState() {
+        return (ChatState) this.chat;
     }
 
     public final boolean isBusy() {
@@ -51,8 +54,31 @@ public final class UploadSession {
         this.busy.setValue(value);
     }
 
+    /**
+     * A received file was saved: the open direct chat's entry with this id shows its file as
+     * downloaded (ActionDispatcher kind 6 marks it in the list).
+     */
+    public final void onDownloaded(long messageId) {
+        MutableStateFlow direct = getState().getDirect();
+        while (true) {
+            ChatData current = (ChatData) direct.getValue();
+            if (current == null) {
+                return;
+            }
+            List<TextEventResult> messages = (List<TextEventResult>) new ActionDispatcher(messageId, (byte) 6).g(current.messages);
+            if (direct.compareAndSet(current, ChatData.copy(current, messages, null, 61))) {
+                return;
+            }
+        }
+    }
+
     /** setBusy under the name FileUploadTask calls it by. */
     public final void setUploading(boolean value) {
+        setBusy(value);
+    }
+
+    /** setBusy under the name MediaFetcher calls it by. */
+    public final void setLoading(boolean value) {
         setBusy(value);
     }
 

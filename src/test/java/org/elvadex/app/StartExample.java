@@ -57,11 +57,11 @@ public final class StartExample {
                         System.out.println("no such text: " + line.substring(6));
                     }
                 } else if (line.startsWith("type ")) {
-                    // type FIELD TEXT: the field is the label up to the last space-separated word
-                    // that names a field on screen.
+                    // type FIELD TEXT: the field is the longest leading run of words that names a
+                    // field on screen; the rest is the text.
                     String rest = line.substring(5);
                     boolean typed = false;
-                    for (int i = rest.indexOf(' '); i > 0 && !typed; i = rest.indexOf(' ', i + 1)) {
+                    for (int i = rest.lastIndexOf(' '); i > 0 && !typed; i = rest.lastIndexOf(' ', i - 1)) {
                         typed = ComposeFinder.type(rest.substring(0, i), rest.substring(i + 1));
                     }
                     if (!typed) {
