@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin standard library's CollectionsKt (toCollection, toList, toSet, collectionSizeOrDefault).
+// Stand-in for the Kotlin standard library's CollectionsKt (toCollection, toList, toSet, collectionSizeOrDefault), and AndroidX lifecycle's viewModelScope under the same name.
 package unnamed;
 
 import java.util.Collection;
@@ -7,6 +7,7 @@ import java.util.Set;
 import java.util.TreeSet;
 
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class CollectionUtils {
     public static TreeSet copyInto(Collection items, TreeSet destination) {
@@ -23,5 +24,10 @@ public final class CollectionUtils {
 
     public static int sizeOrDefault(Iterable items, int defaultSize) {
         return CollectionsKt.collectionSizeOrDefault(items, defaultSize);
+    }
+
+    /** AndroidX lifecycle's viewModelScope under the name ChatActionTask calls it by. */
+    public static CoroutineScope viewModelScope(BaseViewModel viewModel) {
+        return ScopeFactory.scopeOf(viewModel);
     }
 }

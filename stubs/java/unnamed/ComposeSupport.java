@@ -1,4 +1,4 @@
-// Stand-in for Compose's RectangleShape, CompositionLocal reads from a locals map and rememberInfiniteTransition/animateFloat under the name UiHelpers calls them by.
+// Stand-in for Compose's RectangleShape, CompositionLocal reads from a locals map, rememberInfiniteTransition/animateFloat and updateChangedFlags under the name UiHelpers and ComposableLambda call them by.
 package unnamed;
 
 public final class ComposeSupport {
@@ -39,5 +39,10 @@ public final class ComposeSupport {
             c.updateRememberedValue(remembered);
         }
         return (InfiniteFloatAnimation) remembered;
+    }
+
+    /** updateChangedFlags under the name ComposableLambda's restart calls it by. */
+    public static int updateFlags(int flags) {
+        return RecomposeFlags.updateChangedFlags(flags);
     }
 }

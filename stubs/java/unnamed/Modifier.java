@@ -5,7 +5,7 @@ package unnamed;
  * A modifier chain. The stand-in runtime keeps the chain on the node (see UiNode.setModifier)
  * and lets its SemanticsSource elements describe that node; nothing is measured or drawn.
  */
-public interface Modifier {
+public interface Modifier extends UiModifier {
     /** This chain followed by other; the empty modifier (under any of its names) adds nothing on either side. */
     default Modifier then(Modifier other) {
         if (other == null || isEmpty(other)) {

@@ -93,7 +93,15 @@ data class GroupMember(
     @JvmField val publicKeyMlkem: String?,
     @JvmField val publicKeyEd25519: String?,
     @JvmField val publicKeyMldsa: String?
-)
+) {
+    /** isOwner, isAdmin and id under the names the community send (ChatActionTask) reads. */
+    @JvmField val owner: Boolean = isOwner
+    @JvmField val admin: Boolean = isAdmin
+    @JvmField val userId: Long = id
+
+    /** Whether this member is the signed-in account; AppViewModel.getGroupMembers marks it. */
+    @JvmField var active: Boolean = false
+}
 
 data class CommunityDetail(
     @JvmField val id: Long,

@@ -15,6 +15,7 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -1109,5 +1110,89 @@ public final class AppViewModel extends BaseViewModel {
             }
         }
         return signatureState;
+    }
+
+    // ---- The members the chat actions (ChatActionTask) and the profile and settings rows read.
+
+    /** The text kind 22 of ChatActionTask sends to the open direct chat; null when there is none. */
+    public String draftText;
+
+    /** Up while a new invite code is being made (ViewModelTask kind 0). */
+    public final StateFlowHolder connecting = new StateFlowHolder(Boolean.FALSE);
+
+    /** The user profile on screen, or null; the profile actions (DmCheckTask) replace it. */
+    public final StateFlowHolder openProfile = new StateFlowHolder(null);
+
+    /** Up while a friend request, block or unblock of that profile runs. */
+    public final StateFlowHolder profileBusy = new StateFlowHolder(Boolean.FALSE);
+
+    public final UserProfile getSession() {
+        return (UserProfile) this.openProfile.getValue();
+    }
+
+    public final boolean isReady() {
+        return (Boolean) this.profileBusy.getValue();
+    }
+
+    public final void setError(String message) {
+        this.chatController.showError(message);
+    }
+
+    public final void reconnect() {
+        this.messagingRepository.scheduleReconnect();
+    }
+
+    public final void logout() {
+        this.appContainer.forceLogout(null);
+    }
+
+    public final void saveVerifiedKey() {
+        persistChat();
+    }
+
+    /**
+     * The composer's text trimmed, or null when it is empty or longer than 4094 bytes in UTF-8;
+     * the limit counts bytes, not characters, and a text past it sets the error line.
+     */
+    public final String getValidatedDraft() {
+        String text = TextOps.trim(this.chatController.inputText()).toString();
+        if (text.length() == 0) {
+            return null;
+        }
+        if (text.getBytes(StandardCharsets.UTF_8).length > 4094) {
+            this.chatController.showError(StringResources.get(R.string.e_v2_text_size));
+            return null;
+        }
+        return text;
+    }
+
+    /**
+     * The open community, or null; its members are marked active when they are the signed-in
+     * account, which the send's admin check reads.
+     */
+    public final CommunityData getGroupMembers() {
+        CommunityData community = this.chatController.currentCommunity();
+        if (community != null) {
+            Long userId = this.appContainer.getUserId();
+            for (GroupMember member : community.members) {
+                member.active = userId != null && member.id == userId;
+            }
+        }
+        return community;
+    }
+
+    /** Sends text to the open direct chat; with none open the error line says so. */
+    public final void sendDirectMessage(String text) {
+        ChatData chat = this.chatController.currentChat();
+        if (chat == null) {
+            this.chatController.showError(StringResources.get(R.string.e_chat_not_loaded));
+            return;
+        }
+        sendDirectMessage(chat, text);
+    }
+
+    /** The direct send of the chat coordinator, which checks the key policy and keys first. */
+    public final void sendDirectMessage(ChatData chat, String text) {
+        ChatController.resendMessage(this.storeController, chat, text, false, null, null, 56);
     }
 }

@@ -36,7 +36,7 @@ public final class ChatActionTask implements Supplier {
                 ElvaDexSession vaultSession = chatViewModel.appContainer;
                 GroupData group = chatViewModel.chatController.currentGroup();
                 if (group == null) {
-                    chatViewModel.chatController.showError("Grup sohbeti yüklenmedi.");
+                    chatViewModel.setError("Grup sohbeti yüklenmedi.");
                     return Unit.INSTANCE;
                 }
                 String validateDraft = chatViewModel.getValidatedDraft();
@@ -45,16 +45,16 @@ public final class ChatActionTask implements Supplier {
                 }
                 PublicKeyBundle myPublicKeys = vaultSession.getPublicKeys();
                 if (myPublicKeys == null) {
-                    chatViewModel.chatController.showError("Kasa kilitli. Çıkış yapıp parolanla tekrar gir.");
+                    chatViewModel.setError("Kasa kilitli. Çıkış yapıp parolanla tekrar gir.");
                     return Unit.INSTANCE;
                 }
                 Long userId = vaultSession.getUserId();
                 if (userId == null) {
-                    chatViewModel.chatController.showError("Kullanıcı kimliği yok. Çıkış yapıp tekrar gir.");
+                    chatViewModel.setError("Kullanıcı kimliği yok. Çıkış yapıp tekrar gir.");
                     return Unit.INSTANCE;
                 }
                 // Recipients are the group members plus the own user with the own keys.
-                Map members = group.members;
+                Map members = group.recipientKeys;
                 Map recipientKeys;
                 if (members.isEmpty()) {
                     recipientKeys = Collections.singletonMap(userId, myPublicKeys);
@@ -69,23 +69,23 @@ public final class ChatActionTask implements Supplier {
                 }
                 // The send runs asynchronously in the view model scope, so this method returns
                 // before it finishes.
-                CoroutineLauncher.launch(ScopeFactory.scopeOf(chatViewModel), null, null,
+                CommonStrings.launch(CollectionUtils.viewModelScope(chatViewModel), null,
                         new SpeechSession(chatViewModel, group, validateDraft,
                                 recipientKeys,
                                 null, (byte) 7),
                         3);
                 return Unit.INSTANCE;
             case 1:
-                this.viewModel.messagingRepository.scheduleReconnect();
+                this.viewModel.reconnect();
                 return Unit.INSTANCE;
             case 2:
                 // Community send. Unlike case 0, the user id is read only after the key map is
                 // built, and a missing id does not stop the send.
                 AppViewModel chatViewModel2 = this.viewModel;
                 ElvaDexSession vaultSession2 = chatViewModel2.appContainer;
-                GroupMembers groupMembers = chatViewModel2.getGroupMembers();
+                CommunityData groupMembers = chatViewModel2.getGroupMembers();
                 if (groupMembers == null) {
-                    chatViewModel2.chatController.showError("Topluluk henüz yüklenmedi. Bir kez tıklayıp tekrar dene.");
+                    chatViewModel2.setError("Topluluk henüz yüklenmedi. Bir kez tıklayıp tekrar dene.");
                     return Unit.INSTANCE;
                 }
                 String validateDraft2 = chatViewModel2.getValidatedDraft();
@@ -94,12 +94,12 @@ public final class ChatActionTask implements Supplier {
                 }
                 PublicKeyBundle myPublicKeys2 = vaultSession2.getPublicKeys();
                 if (myPublicKeys2 == null) {
-                    chatViewModel2.chatController.showError("Kasa kilitli. Çıkış yapıp parolanla tekrar gir.");
+                    chatViewModel2.setError("Kasa kilitli. Çıkış yapıp parolanla tekrar gir.");
                     return Unit.INSTANCE;
                 }
-                GroupMemberList memberList = groupMembers.memberList;
+                CommunityData memberList = groupMembers;
                 Iterable iterable = memberList.members;
-                if (memberList.restricted) {
+                if (memberList.community.onlyAdminChat) {
                     // Only the owner or an admin may send in a restricted group.
                     Iterator memberIterator = iterable.iterator();
                     Object activeMember;
@@ -133,7 +133,7 @@ public final class ChatActionTask implements Supplier {
                             allowed = false;
                         }
                         if (!allowed) {
-                            chatViewModel2.chatController.showError("Bu toplulukta sadece yöneticiler mesaj gönderebilir.");
+                            chatViewModel2.setError("Bu toplulukta sadece yöneticiler mesaj gönderebilir.");
                             return Unit.INSTANCE;
                         }
                     }
@@ -163,7 +163,7 @@ public final class ChatActionTask implements Supplier {
                 // This check runs before the own keys are added, so the own keys alone never count
                 // as a usable recipient set.
                 if (map.isEmpty()) {
-                    chatViewModel2.chatController.showError("Topluluk üyelerinin şifreleme anahtarı yok.");
+                    chatViewModel2.setError("Topluluk üyelerinin şifreleme anahtarı yok.");
                     return Unit.INSTANCE;
                 }
                 Long userId3 = vaultSession2.getUserId();
@@ -178,13 +178,13 @@ public final class ChatActionTask implements Supplier {
                         map.getClass();
                     }
                 }
-                CoroutineLauncher.launch(ScopeFactory.scopeOf(chatViewModel2), null, null, new GroupSendTask(chatViewModel2, memberList, validateDraft2, map, null, (byte) 3), 3);
+                CommonStrings.launch(CollectionUtils.viewModelScope(chatViewModel2), null, new GroupSendTask(chatViewModel2, memberList, validateDraft2, map, null, (byte) 3), 3);
                 return Unit.INSTANCE;
             case 3:
-                this.viewModel.messagingRepository.scheduleReconnect();
+                this.viewModel.reconnect();
                 return Unit.INSTANCE;
             case 4:
-                this.viewModel.persistChat();
+                this.viewModel.saveVerifiedKey();
                 return Unit.INSTANCE;
             case 5:
                 // Direct message send. It needs a loaded chat, a valid draft, the own keys and
@@ -193,7 +193,7 @@ public final class ChatActionTask implements Supplier {
                 ElvaDexSession vaultSession3 = chatViewModel3.appContainer;
                 ChatData dm = chatViewModel3.chatController.currentChat();
                 if (dm == null) {
-                    chatViewModel3.chatController.showError("Sohbet henüz yüklenmedi. Bir kez tıklayıp tekrar dene.");
+                    chatViewModel3.setError("Sohbet henüz yüklenmedi. Bir kez tıklayıp tekrar dene.");
                     return Unit.INSTANCE;
                 }
                 String validateDraft3 = chatViewModel3.getValidatedDraft();
@@ -202,24 +202,24 @@ public final class ChatActionTask implements Supplier {
                 }
                 PublicKeyBundle myPublicKeys3 = vaultSession3.getPublicKeys();
                 if (myPublicKeys3 == null) {
-                    chatViewModel3.chatController.showError("Kasa kilitli. Çıkış yapıp parolanla tekrar gir.");
+                    chatViewModel3.setError("Kasa kilitli. Çıkış yapıp parolanla tekrar gir.");
                     return Unit.INSTANCE;
                 }
                 PublicKeyBundle peerKeys = KeyResolver.resolve(dm.peer.publicKeyX25519, dm.peer.publicKeyMlkem);
                 if (peerKeys == null) {
-                    chatViewModel3.chatController.showError("Alıcının şifreleme anahtarı yok; mesaj gönderilemez.");
+                    chatViewModel3.setError("Alıcının şifreleme anahtarı yok; mesaj gönderilemez.");
                     return Unit.INSTANCE;
                 }
-                CoroutineLauncher.launch(ScopeFactory.scopeOf(chatViewModel3), null, null, new DirectSendTask(chatViewModel3, dm, validateDraft3, peerKeys, myPublicKeys3, null), 3);
+                CommonStrings.launch(CollectionUtils.viewModelScope(chatViewModel3), null, new DirectSendTask(chatViewModel3, dm, validateDraft3, peerKeys, myPublicKeys3, null), 3);
                 return Unit.INSTANCE;
             case 6:
-                this.viewModel.messagingRepository.scheduleReconnect();
+                this.viewModel.reconnect();
                 return Unit.INSTANCE;
             case 7:
-                this.viewModel.messagingRepository.scheduleReconnect();
+                this.viewModel.reconnect();
                 return Unit.INSTANCE;
             case 8:
-                this.viewModel.appContainer.forceLogout(null);
+                this.viewModel.logout();
                 return Unit.INSTANCE;
             case 9:
                 // Clears the error, sets locked to false and returns the UI state to signed out.
@@ -227,15 +227,15 @@ public final class ChatActionTask implements Supplier {
                 vaultSession4.resetSession();
                 return Unit.INSTANCE;
             case 10:
-                this.viewModel.appContainer.unlockedFlow.setValue(null, Boolean.FALSE);
+                this.viewModel.appContainer.unlockedFlow.updateState(null, Boolean.FALSE);
                 return Unit.INSTANCE;
             case 11:
                 AppViewModel chatViewModel4 = this.viewModel;
                 chatViewModel4.getClass();
-                CoroutineLauncher.launch(ScopeFactory.scopeOf(chatViewModel4), null, null, new ViewModelTask(chatViewModel4, null, (byte) 13), 3);
+                CommonStrings.launch(CollectionUtils.viewModelScope(chatViewModel4), null, new ViewModelTask(chatViewModel4, null, (byte) 13), 3);
                 return Unit.INSTANCE;
             case 12:
-                this.viewModel.appContainer.forceLogout(null);
+                this.viewModel.logout();
                 return Unit.INSTANCE;
             case 13:
                 this.viewModel.appContainer.clearSession();
@@ -248,11 +248,11 @@ public final class ChatActionTask implements Supplier {
                 // A connect task is launched only when no connection is in progress, so repeated
                 // triggers do not start parallel attempts.
                 if (!((Boolean) chatViewModel5.connecting.getValue()).booleanValue()) {
-                    CoroutineLauncher.launch(ScopeFactory.scopeOf(chatViewModel5), null, null, new ViewModelTask(chatViewModel5, null, (byte) 0), 3);
+                    CommonStrings.launch(CollectionUtils.viewModelScope(chatViewModel5), null, new ViewModelTask(chatViewModel5, null, (byte) 0), 3);
                 }
                 return Unit.INSTANCE;
             case 16:
-                this.viewModel.appContainer.forceLogout(null);
+                this.viewModel.logout();
                 return Unit.INSTANCE;
             case 17:
                 this.viewModel.appContainer.resetSession();
@@ -262,26 +262,26 @@ public final class ChatActionTask implements Supplier {
                 return Unit.INSTANCE;
             case 19:
                 AppViewModel chatViewModel6 = this.viewModel;
-                ChatSession session = chatViewModel6.getSession();
+                UserProfile session = chatViewModel6.getSession();
                 // Runs only for an open session that has not loaded yet.
-                if (session != null && !session.loaded && !session.closed) {
-                    CoroutineLauncher.launch(ScopeFactory.scopeOf(chatViewModel6), null, null, new DmCheckTask(session, chatViewModel6, null), 3);
+                if (session != null && !session.requestSent && !session.isSelf) {
+                    CommonStrings.launch(CollectionUtils.viewModelScope(chatViewModel6), null, new DmCheckTask(session, chatViewModel6, null), 3);
                 }
                 return Unit.INSTANCE;
             case 20:
                 AppViewModel chatViewModel7 = this.viewModel;
-                ChatSession session2 = chatViewModel7.getSession();
+                UserProfile session2 = chatViewModel7.getSession();
                 // Cases 20 and 21 differ only in the task code passed to DmCheckTask. Both skip a
                 // closed session and a view model that is already ready.
-                if (session2 != null && !session2.closed && !chatViewModel7.isReady()) {
-                    CoroutineLauncher.launch(ScopeFactory.scopeOf(chatViewModel7), null, null, new DmCheckTask(chatViewModel7, session2, null, (byte) 0), 3);
+                if (session2 != null && !session2.isSelf && !chatViewModel7.isReady()) {
+                    CommonStrings.launch(CollectionUtils.viewModelScope(chatViewModel7), null, new DmCheckTask(chatViewModel7, session2, null, (byte) 0), 3);
                 }
                 return Unit.INSTANCE;
             case 21:
                 AppViewModel chatViewModel8 = this.viewModel;
-                ChatSession session3 = chatViewModel8.getSession();
-                if (session3 != null && !session3.closed && !chatViewModel8.isReady()) {
-                    CoroutineLauncher.launch(ScopeFactory.scopeOf(chatViewModel8), null, null, new DmCheckTask(chatViewModel8, session3, null, (byte) 2), 3);
+                UserProfile session3 = chatViewModel8.getSession();
+                if (session3 != null && !session3.isSelf && !chatViewModel8.isReady()) {
+                    CommonStrings.launch(CollectionUtils.viewModelScope(chatViewModel8), null, new DmCheckTask(chatViewModel8, session3, null, (byte) 2), 3);
                 }
                 return Unit.INSTANCE;
             case 22:

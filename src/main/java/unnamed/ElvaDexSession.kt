@@ -55,6 +55,10 @@ class ElvaDexSession(val application: Application) {
     private val _vaultUnlocked = MutableStateFlow(false)
     val vaultUnlocked: StateFlow<Boolean> = _vaultUnlocked.asStateFlow()
 
+    /** vaultUnlocked as a holder that ChatActionTask (kind 10) sets it through. */
+    @JvmField
+    val unlockedFlow: StateHolder = StateHolder.over(_vaultUnlocked)
+
     @Volatile
     private var locked = true
 

@@ -14,6 +14,11 @@ public final class GroupData {
     public final List<TextEventResult> messages;
     public final Map memberNames;
     public final Map memberKeys;
+    /**
+     * The members' X25519 and ML-KEM keys (PublicKeyBundle) by member id, that a group message is
+     * sealed for; empty until the members are read.
+     */
+    public final Map recipientKeys;
 
     public GroupData(long id, List<TextEventResult> messages) {
         this(id, messages, null, null);
@@ -24,10 +29,15 @@ public final class GroupData {
     }
 
     public GroupData(long id, List<TextEventResult> messages, Map memberNames, Map memberKeys) {
+        this(id, messages, memberNames, memberKeys, java.util.Collections.emptyMap());
+    }
+
+    public GroupData(long id, List<TextEventResult> messages, Map memberNames, Map memberKeys, Map recipientKeys) {
         this.id = id;
         this.messages = messages;
         this.memberNames = memberNames;
         this.memberKeys = memberKeys;
+        this.recipientKeys = recipientKeys;
     }
 
     /** The members' signing keys by member id, under the name the key-change handler reads. */
@@ -40,6 +50,6 @@ public final class GroupData {
     }
 
     public static GroupData copy(GroupData group, Object a, Object b, List<TextEventResult> messages, Object c, Object d, Object e, Object f, Object g, int mask) {
-        return new GroupData(group.id, (mask & 0x10) != 0 ? group.messages : messages, group.memberNames, group.memberKeys);
+        return new GroupData(group.id, (mask & 0x10) != 0 ? group.messages : messages, group.memberNames, group.memberKeys, group.recipientKeys);
     }
 }

@@ -1,8 +1,8 @@
 /*
  * What the view model's Session (StateProvider.refreshGroupMembers) launches when a member of the
  * open group changed keys: it fetches the group's members again and, if the same group is still
- * open, puts their names and signing keys in the open group, so its next messages are checked
- * against the new keys. Any failure leaves the group as it was.
+ * open, puts their names, signing keys and encryption keys in the open group, so its next messages
+ * are checked against the new keys and sealed for them. Any failure leaves the group as it was.
  */
 package unnamed
 
@@ -30,11 +30,13 @@ class GroupMembersTask(
             if (current.id != group.id) return Unit
             val names = LinkedHashMap<Long, String>()
             val keys = LinkedHashMap<Long, SignerKeys>()
+            val recipients = LinkedHashMap<Long, PublicKeyBundle>()
             for (member in members) {
                 names[member.id] = member.username
                 keys[member.id] = SignerKeys(member.publicKeyEd25519, member.publicKeyMldsa)
+                KeyResolver.resolve(member.publicKeyX25519, member.publicKeyMlkem)?.let { recipients[member.id] = it }
             }
-            state.setGroup(GroupData(current.id, current.messages, names, keys))
+            state.setGroup(GroupData(current.id, current.messages, names, keys, recipients))
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

@@ -227,7 +227,7 @@ public class MessageApi implements df0, id3, lv, a80, e12, kw3 {
     /**
      * Posts only to_user_id, wrapped as a number.
      */
-    public static Object sendFriendRequest(final long toUserId, final BaseContinuation completion) {
+    public static Object sendFriendRequest(final long toUserId, final Continuation completion) {
         ElvaDexApi api = ElvaDexApi.INSTANCE;
         final JsonBody body = new JsonBody();
         body.putNumber(toUserId, "to_user_id");

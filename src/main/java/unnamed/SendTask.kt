@@ -93,25 +93,7 @@ class SendTask(
         return record
     }
 
-    /** Ed25519 and ML-DSA signatures over payload, by the keys the account has; null with neither. */
-    private fun sign(payload: ByteArray): JsonMap? {
-        val signatures = JsonMap()
-        val edSeed = keys.ed25519Seed
-        if (edSeed != null && edSeed.size == 32) {
-            val signer = Ed25519Signer()
-            signer.init(true, Ed25519PrivateKeyParameters(edSeed, 0))
-            signer.update(payload, 0, payload.size)
-            signatures.put(Base64Codec.encode(signer.generateSignature()), "ed25519")
-        }
-        val dsaSeed = keys.mlDsaSeed
-        if (dsaSeed != null && dsaSeed.isNotEmpty()) {
-            val signer = MLDSASigner()
-            signer.init(true, MLDSAPrivateKeyParameters(KeyCodec.mlDsa44, dsaSeed))
-            signer.update(payload, 0, payload.size)
-            signatures.put(Base64Codec.encode(signer.generateSignature()), "mldsa65")
-        }
-        return if (signatures.entries.isEmpty()) null else signatures
-    }
+    private fun sign(payload: ByteArray): JsonMap? = signPayload(keys, payload)
 
     private fun sendOverSocket(state: ChatState, sink: ChatSink, socket: SessionSocket, token: String, record: JsonMap, peerId: Long) {
         val pending = controller.pending
@@ -159,6 +141,32 @@ class SendTask(
     private fun clearDraft(state: ChatState) {
         if ((state.inputField.value as String).trim() == text.trim()) {
             state.inputField.value = ""
+        }
+    }
+
+    companion object {
+        /**
+         * Ed25519 and ML-DSA signatures over payload, by the keys the account has; null with
+         * neither. The group and community sends sign with it too.
+         */
+        @JvmStatic
+        fun signPayload(keys: PqcKeyBundle, payload: ByteArray): JsonMap? {
+            val signatures = JsonMap()
+            val edSeed = keys.ed25519Seed
+            if (edSeed != null && edSeed.size == 32) {
+                val signer = Ed25519Signer()
+                signer.init(true, Ed25519PrivateKeyParameters(edSeed, 0))
+                signer.update(payload, 0, payload.size)
+                signatures.put(Base64Codec.encode(signer.generateSignature()), "ed25519")
+            }
+            val dsaSeed = keys.mlDsaSeed
+            if (dsaSeed != null && dsaSeed.isNotEmpty()) {
+                val signer = MLDSASigner()
+                signer.init(true, MLDSAPrivateKeyParameters(KeyCodec.mlDsa44, dsaSeed))
+                signer.update(payload, 0, payload.size)
+                signatures.put(Base64Codec.encode(signer.generateSignature()), "mldsa65")
+            }
+            return if (signatures.entries.isEmpty()) null else signatures
         }
     }
 }
