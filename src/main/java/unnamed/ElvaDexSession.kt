@@ -68,6 +68,10 @@ class ElvaDexSession(val application: Application) {
     @JvmField
     val appLockState = StateHolder(false)
 
+    /** vaultUnlocked as a holder that ChatActionTask (kind 10) sets it through. */
+    @JvmField
+    val unlockedFlow: StateHolder = StateHolder.over(_vaultUnlocked)
+
     @Volatile
     private var locked = true
 
