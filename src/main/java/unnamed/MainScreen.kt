@@ -1,7 +1,7 @@
 /*
  * The content MainActivity sets (its kind 2): the screen for the session's state. While the session
  * starts, one line says so; with no account on the device, the register form, and after its
- * "Giriş yap" link the sign-in form; a known account whose keys are not in memory (or an unlocked
+ * "Giriş yap" link the sign-in form (whose "Hesap oluştur" link leads back); a known account whose keys are not in memory (or an unlocked
  * one that MainActivity locked again after lock_timeout), the unlock prompt; an unlocked vault, the
  * signed-in shell.
  */
@@ -40,7 +40,7 @@ class MainScreen(private val activity: MainActivity, private val kind: Byte) : F
             }
             state === ElvaDexUiState.Locked -> {
                 ui.startReplaceGroup(5)
-                loginForm(ui, session)
+                registerForm(ui, vm)
             }
             state is ElvaDexUiState.Error -> {
                 ui.startReplaceGroup(6)
@@ -83,6 +83,31 @@ class MainScreen(private val activity: MainActivity, private val kind: Byte) : F
             kotlin.Unit
         }, null, ButtonStyle.Solid, canSubmit, busy, null, ui, 0, 4)
         ComposeUtils.LabeledValue("Hesabın yok mu? ", "Hesap oluştur", ValueFactory { session.showRegisterForm(); kotlin.Unit }, null, ui, 54)
+    }
+
+    /**
+     * The register form (SignupFormContent) with its remembered fields. Its error line and busy
+     * flag follow the session's; its strength flag is the password rule the form's hint states.
+     */
+    private fun registerForm(ui: UiComposer, vm: AppViewModel) {
+        val session = vm.appContainer
+        val username = remember(ui) { StateFactory.mutableStateOf("") }
+        val inviteCode = remember(ui) { StateFactory.mutableStateOf("") }
+        val password = remember(ui) { StateFactory.mutableStateOf("") }
+        val passwordVisible = remember(ui) { StateFactory.mutableStateOf(false) }
+        val confirmPassword = remember(ui) { StateFactory.mutableStateOf("") }
+        val confirmVisible = remember(ui) { StateFactory.mutableStateOf(false) }
+        val error = remember(ui) { StateFactory.mutableStateOf(null) }
+        val busy = remember(ui) { StateFactory.mutableStateOf(false) }
+        error.value = collect(ui, session.errorMessage)
+        busy.value = collect(ui, session.busy)
+        val bootstrap = collect(ui, session.session)
+        val pw = password.value as String
+        val strong = pw.length >= 8 && pw.any { it.isUpperCase() } && pw.any { it.isLowerCase() } && pw.any { it.isDigit() }
+        SignupFormContent(
+            bootstrap?.publicInviteCode ?: "", strong, ScopeFactory.scopeOf(vm), vm,
+            username, inviteCode, password, passwordVisible, confirmPassword, confirmVisible, error, busy
+        ).renderSignup(null, ui, 0)
     }
 
     /** The unlock prompt: the account, its password and the unlock button. */
