@@ -2,6 +2,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 public abstract class BaseContinuation extends SuspendLambda {
     public BaseContinuation(int arity, Continuation completion) {
@@ -14,4 +15,9 @@ public abstract class BaseContinuation extends SuspendLambda {
      */
     @Override
     protected abstract Object invokeSuspend(Object result);
+
+    /** The context this frame runs in (its completion's), as the Compose transition bodies read it. */
+    public final CoroutineContext currentContext() {
+        return getContext();
+    }
 }

@@ -10,4 +10,9 @@ public final class CoroutineRunner {
     public static Object runWith(CoroutineContext context, Function2 block, Continuation completion) {
         return BuildersKt.withContext(context, block, completion);
     }
+
+    /** runWith for a block given as a Kotlin suspend function value (a Function2 underneath). */
+    public static Object withContext(CoroutineContext context, Object block, Object completion) {
+        return BuildersKt.withContext(context, (Function2) block, (Continuation) completion);
+    }
 }

@@ -7,4 +7,9 @@ public final class FloatVector {
     public FloatVector(float value) {
         this.value = value;
     }
+
+    /** Sets the vector's one component (index 0). */
+    public final void set(int index, float value) {
+        this.value = value;
+    }
 }

@@ -1,13 +1,15 @@
 /*
  * The update download's downloader as the two-argument ChatController keeps it (its chatState): it
- * writes the update file into the app's cache. UpdateFetch does the download and its checks
- * (UpdateDownloader does the transfer and hashing).
+ * writes the update file into the app's cache. UpdateCoroutine's update body (kind 5) does the
+ * download and its checks on the IO dispatcher (UpdatePatcher and UpdateDownloader do the transfer
+ * and hashing).
  */
 package unnamed;
 
 import android.app.Application;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Dispatchers;
 
 public final class AppCache {
     public final Application application;
@@ -21,6 +23,6 @@ public final class AppCache {
      * Continuation, declared Object so that Kotlin callers can hand in their own.
      */
     public final Object download(UpdateInfo request, AppModule progress, Object completion) {
-        return UpdateFetch.fetch(this.application, request, progress, (Continuation) completion);
+        return CoroutineRunner.runWith(Dispatchers.getIO(), new UpdateCoroutine(request, this.application, progress, null, (byte) 5), (Continuation) completion);
     }
 }

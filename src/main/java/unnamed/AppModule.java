@@ -9,9 +9,8 @@ package unnamed;
 import android.app.Application;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
-public final class AppModule implements Function1 {
+public final class AppModule implements AnimationSink {
     public final Application application;
     public final ChatController owner;
     public final byte kind;

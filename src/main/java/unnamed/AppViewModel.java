@@ -583,7 +583,7 @@ public final class AppViewModel extends BaseViewModel {
             CoroutineLauncher.launch((CoroutineScope) uploadSession.scope,
                     null,
                     null,
-                    new UpdateCoroutine(uploadSession, item,fileName,fV,sessionRepo,null,(byte)2),
+                    new UpdateCoroutine(uploadSession, item,fV.optionalText == null ? "" : fV.optionalText,fV,sessionRepo,null,(byte)2),
                     3
             );
         }

@@ -133,6 +133,17 @@ class ChatState {
         quoted.value = message
     }
 
+    /** The composer's text and its state under the names the community send reads them by. */
+    @JvmField
+    val inputText = inputField
+
+    fun getInputText(): String = inputText()
+
+    fun setReplyTarget(message: ChatSettings?) = select(message)
+
+    /** The open community, which the community send compares its target with. */
+    fun getOpenChat(): CommunityData? = community.value
+
     /** Closes whatever chat is open and empties the composer, the quote and the error line. */
     fun clear() {
         reset(false, false)

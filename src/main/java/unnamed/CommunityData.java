@@ -27,6 +27,11 @@ public final class CommunityData {
         return this.community;
     }
 
+    /** The community under the name the community send reads it by. */
+    public final Community getChat() {
+        return this.community;
+    }
+
     public final List<TextEventResult> getItems() {
         return this.messages;
     }

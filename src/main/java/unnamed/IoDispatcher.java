@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class IoDispatcher extends TaskDispatcher {
-    public static final IoDispatcher INSTANCE = new IoDispatcher();
+    public static final IoDispatcher instance = new IoDispatcher();
 
     @Override
     public void dispatch(final ExecutionContext context, final Runnable block) {

@@ -21,4 +21,11 @@ public final class MessageMapper {
         }
         return (StateValue) remembered;
     }
+
+    /** kotlinx.coroutines' parallelism check under the name IoDispatcher calls it by. */
+    public static void checkParallelism(int parallelism) {
+        if (parallelism < 1) {
+            throw new IllegalArgumentException("Expected positive parallelism level, but got " + parallelism);
+        }
+    }
 }

@@ -8,6 +8,8 @@
  * label to skip the steps already done. Bodies 3 and 5 also keep values in owner and extra so they
  * are available after a suspension.
  */
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+
 package unnamed
 
 import android.app.Application
@@ -19,6 +21,21 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.math.roundToLong
 import org.elvadex.app.R
+import unnamed.BaseContinuation as SuspendingBlock
+import unnamed.BinaryOperator as BinaryBlock
+import unnamed.ChatMessageDraft as KeyBundle
+import unnamed.CommunityChat as ChatState
+import unnamed.Community as ChatSettingsHolder
+import unnamed.CoroutineRunner as CoroutineBuilders
+import unnamed.DispatcherHolder as DispatcherPool
+import unnamed.DownloadException as UpdateException
+import unnamed.PqcKeyBundle as KeyProvider
+import unnamed.SaveFileTask as SaveTask
+import unnamed.StringResources as ResourceStrings
+import unnamed.TextEventResult as FileAttachment
+import unnamed.TextInfo as TextEventResult
+import unnamed.UpdateDownloader as Downloader
+import unnamed.UploadSession as SessionHolder
 
 /**
  * Suspending block shared by several call sites. [caseId] selects the body and [label] holds the
@@ -280,7 +297,7 @@ class UpdateCoroutine : SuspendingBlock, BinaryBlock {
                     if (step == 0) {
                         label = 1
                         current = CoroutineBuilders.withContext(
-                            IoDispatcher.instance, SessionTask(owner, arg as String, null, 14), this)
+                            IoDispatcher.instance, FileFetchTask(owner, arg as String, null, 14), this)
                         if (current === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     } else {
                         ResultChecks.throwOnFailure(result)
@@ -303,14 +320,14 @@ class UpdateCoroutine : SuspendingBlock, BinaryBlock {
                         }
                     }
                     // Reached only when all three steps succeeded; any exception skips it.
-                    owner.setPending((extra as FileAttachment).id)
+                    owner.onDownloaded((extra as FileAttachment).id)
                 } catch (e: ApiException) {
                     // ApiException is caught before the general Exception. Status 410 and status
                     // 404 are shown as specific strings through messages. Any other status becomes
                     // the error state.
                     when (e.statusCode) {
-                        410 -> owner.messages.show(ResourceStrings.get(R.string.e_file_already_dl))
-                        404 -> owner.messages.show(ResourceStrings.get(R.string.e_file_not_found))
+                        410 -> owner.state.showError(ResourceStrings.get(R.string.e_file_already_dl))
+                        404 -> owner.state.showError(ResourceStrings.get(R.string.e_file_not_found))
                         else -> owner.state.setError(ErrorMapper.toUserMessage(BackupService.errorMapper, e))
                     }
                 } catch (e: Exception) {
@@ -578,7 +595,7 @@ class UpdateCoroutine : SuspendingBlock, BinaryBlock {
                             owner = dir
                             extra = tmp
                             label = 1
-                            patched = UpdatePatcher.instance.applyPatch(app, info, patch, dir, tmp, arg3 as AnimationSink, this)
+                            patched = UpdatePatcher.instance!!.applyPatch(app, info, patch, dir, tmp, arg3 as AnimationSink, this)
                             if (patched === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         } else {
                             ResultChecks.throwOnFailure(result)
@@ -602,7 +619,7 @@ class UpdateCoroutine : SuspendingBlock, BinaryBlock {
                         ResultChecks.throwOnFailure(result)
                         downloaded = result
                     } else {
-                        val client = HttpClients.shared.client()
+                        val client = HttpClient.getClient()
                         owner = dir
                         extra = tmp
                         label = 2
