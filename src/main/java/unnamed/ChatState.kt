@@ -58,6 +58,11 @@ class ChatState {
         direct.value = chat
     }
 
+    /** currentChat and setChat under the names MediaFetcher calls them by. */
+    fun currentConversation(): ChatData? = currentChat()
+
+    fun setCurrentConversation(chat: ChatData?) = setChat(chat)
+
     fun setLoading(value: Boolean) {
         loading.value = value
     }
@@ -176,6 +181,26 @@ class ChatState {
         if ((inputField.value as String).isBlank()) {
             inputField.value = text
         }
+    }
+
+    /*
+     * The chat search (ConversationScreens.resetChat clears it): the text searched for, the results
+     * (null while none were asked for), whether a search runs, and the running search's job.
+     */
+    @JvmField
+    val searchText = MutableStateFlow("")
+    val searchResults = MutableStateFlow<List<TextEventResult>?>(null)
+    val searching = MutableStateFlow(false)
+
+    @JvmField
+    var activeSession: Job? = null
+
+    fun setSearchResults(results: List<TextEventResult>?) {
+        searchResults.value = results
+    }
+
+    fun setSearching(value: Boolean) {
+        searching.value = value
     }
 
     companion object {
