@@ -55,11 +55,11 @@ public class AppStartTest {
             HttpClient.setServerUrl(server.baseUrl());
             ActivityController<MainActivity> activity = Robolectric.buildActivity(MainActivity.class).setup();
             assertTrue(AppState.inForeground);
-            for (int i = 0; i < 100 && ComposeFinder.find("Giriş yap") == null; i++) {
+            for (int i = 0; i < 100 && ComposeFinder.find("Hesap Oluştur") == null; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(50);
             }
-            assertNotNull(ComposeFinder.dump(), ComposeFinder.find("Giriş yap"));
+            assertNotNull(ComposeFinder.dump(), ComposeFinder.find("Hesap Oluştur"));
             activity.pause().stop();
             assertTrue(!AppState.inForeground && AppState.stoppedAt != 0L);
             activity.start().resume().pause().stop().destroy();
