@@ -5,4 +5,8 @@ public interface AnimationSink extends kotlin.jvm.functions.Function1<Object, Ob
     default Object attempt(Object value) {
         return invoke(value);
     }
+
+    default void accept(Object value) {
+        invoke(value);
+    }
 }

@@ -75,4 +75,12 @@ public final class CoroutineErrors {
     public static void report(String message) {
         Log.w("ElvaDex", message);
     }
+
+    public static void logWarning(String message) {
+        Log.w("ElvaDex", message);
+    }
+
+    public static void logError(String message) {
+        Log.e("ElvaDex", message);
+    }
 }

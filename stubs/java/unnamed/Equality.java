@@ -15,4 +15,8 @@ public final class Equality {
     public static int compare(int first, int second) {
         return Intrinsics.compare(first, second);
     }
+
+    public static boolean matches(Object first, String second) {
+        return Intrinsics.areEqual(first, second);
+    }
 }

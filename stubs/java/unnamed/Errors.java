@@ -68,4 +68,9 @@ public final class Errors {
     public static void illegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** Logs prefix and message as a warning under tag. */
+    public static void report(String prefix, String message, String tag) {
+        android.util.Log.w(tag, prefix + message);
+    }
 }

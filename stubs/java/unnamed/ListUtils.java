@@ -16,4 +16,8 @@ public final class ListUtils {
     public static List listOf(Object[] items) {
         return ArraysKt.asList(items);
     }
+
+    public static Object lastOrNull(List items) {
+        return CollectionsKt.lastOrNull(items);
+    }
 }

@@ -5,4 +5,15 @@ public final class TimeoutResult {
     public static Throwable unwrap(Object result) {
         return result instanceof TimeoutFailure ? ((TimeoutFailure) result).exception : null;
     }
+
+    /** A boxed Result: the value, or a TimeoutFailure. */
+    public final Object value;
+
+    public TimeoutResult(Object value) {
+        this.value = value;
+    }
+
+    public static Throwable exceptionOrNull(Object result) {
+        return unwrap(result);
+    }
 }

@@ -67,7 +67,8 @@ object BackupCodec {
     }
 
     /** Argon2id, version 1.3, 3 passes over 64 MiB in one lane, 32 bytes out. */
-    private fun deriveKey(password: String, salt: ByteArray): ByteArray {
+    @JvmStatic
+    fun deriveKey(password: String, salt: ByteArray): ByteArray {
         val params = Argon2Parameters.Builder(Argon2Parameters.ARGON2_id)
             .withVersion(Argon2Parameters.ARGON2_VERSION_13)
             .withIterations(3)

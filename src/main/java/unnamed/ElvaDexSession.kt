@@ -699,6 +699,15 @@ class ElvaDexSession(val application: Application) {
         scope.launch { checkForUpdate() }
     }
 
+    /**
+     * Takes the saved server address and proxy mode into the HTTP client, then registers the push
+     * token again with the server now addressed.
+     */
+    fun applyBaseUrlAndPush() {
+        HttpClient.init(application)
+        PushTokenRegistrar.sendStoredToken(application)
+    }
+
     companion object {
         @JvmField
         val errorMapper = ErrorMapper()

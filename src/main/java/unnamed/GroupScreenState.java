@@ -16,6 +16,15 @@ public final class GroupScreenState {
     /** The canonical tunnel link to open, or null. */
     public final MutableStateFlow pendingLink;
     public final SignatureClock clock;
+    /** The chat a checked tunnel link names (a TunnelInfo), waiting for the shell to open it, or null. */
+    public final MutableStateFlow state = StateFlowKt.MutableStateFlow(null);
+    /** The link handed on with its chat when the shell opens it; taken once. */
+    public TunnelInfo pendingMessage;
+    /** The signed-in account's id (a Long, or null), so a direct link opens the other member. */
+    public ValueProvider idProvider;
+    /** Where the shell hands a link's group chat and a direct link's friend to be opened. */
+    public final ChatOpenQueue groupQueue = new ChatOpenQueue();
+    public final ChatOpenQueue friendQueue = new ChatOpenQueue();
 
     public GroupScreenState(CoroutineScope scope, Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h) {
         this.scope = scope;

@@ -39,4 +39,9 @@ public final class StateHolder {
         }
         return this.state.compareAndSet(expected, value);
     }
+
+    /** The held value read as a map (a preferences snapshot holds its entries by key). */
+    public final java.util.Map getMap() {
+        return (java.util.Map) this.state.getValue();
+    }
 }

@@ -38,13 +38,21 @@ import java.util.regex.Pattern;
 import org.elvadex.app.R;
 import org.torproject.jni.TorService;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.math.MathKt;
+import kotlin.text.Regex;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
 import sun.misc.Unsafe;
 
 /**
  * One class serves every action; the variant fixed at construction decides which values are stored
  * and which branch of create and invokeSuspend runs.
  */
-public final class SuspendActionTask extends AbstractCoroutine3 implements k71 {
+public final class SuspendActionTask extends SuspendLambda implements k71 {
     /**
      * Fixed at construction; values 0 to 14 each pick their own branch, and any other value falls
      * to the default branch, which create rebuilds as 15.
@@ -61,7 +69,7 @@ public final class SuspendActionTask extends AbstractCoroutine3 implements k71 {
      * Stores both captured values; used by variants 0, 2, 3, 4, 12, 13 and 14, whose branches need
      * nothing from the caller's argument.
      */
-    public SuspendActionTask(Object obj, Object obj2, ud0 continuation, byte b) {
+    public SuspendActionTask(Object obj, Object obj2, Continuation continuation, byte b) {
         super(2, continuation);
         this.variant = b;
         this.first = obj;
@@ -71,73 +79,73 @@ public final class SuspendActionTask extends AbstractCoroutine3 implements k71 {
     @Override
     public final Object f(Object obj, Object obj2) {
         byte b = this.variant;
-        pq3 unit = pq3.a;
+        Unit unit = pq3.a;
         // Variants 0, 3, 11, 12 and 14 run the fresh task but return unit instead of its result;
         // the others pass on what invokeSuspend returns, such as a Boolean, a byte array or null.
         switch (b) {
             case 0:
-                nf0 coroutineScope = (nf0) obj;
-                SuspendActionTask suspendActionTask = (SuspendActionTask) create((ud0) obj2, coroutineScope);
+                CoroutineScope coroutineScope = (CoroutineScope) obj;
+                SuspendActionTask suspendActionTask = (SuspendActionTask) create((Continuation) obj2, coroutineScope);
                 suspendActionTask.invokeSuspend(unit);
                 return unit;
             case 1:
-                nf0 coroutineScope2 = (nf0) obj;
-                return ((SuspendActionTask) create((ud0) obj2, coroutineScope2)).invokeSuspend(unit);
+                CoroutineScope coroutineScope2 = (CoroutineScope) obj;
+                return ((SuspendActionTask) create((Continuation) obj2, coroutineScope2)).invokeSuspend(unit);
             case 2:
-                nf0 coroutineScope3 = (nf0) obj;
-                return ((SuspendActionTask) create((ud0) obj2, coroutineScope3)).invokeSuspend(unit);
+                CoroutineScope coroutineScope3 = (CoroutineScope) obj;
+                return ((SuspendActionTask) create((Continuation) obj2, coroutineScope3)).invokeSuspend(unit);
             case 3:
-                nf0 coroutineScope4 = (nf0) obj;
-                SuspendActionTask suspendActionTask2 = (SuspendActionTask) create((ud0) obj2, coroutineScope4);
+                CoroutineScope coroutineScope4 = (CoroutineScope) obj;
+                SuspendActionTask suspendActionTask2 = (SuspendActionTask) create((Continuation) obj2, coroutineScope4);
                 suspendActionTask2.invokeSuspend(unit);
                 return unit;
             case 4:
-                nf0 coroutineScope5 = (nf0) obj;
-                return ((SuspendActionTask) create((ud0) obj2, coroutineScope5)).invokeSuspend(unit);
+                CoroutineScope coroutineScope5 = (CoroutineScope) obj;
+                return ((SuspendActionTask) create((Continuation) obj2, coroutineScope5)).invokeSuspend(unit);
             case 5:
-                nf0 coroutineScope6 = (nf0) obj;
-                return ((SuspendActionTask) create((ud0) obj2, coroutineScope6)).invokeSuspend(unit);
+                CoroutineScope coroutineScope6 = (CoroutineScope) obj;
+                return ((SuspendActionTask) create((Continuation) obj2, coroutineScope6)).invokeSuspend(unit);
             case 6:
                 // Variants 6, 7, 11 and the default take a RankedItem, MessageRecord or
                 // StateHolder instead of a scope; an argument of another type fails here with
                 // ClassCastException.
                 RankedItem rankedItem = (RankedItem) obj;
-                return ((SuspendActionTask) create((ud0) obj2, rankedItem)).invokeSuspend(unit);
+                return ((SuspendActionTask) create((Continuation) obj2, rankedItem)).invokeSuspend(unit);
             case 7:
                 MessageRecord messageRecord = (MessageRecord) obj;
-                return ((SuspendActionTask) create((ud0) obj2, messageRecord)).invokeSuspend(unit);
+                return ((SuspendActionTask) create((Continuation) obj2, messageRecord)).invokeSuspend(unit);
             case 8:
-                nf0 coroutineScope7 = (nf0) obj;
-                return ((SuspendActionTask) create((ud0) obj2, coroutineScope7)).invokeSuspend(unit);
+                CoroutineScope coroutineScope7 = (CoroutineScope) obj;
+                return ((SuspendActionTask) create((Continuation) obj2, coroutineScope7)).invokeSuspend(unit);
             case 9:
-                nf0 coroutineScope8 = (nf0) obj;
-                return ((SuspendActionTask) create((ud0) obj2, coroutineScope8)).invokeSuspend(unit);
+                CoroutineScope coroutineScope8 = (CoroutineScope) obj;
+                return ((SuspendActionTask) create((Continuation) obj2, coroutineScope8)).invokeSuspend(unit);
             case 10:
-                nf0 coroutineScope9 = (nf0) obj;
-                return ((SuspendActionTask) create((ud0) obj2, coroutineScope9)).invokeSuspend(unit);
+                CoroutineScope coroutineScope9 = (CoroutineScope) obj;
+                return ((SuspendActionTask) create((Continuation) obj2, coroutineScope9)).invokeSuspend(unit);
             case 11:
                 StateHolder stateHolder = (StateHolder) obj;
-                ((SuspendActionTask) create((ud0) obj2, stateHolder)).invokeSuspend(unit);
+                ((SuspendActionTask) create((Continuation) obj2, stateHolder)).invokeSuspend(unit);
                 return unit;
             case 12:
-                nf0 coroutineScope10 = (nf0) obj;
-                ((SuspendActionTask) create((ud0) obj2, coroutineScope10)).invokeSuspend(unit);
+                CoroutineScope coroutineScope10 = (CoroutineScope) obj;
+                ((SuspendActionTask) create((Continuation) obj2, coroutineScope10)).invokeSuspend(unit);
                 return unit;
             case 13:
-                nf0 coroutineScope11 = (nf0) obj;
-                return ((SuspendActionTask) create((ud0) obj2, coroutineScope11)).invokeSuspend(unit);
+                CoroutineScope coroutineScope11 = (CoroutineScope) obj;
+                return ((SuspendActionTask) create((Continuation) obj2, coroutineScope11)).invokeSuspend(unit);
             case 14:
-                nf0 coroutineScope12 = (nf0) obj;
-                ((SuspendActionTask) create((ud0) obj2, coroutineScope12)).invokeSuspend(unit);
+                CoroutineScope coroutineScope12 = (CoroutineScope) obj;
+                ((SuspendActionTask) create((Continuation) obj2, coroutineScope12)).invokeSuspend(unit);
                 return unit;
             default:
                 StateHolder stateHolder2 = (StateHolder) obj;
-                return ((SuspendActionTask) create((ud0) obj2, stateHolder2)).invokeSuspend(unit);
+                return ((SuspendActionTask) create((Continuation) obj2, stateHolder2)).invokeSuspend(unit);
         }
     }
 
     @Override // unnamed.AbstractCoroutine3
-    public final ud0 create(ud0 continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         // Builds a new task of the same variant so each call runs on fresh state; variants whose
         // branch needs the caller's argument store obj in first (5 to 11 and the default) or in
         // second (1), and the rest only copy the captured pair.
@@ -145,9 +153,9 @@ public final class SuspendActionTask extends AbstractCoroutine3 implements k71 {
             case 0:
                 // The casts check the stored values only now, so a value of the wrong type fails
                 // when create runs, not when the task was first built.
-                return new SuspendActionTask((VaultSession) this.first, (ConnectionSettings) this.second, continuation, (byte) 0);
+                return new SuspendActionTask((ElvaDexSession) this.first, (ConnectionSettings) this.second, continuation, (byte) 0);
             case 1:
-                SuspendActionTask suspendActionTask2 = new SuspendActionTask((VaultSession) this.first, continuation);
+                SuspendActionTask suspendActionTask2 = new SuspendActionTask((ElvaDexSession) this.first, continuation);
                 suspendActionTask2.second = obj;
                 return suspendActionTask2;
             case 2:
@@ -185,7 +193,7 @@ public final class SuspendActionTask extends AbstractCoroutine3 implements k71 {
                 suspendActionTask9.first = obj;
                 return suspendActionTask9;
             case 12:
-                return new SuspendActionTask((MainViewModel) this.first, (ChatDestination) this.second, continuation, (byte) 12);
+                return new SuspendActionTask((AppViewModel) this.first, (NavController) this.second, continuation, (byte) 12);
             case 13:
                 return new SuspendActionTask((Application) this.first, (Uri) this.second, continuation, (byte) 13);
             case 14:
@@ -208,23 +216,23 @@ public final class SuspendActionTask extends AbstractCoroutine3 implements k71 {
             switch (b) {
                 case 0:
                     ah4.d(obj);
-                    VaultSession vaultSession = (VaultSession) this.first;
+                    ElvaDexSession vaultSession = (ElvaDexSession) this.first;
                     ConnectionSettings connectionSettings = (ConnectionSettings) this.second;
                     // Stores the settings before applyBaseUrlAndPush runs, so the apply step
                     // starts only after the save call has returned.
-                    vaultSession.settings.save(connectionSettings);
+                    vaultSession.settings.saveConnectionChoice(connectionSettings);
                     vaultSession.applyBaseUrlAndPush();
                     return pq3.a;
                 case 1:
-                    nf0 coroutineScope = (nf0) this.second;
+                    CoroutineScope coroutineScope = (CoroutineScope) this.second;
                     ah4.d(obj);
-                    VaultSession vaultSession2 = (VaultSession) this.first;
+                    ElvaDexSession vaultSession2 = (ElvaDexSession) this.first;
                     Object initResult;
                     // Initialization errors are caught and wrapped in TimeoutFailure inside the
                     // returned TimeoutResult, so this branch reports failure as a value rather
                     // than throwing.
                     try {
-                        UploadOrchestrator.INSTANCE.initialize(vaultSession2.app);
+                        UploadOrchestrator.INSTANCE.initialize(vaultSession2.getApplication());
                         initResult = pq3.a;
                     } catch (Throwable th) {
                         initResult = new TimeoutFailure(th);
@@ -244,7 +252,7 @@ public final class SuspendActionTask extends AbstractCoroutine3 implements k71 {
                     // the output next to the ciphertext.
                     byte[] bArr = new byte[16];
                     new SecureRandom().nextBytes(bArr);
-                    byte[] argon2Hash = MiscHelpers.argon2Hash(str, bArr);
+                    byte[] argon2Hash = BackupCodec.deriveKey(str, bArr);
                     byte[] serialize = encryptedKeyBundle.serialize();
                     try {
                         HybridEnvelope hybridEnvelope = HybridEnvelope.INSTANCE;
@@ -312,11 +320,11 @@ public final class SuspendActionTask extends AbstractCoroutine3 implements k71 {
                     return new CipherOutput(lastPathSegment, size);
                 case 5:
                     ah4.d(obj);
-                    nf0 coroutineScope2 = (nf0) this.first;
+                    CoroutineScope coroutineScope2 = (CoroutineScope) this.first;
                     TaskSlot taskSlot = (TaskSlot) this.second;
                     // Takes the current task out of the slot first, so the launched
                     // CancelActiveTask receives the old task while the slot is empty.
-                    ActiveTask activeTask = (ActiveTask) taskSlot.reference.getAndSet(null);
+                    Job activeTask = (Job) taskSlot.reference.getAndSet(null);
                     AtomicReference atomicReference = taskSlot.reference;
                     Object launched = CoroutineLauncher.launch(coroutineScope2, null, null, new CancelActiveTask(activeTask, taskSlot, null, (byte) 1), 3);
                     // Installs the launched job only if the slot is still empty: TRUE when this
@@ -345,7 +353,7 @@ public final class SuspendActionTask extends AbstractCoroutine3 implements k71 {
                     // and returns whether Equality.matches finds it equal to that id.
                     return Boolean.valueOf(Equality.matches(messageRecord.field("msg_id", str2), str2));
                 case 8:
-                    nf0 coroutineScope3 = (nf0) this.first;
+                    CoroutineScope coroutineScope3 = (CoroutineScope) this.first;
                     ah4.d(obj);
                     Context applicationContext = ((Context) this.second).getApplicationContext();
                     TorService torService = TorManager.torService;
@@ -395,7 +403,7 @@ public final class SuspendActionTask extends AbstractCoroutine3 implements k71 {
                     }
                     return Boolean.valueOf(!(bridgeResult instanceof TimeoutFailure));
                 case 9:
-                    nf0 coroutineScope4 = (nf0) this.first;
+                    CoroutineScope coroutineScope4 = (CoroutineScope) this.first;
                     ah4.d(obj);
                     TorManager torManager2 = TorManager.INSTANCE;
                     TorService torService2 = (TorService) this.second;
@@ -409,8 +417,8 @@ public final class SuspendActionTask extends AbstractCoroutine3 implements k71 {
                     }
                     String str3 = (String) (phase instanceof TimeoutFailure ? null : phase);
                     if (str3 != null) {
-                        BootstrapPattern bootstrapPattern = TorManager.progressPattern;
-                        Matcher matcher = ((Pattern) bootstrapPattern.pattern).matcher(str3);
+                        Regex bootstrapPattern = TorManager.progressPattern;
+                        Matcher matcher = bootstrapPattern.toPattern().matcher(str3);
                         RegexMatch match = RegexHelper.match(matcher, 0, str3);
                         // Group 1 of the first match holds the digits; no match or no group yields
                         // null.
@@ -430,7 +438,7 @@ public final class SuspendActionTask extends AbstractCoroutine3 implements k71 {
                     ah4.d(obj);
                     // The waiter's handle is bound to the context taken from the scope before the
                     // value is read.
-                    CoroutineContextHolder context2 = ((nf0) this.first).k();
+                    CoroutineContext context2 = ((CoroutineScope) this.first).getCoroutineContext();
                     final ValueProvider valueProvider = (ValueProvider) this.second;
                     try {
                         // Lets the catch below name the checked exception the blocking wait may throw undeclared.
@@ -476,20 +484,20 @@ public final class SuspendActionTask extends AbstractCoroutine3 implements k71 {
                     return pq3.a;
                 case 12:
                     ah4.d(obj);
-                    MainViewModel mainViewModel = (MainViewModel) this.first;
-                    FileSharing fileSharing = mainViewModel.fileSharing;
+                    AppViewModel mainViewModel = (AppViewModel) this.first;
+                    GroupScreenState fileSharing = mainViewModel.fileSharing;
                     // Does nothing unless a pending share is present in fileSharing.state; the
                     // chat is not opened either.
-                    OutgoingMessage outgoingMessage = (OutgoingMessage) fileSharing.state.getValue();
+                    TunnelInfo outgoingMessage = (TunnelInfo) fileSharing.state.getValue();
                     if (outgoingMessage != null) {
-                        ArrayList list = outgoingMessage.recipients;
+                        ArrayList list = outgoingMessage.memberIds;
                         // Takes the stored message and clears the field; it is cleared again after
                         // enqueueing.
-                        OutgoingMessage outgoingMessage2 = fileSharing.pendingMessage;
+                        TunnelInfo outgoingMessage2 = fileSharing.pendingMessage;
                         fileSharing.pendingMessage = null;
                         // Group shares go to the group queue only when a group id is present; the
                         // GroupInfo carries just that id and empty defaults.
-                        if (outgoingMessage.type.equals("group")) {
+                        if (outgoingMessage.kind.equals("group")) {
                             Long l = outgoingMessage.groupId;
                             if (l != null) {
                                 fileSharing.groupQueue.enqueue(new GroupInfo(l.longValue(), "", null, 0L, 0, false, ""), outgoingMessage2);
@@ -524,7 +532,7 @@ public final class SuspendActionTask extends AbstractCoroutine3 implements k71 {
                         // received the message.
                         fileSharing.state.setValue(null);
                         fileSharing.pendingMessage = null;
-                        ConversationScreens.openChatDestination((ChatDestination) this.second);
+                        ConversationScreens.openChatDestination((NavController) this.second);
                     }
                     return pq3.a;
                 case 13:
@@ -648,7 +656,7 @@ public final class SuspendActionTask extends AbstractCoroutine3 implements k71 {
                         createScaledBitmap = bitmap;
                     } else {
                         float max2 = 400.0f / Math.max(bitmap.getWidth(), bitmap.getHeight());
-                        createScaledBitmap = Bitmap.createScaledBitmap(bitmap, Math.max(1, RoundingUtils.roundFloatToInt(bitmap.getWidth() * max2)), Math.max(1, RoundingUtils.roundFloatToInt(bitmap.getHeight() * max2)), true);
+                        createScaledBitmap = Bitmap.createScaledBitmap(bitmap, Math.max(1, MathKt.roundToInt(bitmap.getWidth() * max2)), Math.max(1, MathKt.roundToInt(bitmap.getHeight() * max2)), true);
                     }
                     // Frees the unscaled bitmap once a scaled copy exists; when no scaling
                     // happened both names hold the same bitmap and it is kept.
@@ -695,7 +703,7 @@ public final class SuspendActionTask extends AbstractCoroutine3 implements k71 {
                     boolean missing = false;
                     // E.g. keys a and b with set {a, c} give true, {a} gives false, and an empty
                     // set gives false because the loop never runs.
-                    if (set != EmptyMarker.INSTANCE) {
+                    if ((Object) set != EmptyMarker.INSTANCE) {
                         Iterable iterable2 = (Iterable) set;
                         if (!(iterable2 instanceof Collection) || !((Collection) iterable2).isEmpty()) {
                             Iterator it3 = iterable2.iterator();
@@ -722,7 +730,7 @@ public final class SuspendActionTask extends AbstractCoroutine3 implements k71 {
      * Used by variants that keep only a second value; first stays null until create assigns the
      * call argument.
      */
-    public SuspendActionTask(Object obj, ud0 continuation, byte b) {
+    public SuspendActionTask(Object obj, Continuation continuation, byte b) {
         super(2, continuation);
         this.variant = b;
         this.second = obj;
@@ -731,7 +739,7 @@ public final class SuspendActionTask extends AbstractCoroutine3 implements k71 {
     /**
      * Variant 1 only; second is set afterwards by create from the call argument.
      */
-    public SuspendActionTask(VaultSession vaultSession, ud0 continuation) {
+    public SuspendActionTask(ElvaDexSession vaultSession, Continuation continuation) {
         super(2, continuation);
         this.variant = 1;
         this.first = vaultSession;

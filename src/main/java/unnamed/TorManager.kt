@@ -45,6 +45,7 @@ object TorManager {
 
     private var connection: TorConnection? = null
 
+    @JvmField
     val progressPattern = Regex("PROGRESS=(\\d{1,3})")
 
     /**
@@ -133,7 +134,8 @@ object TorManager {
      * An existing target file is reused; otherwise files matched by FileFilter2 are deleted, and
      * the asset is copied into a temp file before it is renamed to the target name.
      */
-    private fun ensureGeoIpFile(context: Context): File {
+    @JvmStatic
+    fun ensureGeoIpFile(context: Context): File {
         val geoIp = File(context.filesDir, "tor-geoip-30")
         if (geoIp.exists()) return geoIp
         context.filesDir
@@ -161,7 +163,8 @@ object TorManager {
      * and that line prefixed with Bridge. Lines with an unknown first word become Bridge lines
      * with no plugin. An empty request returns no lines, so torrc gets no bridge settings.
      */
-    private fun buildConfigLines(context: Context): List<String> {
+    @JvmStatic
+    fun buildConfigLines(context: Context): List<String> {
         stopController()
         val settings = BridgeConfigs.loadConfig(context)
         val requested =
@@ -205,7 +208,8 @@ object TorManager {
      * GeoIPFile line if there is one and the new lines. Stripping first keeps repeated starts from
      * piling up stale bridge entries.
      */
-    private fun writeTorrc(
+    @JvmStatic
+    fun writeTorrc(
         context: Context,
         geoIp: File?,
         bridges: List<String>,
