@@ -77,7 +77,8 @@ class AccountScreenTest {
         ComposeFinder.type("Şifre", password)
         shadowOf(Looper.getMainLooper()).idle()
         ComposeFinder.click("Giriş yap")
-        waitUntil { ComposeFinder.find("Giriş Yap") == null }
+        val session = activity.get().getViewModel().appContainer
+        waitUntil { session.state.value is LoggedInState }
 
         activity.pause().stop()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
