@@ -116,6 +116,8 @@ public final class AppViewModel extends BaseViewModel {
      */
     public final ResetController avatarUpdater;
     public final GroupSession groupController;
+    /** The communities: the lists, the manage screen and the open community chat. */
+    public final CommunityState communities;
 
     /**
      * True only when a direct chat is open, its username is non-null and that name matches the
@@ -368,6 +370,11 @@ public final class AppViewModel extends BaseViewModel {
                 new AppCallback(thisViewModel, (byte) 11),
                 new CommunityLambda(thisViewModel, (byte) 13)
         );
+
+        // The communities follow the open community's realtime messages from the start, as the
+        // other chats' listeners do.
+        this.communities = new CommunityState(ScopeFactory.scopeOf(thisViewModel), thisViewModel.chatController, thisViewModel.chatMessageMapper, thisViewModel.appContainer);
+        thisViewModel.communities.listen(thisViewModel.preferenceStore);
     }
 
     /**
@@ -1220,5 +1227,56 @@ public final class AppViewModel extends BaseViewModel {
     /** The direct send of the chat coordinator, which checks the key policy and keys first. */
     public final void sendDirectMessage(ChatData chat, String text) {
         ChatController.resendMessage(this.storeController, chat, text, false, null, null, 56);
+    }
+
+    // ---- Communities (job 19). Each returns the job that runs the request; a failure shows on
+    // the chat state's error line.
+
+    public final Job loadCommunities() {
+        return this.communities.refresh();
+    }
+
+    public final Job toggleBrowseCommunities() {
+        return this.communities.toggleBrowse();
+    }
+
+    public final Job createCommunity(String name, String description) {
+        return this.communities.create(name, description);
+    }
+
+    public final Job joinCommunity(long communityId) {
+        return this.communities.join(communityId);
+    }
+
+    public final Job leaveCommunity(long communityId) {
+        return this.communities.leave(communityId);
+    }
+
+    /** Opens the community as a chat; the composer's text goes to it with sendCommunityMessage. */
+    public final Job openCommunity(long communityId) {
+        this.chatController.reset(false, false);
+        return this.communities.open(communityId);
+    }
+
+    /** Loads the community the manage screen (community-manage/{id}) shows. */
+    public final Job manageCommunity(long communityId) {
+        return this.communities.manage(communityId);
+    }
+
+    /** The composer's text to the open community: the community send of ChatActionTask (kind 2). */
+    public final void sendCommunityMessage() {
+        new ChatActionTask(this, (byte) 2).invoke();
+    }
+
+    public final Job updateCommunitySettings(String name, String description, boolean onlyAdminChat) {
+        return this.communities.updateSettings(name, description, onlyAdminChat);
+    }
+
+    public final Job makeCommunityAdmin(long userId) {
+        return this.communities.makeAdmin(userId);
+    }
+
+    public final Job removeCommunityMember(long userId) {
+        return this.communities.removeMember(userId);
     }
 }

@@ -26,6 +26,8 @@ public final class ElvaServer {
     public final ServerState state;
     public final Router router;
     private final Realtime realtime;
+    /** The community store, which tests read what was sent from. */
+    public CommunityRoutes communities;
     private HttpServer http;
     private ExecutorService executor;
 
@@ -44,6 +46,7 @@ public final class ElvaServer {
         BootstrapRoutes.register(router, state);
         AccountRoutes.register(router, state);
         MessageRoutes.register(router, state, realtime);
+        communities = CommunityRoutes.register(router, state, realtime);
     }
 
     /** Starts on 127.0.0.1:port, 0 for a free port. */

@@ -1,0 +1,187 @@
+/*
+ * The view model's communities (job 19): the account's list and the browse list, the community on
+ * the manage screen with its members, and the community open as a chat. Each action runs on the
+ * view model's scope and shows a failure on the chat state's error line. The open community's
+ * history is decrypted against its members as the realtime path does (MessageDecryptor kind 0), and
+ * it is reloaded after every member change, so the next message is sealed for the members left
+ * (the community send seals a fresh key for every member key it is given).
+ */
+package unnamed
+
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class CommunityState(
+    private val scope: CoroutineScope,
+    @JvmField val chatState: ChatState,
+    mapper: ChatMessageMapper,
+    private val session: ElvaDexSession,
+) {
+    /** The account's communities (GET /api/communities). */
+    @JvmField val mine = MutableStateFlow<List<Community>>(emptyList())
+
+    /** The communities the account may join; loaded while browsing is on. */
+    @JvmField val browse = MutableStateFlow<List<Community>>(emptyList())
+    @JvmField val browsing = MutableStateFlow(false)
+
+    /** The community on the manage screen and its members. */
+    @JvmField val community = MutableStateFlow<Community?>(null)
+    @JvmField val members = MutableStateFlow<List<GroupMember>>(emptyList())
+
+    /** Up while a manage action runs, and while leaving. */
+    @JvmField val busy = MutableStateFlow(false)
+    @JvmField val leaving = MutableStateFlow(false)
+
+    /** What community messages are decrypted with: the mapper and the signed-in account's id. */
+    @JvmField val context = MessageContext(mapper) { session.getUserId() }
+
+    fun isBusy(): Boolean = busy.value
+
+    fun isLeaving(): Boolean = leaving.value
+
+    /** Follows receive_community_message for the open community until the scope ends. */
+    fun listen(sink: ChatSink): Job = scope.launch {
+        sink.communityMessages.collect(SyncEventContinuation(SessionHolder(chatState, context), 1))
+    }
+
+    fun refresh(): Job = run { load() }
+
+    /** Browsing on loads the browse list; off empties it. */
+    fun toggleBrowse(): Job = run {
+        val on = !browsing.value
+        browsing.value = on
+        browse.value = if (on) ElvaDexApi.getBrowseCommunities() else emptyList()
+    }
+
+    /** A blank name is the server's to refuse (the dialog's confirm stays off without one). */
+    fun create(name: String, description: String): Job = run {
+        ElvaDexApi.createCommunity(name.trim(), description.trim())
+        load()
+    }
+
+    fun join(communityId: Long): Job = run {
+        ElvaDexApi.joinCommunity(communityId)
+        load()
+    }
+
+    fun leave(communityId: Long): Job = run {
+        leaving.value = true
+        try {
+            ElvaDexApi.leaveCommunity(communityId)
+            if (chatState.currentCommunity()?.community?.id == communityId) {
+                chatState.setCurrentCommunity(null)
+            }
+            if (community.value?.id == communityId) {
+                community.value = null
+                members.value = emptyList()
+            }
+            load()
+        } finally {
+            leaving.value = false
+        }
+    }
+
+    /** The manage screen's community (GET /api/communities/{id}). */
+    fun manage(communityId: Long): Job = run { loadManaged(communityId) }
+
+    /** Opens the community as a chat: its history decrypted, its members and the admin flag. */
+    fun open(communityId: Long): Job = run { openChat(communityId) }
+
+    /** All three settings go together; the managed and the open community take the reply. */
+    fun updateSettings(name: String, description: String, onlyAdminChat: Boolean): Job = manageAction { id ->
+        community.value = ElvaDexApi.updateCommunitySettings(id, name.trim(), description.trim(), onlyAdminChat)
+        reopen(id)
+    }
+
+    fun makeAdmin(userId: Long): Job = manageAction { id ->
+        members.value = ElvaDexApi.promoteCommunityMember(id, userId)
+        reopen(id)
+    }
+
+    fun removeMember(userId: Long): Job = manageAction { id ->
+        val (updated, left) = ElvaDexApi.removeCommunityMember(id, userId)
+        community.value = updated
+        members.value = left
+        reopen(id)
+    }
+
+    private suspend fun load() {
+        mine.value = ElvaDexApi.getCommunities()
+        if (browsing.value) {
+            browse.value = ElvaDexApi.getBrowseCommunities()
+        }
+    }
+
+    private suspend fun loadManaged(communityId: Long) {
+        val (loaded, list) = ElvaDexApi.getCommunity(communityId)
+        community.value = loaded
+        members.value = list
+    }
+
+    /** The open community again after a change, so its members and flags are current. */
+    private suspend fun reopen(communityId: Long) {
+        if (chatState.currentCommunity()?.community?.id == communityId) {
+            openChat(communityId)
+        }
+    }
+
+    private suspend fun openChat(communityId: Long) {
+        val myId = session.getUserId() ?: throw IllegalStateException(StringResources.get(org.elvadex.app.R.string.e_no_user))
+        val detail = ElvaDexApi.getCommunityDetail(communityId, myId)
+        val items = withContext(Dispatchers.Default) {
+            detail.messages.filter { !it.isDeleted }.map { decrypt(detail, it) }
+        }
+        val me = detail.members.firstOrNull { it.id == myId }
+        val info = Community(
+            detail.id, detail.name, detail.description, detail.members.size, me != null,
+            me != null && (me.isAdmin || me.isOwner), me != null && me.isOwner, detail.onlyAdminChat, "",
+        )
+        chatState.setCurrentCommunity(CommunityData(info, items, detail.members))
+    }
+
+    /** One history message as the realtime event carries it, decrypted by MessageDecryptor kind 0. */
+    private suspend fun decrypt(detail: CommunityDetail, message: ChatMessage): TextEventResult {
+        val json = JsonObject()
+        json.putLong(message.senderId, "sender_id")
+        message.senderName?.let { json.putString(it, "sender") }
+        json.putString(message.content, "content")
+        message.iv?.let { json.putString(it, "iv") }
+        message.encryptedKeysJson?.let { json.putString(it, "encrypted_keys_json") }
+        message.signatures?.let { json.putString(it, "signatures") }
+        message.msgTs?.let { json.putLong(it, "msg_ts") }
+        message.timestamp?.let { json.putString(it, "ts") }
+        json.putLong(detail.id, "community_id")
+        val decryptor = MessageDecryptor(context, json, message.messageId, detail, null, 0)
+        return withContext(Dispatchers.Default, decryptor as suspend CoroutineScope.() -> TextEventResult)
+    }
+
+    /** An action on the managed community; nothing runs while none is loaded. */
+    private fun manageAction(block: suspend (Long) -> Unit): Job = run {
+        val id = community.value?.id ?: chatState.currentCommunity()?.community?.id
+        if (id == null) {
+            chatState.showError(StringResources.get(org.elvadex.app.R.string.e_comm_not_loaded_retry))
+        } else {
+            busy.value = true
+            try {
+                block(id)
+            } finally {
+                busy.value = false
+            }
+        }
+    }
+
+    private fun run(block: suspend () -> Unit): Job = scope.launch {
+        try {
+            block()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            chatState.showError(ErrorMapper.toUserMessage(null, e))
+        }
+    }
+}
