@@ -2,6 +2,7 @@
 package unnamed;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 public final class Installations implements InstallationsApi {
@@ -11,8 +12,11 @@ public final class Installations implements InstallationsApi {
         this.messaging = messaging;
     }
 
-    /** The device's push token. */
+    /** The device's push token; without Firebase messaging the task fails: there is none. */
     public Task<String> fetchToken() {
+        if (this.messaging == null) {
+            return Tasks.forException(new IllegalStateException("no Firebase app: no push token"));
+        }
         return this.messaging.getToken();
     }
 }

@@ -13,14 +13,25 @@ public final class ServiceApp {
         this.components = new Components(app);
     }
 
-    /** The default app; the real call throws while no app is initialized. */
+    /**
+     * The default app. Without a Firebase configuration (no default app, as under Robolectric) an
+     * app without Firebase stands in: it has no push token, and messaging goes on without push.
+     */
     public static ServiceApp getInstance() {
-        return new ServiceApp(FirebaseApp.getInstance());
+        FirebaseApp app;
+        try {
+            app = FirebaseApp.getInstance();
+        } catch (IllegalStateException noDefaultApp) {
+            app = null;
+        }
+        return new ServiceApp(app);
     }
 
     /** The real getName checks that the app is not deleted. */
     public void checkNotDeleted() {
-        this.app.getName();
+        if (this.app != null) {
+            this.app.getName();
+        }
     }
 
     /** The app's components: InstallationsApi is Firebase Messaging's entry, the one StartupTask asks for. */
@@ -33,7 +44,7 @@ public final class ServiceApp {
 
         public Object get(Class<?> type) {
             if (type == InstallationsApi.class) {
-                return new Installations(this.app.get(FirebaseMessaging.class));
+                return new Installations(this.app == null ? null : this.app.get(FirebaseMessaging.class));
             }
             return this.app.get(type);
         }

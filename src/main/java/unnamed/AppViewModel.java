@@ -1207,6 +1207,24 @@ public final class AppViewModel extends BaseViewModel {
         return community;
     }
 
+    /**
+     * Opens the direct chat with peer (a friend row, a notification, a shared link): any open chat
+     * closes, then the coordinator loads the conversation under the new generation, so a later open
+     * drops this one's result.
+     */
+    public final void openPeer(final Peer peer) {
+        ChatController helper = this.storeController;
+        ChatState state = this.chatController;
+        helper.clear();
+        int token = state.generation;
+        state.loadJob = CoroutineLauncher.launch(helper.scope, null, null, new OpenPeerTask(helper, peer, token, null), 3);
+    }
+
+    /** Deletes one of the account's own messages; the server's delete_message takes it off the list. */
+    public final void deleteMessage(final long messageId) {
+        CoroutineLauncher.launch(ScopeFactory.scopeOf(this), null, null, new DeleteOwnMessageTask(this, messageId, null), 3);
+    }
+
     /** Sends text to the open direct chat; with none open the error line says so. */
     public final void sendDirectMessage(String text) {
         ChatData chat = this.chatController.currentChat();

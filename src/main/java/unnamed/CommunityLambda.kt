@@ -3,8 +3,8 @@
  * handler: a tunnel link to open goes through handleTunnelUri. 14 is the message view model's
  * data source: whether a user id is the peer of the open direct chat (whose messages make no
  * notification). 15 is the chat state's listener: the account's name becomes the display name, and
- * a newly signed-in account reloads the home lists. 16 and 17 are the search helper's handlers: a
- * new friend or request reloads the home lists.
+ * a newly signed-in account starts push and the realtime session, then reloads the home lists. 16
+ * and 17 are the search helper's handlers: a new friend or request reloads the home lists.
  */
 package unnamed
 
@@ -25,8 +25,10 @@ class CommunityLambda(@JvmField val viewModel: AppViewModel, @JvmField val kind:
             15 -> {
                 val user = value as CurrentUser?
                 vm.notificationManager.requestState.value = user?.username
+                // A signed-in account starts push and the realtime session (StartupTask kind 2),
+                // which reloads the home lists once connected.
                 if (user != null) {
-                    vm.loadHome()
+                    CoroutineLauncher.launch(ScopeFactory.scopeOf(vm), null, null, StartupTask(vm, null, 2), 3)
                 }
             }
             else -> vm.loadHome()

@@ -5,7 +5,8 @@
  * Ed25519 and ML-DSA keys. With the socket connected and a session token it goes out as
  * send_message: a pending row (id -1e12 - n) shows until the server's echo takes its place, and
  * without an echo in 15 s the row goes, the text returns to the draft and e_send_no_reply shows.
- * Otherwise it is POSTed to /send-message and the stored message is shown at once.
+ * Otherwise it is POSTed to /send-message and the stored message is shown at once; a refused POST
+ * leaves a Failed row that can be sent again (AppViewModel.dropFailedRecipient).
  */
 package unnamed
 
@@ -51,7 +52,15 @@ class SendTask(
             if (token != null && socket != null && socket.connected && sink.connected.getValue() == true) {
                 sendOverSocket(state, sink, socket, token, record, peerId)
             } else {
-                sendOverHttp(state, record, peerId)
+                try {
+                    sendOverHttp(state, record, peerId)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    // The refused text stays on the list as Failed, so send_failed_retry can send it again.
+                    showFailed(state, peerId)
+                    throw e
+                }
             }
         } catch (e: CancellationException) {
             throw e
@@ -100,7 +109,7 @@ class SendTask(
         val localId = pending.nextLocalId()
         val current = state.currentChat()
         if (current != null && current.peer.id == peerId) {
-            val row = TextEventResult(localId, "Ben", true, text, "", false, null, false, false, null, 32736)
+            val row = TextEventResult(localId, "Ben", true, text, "", false, null, false, false, false, 0L, null, false, null, null, DeliveryStatus.Pending)
             state.setChat(ChatData.copy(current, current.messages + row, null, 61))
         }
         val entry = PendingSends.Entry(localId, peerId, text)
@@ -136,6 +145,13 @@ class SendTask(
         if (current.peer.id != peerId) return
         val row = TextEventResult(id, "Ben", true, text, stored.optString("ts", ""), false, null, false, false, null, 32736)
         state.setChat(ChatData.copy(current, ChatState.addItem(current.messages, row), null, 61))
+    }
+
+    private fun showFailed(state: ChatState, peerId: Long) {
+        val current = state.currentChat() ?: return
+        if (current.peer.id != peerId) return
+        val row = TextEventResult(controller.pending.nextLocalId(), "Ben", true, text, "", true, null, false, false, false, 0L, null, false, null, null, DeliveryStatus.Failed)
+        state.setChat(ChatData.copy(current, current.messages + row, null, 61))
     }
 
     private fun clearDraft(state: ChatState) {

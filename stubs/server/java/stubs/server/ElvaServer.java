@@ -26,6 +26,7 @@ public final class ElvaServer {
     public final ServerState state;
     public final Router router;
     private final Realtime realtime;
+    private MessageRoutes messages;
     private HttpServer http;
     private ExecutorService executor;
 
@@ -43,7 +44,7 @@ public final class ElvaServer {
     private void registerRoutes() {
         BootstrapRoutes.register(router, state);
         AccountRoutes.register(router, state);
-        MessageRoutes.register(router, state, realtime);
+        messages = MessageRoutes.register(router, state, realtime);
     }
 
     /** Starts on 127.0.0.1:port, 0 for a free port. */
@@ -90,6 +91,11 @@ public final class ElvaServer {
 
     public Realtime realtime() {
         return realtime;
+    }
+
+    /** The direct messages, for a test that plays the other account. */
+    public MessageRoutes messages() {
+        return messages;
     }
 
     public synchronized void stop() {

@@ -195,8 +195,29 @@ public final class MessageRoutes {
             return;
         }
         JsonNode body = Json.MAPPER.valueToTree(data);
-        long peerId = body.path("peer_id").asLong(0L);
-        long lastId = body.path("last_message_id").asLong(-1L);
+        markRead(userId, body.path("peer_id").asLong(0L), body.path("last_message_id").asLong(-1L));
+    }
+
+    // ── a second account's side, for tests that drive the app as one account ──
+
+    /** What a send by senderId (POST /send-message's body) does: stored, echoed and relayed. */
+    public Map<String, Object> send(long senderId, Map<String, Object> body) {
+        return liveRecord(store(senderId, Json.MAPPER.valueToTree(body)));
+    }
+
+    /** The messages between a and b as receive_message carried them, oldest first. */
+    public List<Map<String, Object>> between(long a, long b) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (DirectMessage message : snapshot()) {
+            if (message.between(a, b) && !message.deleted) {
+                found.add(liveRecord(message));
+            }
+        }
+        return found;
+    }
+
+    /** userId has read peerId's messages up to lastId (mark_read): the peer hears it. */
+    public void markRead(long userId, long peerId, long lastId) {
         if (state.users.find(peerId) == null || lastId < 0) {
             return;
         }
