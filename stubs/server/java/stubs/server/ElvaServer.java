@@ -28,6 +28,7 @@ public final class ElvaServer {
     private final Realtime realtime;
     /** The community store, which tests read what was sent from. */
     public CommunityRoutes communities;
+    private MessageRoutes messages;
     private HttpServer http;
     private ExecutorService executor;
 
@@ -45,7 +46,7 @@ public final class ElvaServer {
     private void registerRoutes() {
         BootstrapRoutes.register(router, state);
         AccountRoutes.register(router, state);
-        MessageRoutes.register(router, state, realtime);
+        messages = MessageRoutes.register(router, state, realtime);
         communities = CommunityRoutes.register(router, state, realtime);
     }
 
@@ -93,6 +94,11 @@ public final class ElvaServer {
 
     public Realtime realtime() {
         return realtime;
+    }
+
+    /** The direct messages, for a test that plays the other account. */
+    public MessageRoutes messages() {
+        return messages;
     }
 
     public synchronized void stop() {
