@@ -83,10 +83,14 @@ public final class MessageRoutes {
 
     // ── HTTP ──
 
-    ApiResponse tunnelData(ApiRequest request) {
+    ApiResponse tunnelData(ApiRequest request) throws Exception {
         User user = AccountRoutes.signedIn(state, request);
         AccountRoutes.requireCsrf(request.session(), request);
         JsonNode body = request.json();
+        Router.Handler other = state.tunnelTypes.get(body.path("type").asText(""));
+        if (other != null) {
+            return other.handle(request);
+        }
         if (!"dm".equals(body.path("type").asText(""))) {
             return ApiResponse.error(400, "unknown tunnel type");
         }
@@ -97,7 +101,7 @@ public final class MessageRoutes {
         List<Object> history = new ArrayList<>();
         for (DirectMessage message : snapshot()) {
             if (message.between(user.id, peer.id)) {
-                history.add(record(message));
+                history.add(record(message, user.id));
             }
         }
         return ApiResponse.ok(Json.map(
@@ -129,7 +133,7 @@ public final class MessageRoutes {
             if (peer != null) {
                 items.add(Json.map(
                         "peer", userJson(peer),
-                        "last_message", record(entry.getValue()),
+                        "last_message", record(entry.getValue(), user.id),
                         "unread", unread.getOrDefault(entry.getKey(), 0)));
             }
         }
@@ -140,7 +144,7 @@ public final class MessageRoutes {
         User user = AccountRoutes.signedIn(state, request);
         AccountRoutes.requireCsrf(request.session(), request);
         DirectMessage message = store(user.id, request.json());
-        return ApiResponse.ok(Json.map("success", true, "message", record(message)));
+        return ApiResponse.ok(Json.map("success", true, "message", record(message, user.id)));
     }
 
     ApiResponse deleteMessage(ApiRequest request) {
@@ -223,14 +227,16 @@ public final class MessageRoutes {
                 || text(body, "encrypted_aes_key") == null || text(body, "encrypted_aes_key_sender") == null) {
             throw new ApiResponse.BadRequest("missing message fields");
         }
+        if (body.hasNonNull("attachment_id")) {
+            state.files.attach(body.get("attachment_id").asLong(), senderId, java.util.List.of(recipient.id));
+        }
         DirectMessage message;
         synchronized (messages) {
             message = new DirectMessage(nextId++, senderId, recipient.id, body);
             messages.add(message);
         }
-        Map<String, Object> event = liveRecord(message);
-        realtime.emitToUser(senderId, "receive_message", event);
-        realtime.emitToUser(recipient.id, "receive_message", event);
+        realtime.emitToUser(senderId, "receive_message", liveRecord(message, senderId));
+        realtime.emitToUser(recipient.id, "receive_message", liveRecord(message, recipient.id));
         return message;
     }
 
@@ -250,7 +256,7 @@ public final class MessageRoutes {
     }
 
     /** A message as the history and the chat list give it. */
-    private Map<String, Object> record(DirectMessage message) {
+    private Map<String, Object> record(DirectMessage message, long viewerId) {
         User sender = state.users.find(message.senderId);
         Map<String, Object> record = Json.map(
                 "id", message.id,
@@ -268,12 +274,13 @@ public final class MessageRoutes {
             record.put("encrypted_aes_key_sender", message.encryptedAesKeySender);
             record.put("signatures", message.signatures);
             record.put("msg_ts", message.msgTs);
+            record.put("attachment", state.files.attachmentJson(message.attachmentId, viewerId));
         }
         return record;
     }
 
     /** A message as receive_message carries it. */
-    private Map<String, Object> liveRecord(DirectMessage message) {
+    private Map<String, Object> liveRecord(DirectMessage message, long viewerId) {
         Map<String, Object> event = Json.map(
                 "message_id", message.id,
                 "from_id", message.senderId,
@@ -290,6 +297,7 @@ public final class MessageRoutes {
         }
         if (message.attachmentId != null) {
             event.put("attachment_id", message.attachmentId);
+            event.put("attachment", state.files.attachmentJson(message.attachmentId, viewerId));
         }
         return event;
     }

@@ -21,6 +21,12 @@ public final class ServerState {
     public final ServerKeys keys = new ServerKeys(RANDOM);
     public final SessionStore sessions = new SessionStore();
     public final UserStore users = new UserStore();
+    /** Uploaded files and their download tokens. */
+    public final FileRoutes files = new FileRoutes(this);
+    /** Groups, their members, messages and read markers. */
+    public final GroupStore groups = new GroupStore();
+    /** /api/tunnel/data handlers for the types other than dm, by type ("group"). */
+    public final Map<String, Router.Handler> tunnelTypes = new ConcurrentHashMap<>();
 
     /**
      * Published as public_invite_code: the client registers with it when its invite field is
