@@ -1,0 +1,111 @@
+package unnamed
+
+import android.app.Application
+import android.os.Looper
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.ElvaServer
+
+/** Groups through the view model and the app's group send, against the local server; three accounts on one device. */
+@RunWith(RobolectricTestRunner::class)
+class GroupChatTest {
+    private lateinit var server: ElvaServer
+    private lateinit var app: Application
+    private val password = "Correct-Horse-9"
+    private val models = mutableListOf<AppViewModel>()
+
+    @Before
+    fun setUp() {
+        TestKeyStore.install()
+        server = ElvaServer().start(0)
+        app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("elvadex_settings", 0).edit().putString("base_url", server.baseUrl()).commit()
+        HttpClient.setServerUrl(server.baseUrl())
+        for (name in listOf("alice", "bob", "carol")) {
+            val session = ElvaDexSession(app)
+            waitUntil { session.uiState.value !is ElvaDexUiState.Loading }
+            runBlocking { session.registerAccount(name, password, password, "") }
+        }
+    }
+
+    @After
+    fun tearDown() {
+        models.forEach { it.clear() }
+        server.stop()
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        for (i in 0 until 300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out")
+    }
+
+    /** Signs in on a fresh view model with a live socket; the last one signed in owns the app's HTTP session. */
+    private fun signIn(name: String): AppViewModel {
+        val vm = AppViewModel(app)
+        models += vm
+        waitUntil { vm.appContainer.uiState.value !is ElvaDexUiState.Loading }
+        runBlocking { vm.appContainer.login(name, password) }
+        runBlocking { vm.messagingRepository.connectSession() }
+        waitUntil { (vm.preferenceStore.roomJoined.value as Boolean) && vm.messagingRepository.sessionHolder.value != null }
+        return vm
+    }
+
+    private fun id(name: String) = server.state.users.findByName(name).id
+
+    /** The next group message the account's socket brings, opened with its own keys, or null within a few seconds. */
+    private fun nextGroupMessage(vm: AppViewModel): Deferred<String?> = GlobalScope.async(Dispatchers.IO) {
+        val event = withTimeoutOrNull(4_000) { vm.preferenceStore.groupMessages.first() } as JsonMap? ?: return@async null
+        val keys = vm.appContainer.activeVault!!
+        EnvelopeCipher.decryptMessageForUser(vm.appContainer.getUserId()!!, event.get("content") as String,
+            event.get("encrypted_keys_json") as String, event.get("iv") as String, keys.x25519Seed, keys.mlkemSeed)
+    }
+
+    /** Sends text from the composer of the open group, as its send button does (ChatActionTask kind 0). */
+    private fun send(vm: AppViewModel, text: String, vararg receivers: AppViewModel): List<String?> {
+        val pending = receivers.map { nextGroupMessage(it) }
+        vm.chatController.inputField.value = text
+        ChatActionTask(vm, 0).invoke()
+        waitUntil { pending.all { it.isCompleted } }
+        assertNull(vm.chatController.error.value)
+        return pending.map { runBlocking { it.await() } }
+    }
+
+    @Test
+    fun aGroupMadeWithTwoMembersCarriesMessagesOnlyToItsMembers() {
+        val bob = signIn("bob")
+        val carol = signIn("carol")
+        val alice = signIn("alice")
+        val group = runBlocking { ElvaDexApi.createGroup("Team", listOf(id("bob"), id("carol"))) }
+        alice.refreshGroups()
+        waitUntil { (alice.viewModelHelper.session.let { (it as kotlinx.coroutines.flow.StateFlow<*>).value as List<*>? })?.size == 1 }
+        assertEquals("Team", ((alice.viewModelHelper.session as kotlinx.coroutines.flow.StateFlow<*>).value as List<GroupInfo>)[0].name)
+
+        // Opening the group gives the composer its members' keys.
+        val members = runBlocking { ElvaDexApi.getGroup(group.id) }.second
+        val keys = members.associate { it.id to UploadOptions(SafetyNumbers.decodeBytes(it.publicKeyX25519)!!, SafetyNumbers.decodeBytes(it.publicKeyMlkem)!!) }
+        alice.chatController.setCurrentGroup(GroupData(group.id, emptyList(), null, null, keys))
+        assertEquals(listOf("hello team", "hello team"), send(alice, "hello team", bob, carol))
+
+        // Carol is removed: bob still gets the group's messages, she gets none.
+        runBlocking { ElvaDexApi.removeGroupMember(group.id, id("carol")) }
+        assertEquals(listOf("only us", null), send(alice, "only us", bob, carol))
+    }
+}
