@@ -47,6 +47,8 @@ public final class ElvaServer {
         BootstrapRoutes.register(router, state);
         AccountRoutes.register(router, state);
         messages = MessageRoutes.register(router, state, realtime);
+        FileRoutes.register(router, state);
+        GroupRoutes.register(router, state, realtime);
         communities = CommunityRoutes.register(router, state, realtime);
     }
 
