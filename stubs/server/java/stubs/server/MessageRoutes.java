@@ -206,15 +206,15 @@ public final class MessageRoutes {
 
     /** What a send by senderId (POST /send-message's body) does: stored, echoed and relayed. */
     public Map<String, Object> send(long senderId, Map<String, Object> body) {
-        return liveRecord(store(senderId, Json.MAPPER.valueToTree(body)));
+        return liveRecord(store(senderId, Json.MAPPER.valueToTree(body)), senderId);
     }
 
-    /** The messages between a and b as receive_message carried them, oldest first. */
+    /** The messages between a and b as b's receive_message carried them, oldest first. */
     public List<Map<String, Object>> between(long a, long b) {
         List<Map<String, Object>> found = new ArrayList<>();
         for (DirectMessage message : snapshot()) {
             if (message.between(a, b) && !message.deleted) {
-                found.add(liveRecord(message));
+                found.add(liveRecord(message, b));
             }
         }
         return found;
