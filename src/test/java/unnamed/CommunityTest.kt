@@ -60,6 +60,9 @@ class CommunityTest {
             vm.appContainer.logout()
             vm.appContainer.login(name, password)
         }
+        // The sign-in's realtime connect finishes before anything else, so a late answer for the
+        // previous account cannot sign this one out.
+        waitUntil { vm.messagingRepository.socketHolder.connected.getValue() == true }
         vm.chatController.showError(null)
     }
 
