@@ -448,9 +448,10 @@ public final class AppViewModel extends BaseViewModel {
                 }
             }
         }
-        // The username goes under trustedKey, which is a different key from the confirmedKey read
-        // by isAvatarUpToDate.
-        String currentUsername = chatUi.peer.username;
+        // The chat's key fingerprint (the field the decompile named username) goes under
+        // trustedKey, so the new key is accepted; confirmedKey, read by isAvatarUpToDate, is
+        // another key.
+        String currentUsername = chatUi.fingerprint;
         if (currentUsername != null) {
             PreferencesStore prefs = chat.preferences();
             prefs.prefs.edit()
@@ -1170,6 +1171,11 @@ public final class AppViewModel extends BaseViewModel {
 
     public final void logout() {
         this.appContainer.forceLogout(null);
+    }
+
+    /** The session whose unlocked key pair the backup export seals (BackupExporter). */
+    public final ElvaDexSession getVaultHandle() {
+        return this.appContainer;
     }
 
     public final void saveVerifiedKey() {

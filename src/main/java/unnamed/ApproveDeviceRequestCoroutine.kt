@@ -16,12 +16,12 @@ suspend fun approveDeviceRequest(
 ) {
     val df = repository.keyApi.value as unnamed.DecryptedBody? ?: return
     val signingKey = df.first as unnamed.EncryptedPayload
-    val deviceKey = df.second as unnamed.DeviceKey
+    val deviceKey = df.second as unnamed.t22
     val sequence = repository.api.value as Long? ?: return
-    val response = unnamed.EncryptedPayloadApi.get("/api/crypto/v2/device-requests")
+    val response = unnamed.ElvaDexApi.get("/api/crypto/v2/device-requests")
     val items = response.getArray("items") ?: return
-    val list = ArrayList<unnamed.PendingDeviceRequest>(items.elements.size)
-    for (index in 0 until items.elements.size) {
+    val list = ArrayList<unnamed.PendingDeviceRequest>(items.values.size)
+    for (index in 0 until items.values.size) {
         val item = items.getObject(index)
         val requestIdValue = item.getString("request_id", "")
         // Absent or unreadable fields fall back to -1 for device_id and 0 for expires_at, and
@@ -50,21 +50,21 @@ suspend fun approveDeviceRequest(
     }
     val en = match ?: return
     val devicePub = unnamed.Base64Codec.decode(en.signaturePub)
-    if (!unnamed.SignatureVerifier.verify(en.deviceSig, devicePub, signingKey.publicKey)) {
+    if (!unnamed.Ciphers.matches(en.deviceSig, devicePub, signingKey.selfKey)) {
         return
     }
     val longValue = (repository.timestamp.value as Number).toLong()
-    val bs2 = unnamed.KeyWrapper.wrap(
+    val bs2 = unnamed.DeviceCert.wrap(
         sequence,
         en.deviceId,
         longValue,
         0L,
-        signingKey.keyId,
+        signingKey.signingPublicKey,
         devicePub,
-        signingKey.publicKey
+        signingKey.kemPublicKey
     )
     // The same timestamp and 0L go into both the wrapped payload and the certificate header below.
-    val bs3 = unnamed.SignRequest(signingKey, deviceKey).sign(unnamed.KeyWrapper.payloadPrefix, bs2)
+    val bs3 = unnamed.SignRequest(signingKey, deviceKey).sign(unnamed.DeviceCert.payloadPrefix, bs2)
     // Certificate: version byte 1, two longs, then the signed payload.
     val bs4 = ByteBuffer.allocate(bs3.size + 17)
         .put(1.toByte())
@@ -77,7 +77,7 @@ suspend fun approveDeviceRequest(
     // the segment.
     val encodedId = URLEncoder.encode(requestId, "UTF-8")
     val path = "/api/crypto/v2/device-requests/$encodedId/approve"
-    val gk = unnamed.JsonPayload()
+    val gk = unnamed.JsonParams()
     gk.putString(cert, "cert")
-    unnamed.EncryptedPayloadApi.sendAuthenticated(path, gk, true)
+    unnamed.ElvaDexApi.sendAuthenticated(path, gk, true)
 }

@@ -22,6 +22,8 @@ public final class DeviceSessionRepository {
     public final ValueProvider flow;
     public final MutableStateFlow<DeviceListState> stateFlow;
     public final MutableStateFlow<DeviceListState> state;
+    /** The clock a device certificate is issued by, in seconds (approveDeviceRequest). */
+    public final ValueProvider timestamp = () -> Long.valueOf(System.currentTimeMillis() / 1000L);
 
     public DeviceSessionRepository(CoroutineScope appScope, ValueProvider action, ValueProvider action2) {
         EmptyProvider emptyProvider = EmptyProvider.INSTANCE;

@@ -33,6 +33,10 @@ class ElvaDexSession(val application: Application) {
     @Volatile
     var activeVault: PqcKeyBundle? = null
 
+    /** The unlocked key pair under the name the backup export reads it by. */
+    val keyPair: PqcKeyBundle?
+        get() = activeVault
+
     /**
      * SupervisorJob keeps one failed launch from cancelling the others in this scope.
      */

@@ -43,6 +43,7 @@ public final class ElvaServer {
     private void registerRoutes() {
         BootstrapRoutes.register(router, state);
         AccountRoutes.register(router, state);
+        DeviceRoutes.register(router, state);
         MessageRoutes.register(router, state, realtime);
     }
 
