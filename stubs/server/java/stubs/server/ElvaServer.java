@@ -46,6 +46,7 @@ public final class ElvaServer {
     private void registerRoutes() {
         BootstrapRoutes.register(router, state);
         AccountRoutes.register(router, state);
+        DeviceRoutes.register(router, state);
         messages = MessageRoutes.register(router, state, realtime);
         FileRoutes.register(router, state);
         GroupRoutes.register(router, state, realtime);
