@@ -121,7 +121,6 @@ class CommunityTest {
         val id = communityWith("bob")
         open(id)
         // The realtime session as the app opens it at a signed-in start (StartupTask).
-        runBlocking { vm.messagingRepository.connectSession() }
         val bobId = server.state.users.findByName("bob").id
         waitUntil { server.realtime().joinedUsers().contains(bobId) }
         send("hello gardeners")

@@ -62,7 +62,6 @@ class FileTransferTest {
         waitUntil { vm.appContainer.uiState.value !is ElvaDexUiState.Loading }
         runBlocking { vm.appContainer.login(name, password) }
         // The start's connect (StartupTask) found no account; signing in connects as the app's next start would.
-        runBlocking { vm.messagingRepository.connectSession() }
         waitUntil { (vm.preferenceStore.roomJoined.value as Boolean) && vm.messagingRepository.sessionHolder.value != null }
         val other = server.state.users.findByName(peer)
         val contact = Peer(other.id, peer, null, null, null, null, null, null)

@@ -63,7 +63,6 @@ class GroupChatTest {
         models += vm
         waitUntil { vm.appContainer.uiState.value !is ElvaDexUiState.Loading }
         runBlocking { vm.appContainer.login(name, password) }
-        runBlocking { vm.messagingRepository.connectSession() }
         waitUntil { (vm.preferenceStore.roomJoined.value as Boolean) && vm.messagingRepository.sessionHolder.value != null }
         return vm
     }
