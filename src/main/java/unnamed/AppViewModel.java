@@ -17,6 +17,7 @@ import android.net.Uri;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -798,6 +799,16 @@ public final class AppViewModel extends BaseViewModel {
         searchManager.job = searchRequest;
     }
 
+    /**
+     * The search field's submit: the typed text is searched at once unless it is the text last
+     * sent ("ann" after "ann" does nothing; "ann " after "ann" neither, as both trim alike).
+     */
+    public final void submitSearch(final String query, final String submitted) {
+        if (!Equality.areEqual(TextOps.trim(query).toString(), TextOps.trim(submitted).toString())) {
+            updateSearchQuery(query);
+        }
+    }
+
     public final void selectContact(final ChatSettings contact) {
         this.chatController.select(contact);
     }
@@ -1151,6 +1162,47 @@ public final class AppViewModel extends BaseViewModel {
 
     /** Up while a friend request, block or unblock of that profile runs. */
     public final StateFlowHolder profileBusy = new StateFlowHolder(Boolean.FALSE);
+
+    /** The signed-in user's invite codes (a List of InviteCode), as last loaded. */
+    public final StateFlowHolder inviteCodes = new StateFlowHolder(Collections.emptyList());
+
+    /** Loads username's profile into openProfile and profileState (the user-profile route). */
+    public final void openUserProfile(String username) {
+        launchPeople(username, false, (byte) 0);
+    }
+
+    /** Reloads the friend list into notificationManager.friends. */
+    public final void loadFriends() {
+        launchPeople(null, false, (byte) 1);
+    }
+
+    /** Reloads the incoming and outgoing friend requests and the request badge. */
+    public final void loadFriendRequests() {
+        launchPeople(null, false, (byte) 2);
+    }
+
+    /** Accepts or rejects request requestId, then reloads the requests and the friends. */
+    public final void respondFriendRequest(long requestId, boolean accept) {
+        launchPeople(Long.valueOf(requestId), accept, (byte) 3);
+    }
+
+    /** Reloads the notification list and its unread badge. */
+    public final void loadNotifications() {
+        launchPeople(null, false, (byte) 4);
+    }
+
+    public final void loadInviteCodes() {
+        launchPeople(null, false, (byte) 5);
+    }
+
+    /** Uploads jpeg as the own profile picture. */
+    public final void uploadProfilePicture(byte[] jpeg) {
+        launchPeople(jpeg, false, (byte) 6);
+    }
+
+    private Job launchPeople(Object argument, boolean accept, byte kind) {
+        return CoroutineLauncher.launch(ScopeFactory.scopeOf(this), null, null, new PeopleTask(this, argument, accept, null, kind), 3);
+    }
 
     public final UserProfile getSession() {
         return (UserProfile) this.openProfile.getValue();

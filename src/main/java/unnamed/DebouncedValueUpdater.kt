@@ -1,13 +1,12 @@
 /*
- * Debounces a search query. Stage 0 only confirms the search through the vault handle. Other
- * stages wait 800 ms after a change and then launch a SearchJob with the current text.
+ * Debounces a search query. Stage 0 submits the search at once (AppViewModel.submitSearch). Other
+ * stages wait 800 ms after a change and then search the current text (updateSearchQuery).
  */
 package unnamed
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 
 public class DebouncedValueUpdater(
         private val repository: AppViewModel,
@@ -18,7 +17,7 @@ public class DebouncedValueUpdater(
 
         override suspend fun invoke(scope: CoroutineScope): Any? {
                 if (stage.toInt() == 0) {
-                        repository.vaultHandle.confirmSearch(firstValue.value, secondValue.value)
+                        repository.submitSearch(firstValue.value, secondValue.value)
                         return Unit
                 }
 
@@ -29,8 +28,7 @@ public class DebouncedValueUpdater(
 
                 delay(800L)
                 val value: String = firstValue.value
-                val searchController = repository.searchController
-                searchController.scope.launch(block = SearchJob(searchController, value, 23))
+                repository.updateSearchQuery(value)
                 // Copying the sent text into secondValue makes the next run with the same text
                 // stop at the equality check.
                 secondValue.value = firstValue.value

@@ -55,6 +55,8 @@ class MessageViewModel(
     val conversations = MutableStateFlow<List<Conversation>>(emptyList())
     /** Incoming friend requests (GET /api/friend-requests), reloaded by the realtime manager. */
     val friendRequests = MutableStateFlow<List<FriendRequest>>(emptyList())
+    /** The requests the user sent that wait for an answer (GET /api/friend-requests). */
+    val outgoingRequests = MutableStateFlow<List<FriendRequest>>(emptyList())
     /** The notification list under the name the realtime handlers write it by. */
     val notifications: MutableStateFlow<List<MessageEvent>>
         get() = messages

@@ -12,10 +12,10 @@ private suspend fun CoroutineScope.toggleNotifications(
     enabled: Boolean,
 ) {
     runCatching {
-        ApiClient.respondFriendRequest(id, enabled)
+        ElvaDexApi.respondFriendRequest(id, enabled)
     }.onSuccess {
         owner.successCallback()
     }.onFailure { e ->
-        owner.errorCallback(MessageFormatters.standard.describe(e))
+        owner.errorCallback(ErrorMapper.toUserMessage(null, e))
     }
 }

@@ -1,6 +1,7 @@
 /*
  * View-model jobs that ChatActionTask launches by kind. Kind 0 makes a new invite code while the
- * view model's connecting flag is up (the settings button shows its progress by it). Kind 13 is
+ * view model's connecting flag is up (the settings button shows its progress by it) and reloads
+ * the invite list. Kind 13 is
  * launched by ChatActionTask's kind 11, which nothing in the tree starts and no file says what it
  * did, so it refuses instead of guessing.
  */
@@ -29,6 +30,7 @@ class ViewModelTask(
         connecting.setValue(true)
         try {
             ElvaDexApi.createInviteCode()
+            viewModel.inviteCodes.setValue(ElvaDexApi.getInviteCodes())
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

@@ -94,7 +94,9 @@ public final class AccountRoutes {
             return refuse(session, "The password must be at least 8 characters.");
         }
         String invite = form.getOrDefault("invite_code", "").trim();
-        if (!state.reusableInviteCodes.contains(invite)) {
+        // A user's invite code serves one registration; it is used up once the account exists.
+        boolean personalInvite = state.people.inviteOpen(invite);
+        if (!state.reusableInviteCodes.contains(invite) && !personalInvite) {
             return refuse(session, "The invite code is not valid.");
         }
         String keyProblem = checkKeys(form);
@@ -104,6 +106,10 @@ public final class AccountRoutes {
         User user = state.users.create(username, password);
         if (user == null) {
             return refuse(session, "This username is taken.");
+        }
+        if (personalInvite && !state.people.useInvite(invite, user.id)) {
+            state.users.remove(user);
+            return refuse(session, "The invite code is not valid.");
         }
         for (String field : KEY_FIELDS) {
             String value = form.get(field);
@@ -199,9 +205,10 @@ public final class AccountRoutes {
         return ApiResponse.ok(Json.map("user", fields, "counts", counts(state, user)));
     }
 
-    /** The badge counters; the stores they count come with the friend, group and notification routes. */
+    /** The badge counters; groups and communities come with their routes. */
     static Map<String, Object> counts(ServerState state, User user) {
-        return Json.map("friends", 0, "groups", 0, "communities", 0, "unread", 0);
+        return Json.map("friends", state.people.friendsOf(user.id).size(), "groups", 0, "communities", 0,
+                "unread", state.people.unreadCount(user.id));
     }
 
     // ── logout, log out everywhere ──

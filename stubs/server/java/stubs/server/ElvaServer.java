@@ -44,6 +44,7 @@ public final class ElvaServer {
         BootstrapRoutes.register(router, state);
         AccountRoutes.register(router, state);
         MessageRoutes.register(router, state, realtime);
+        PeopleRoutes.register(router, state, realtime);
     }
 
     /** Starts on 127.0.0.1:port, 0 for a free port. */

@@ -206,6 +206,7 @@ public final class MessageRoutes {
                 message.readAt = now;
             }
         }
+        state.people.readMessagesFrom(userId, peerId);
         realtime.emitToUser(peerId, "new_notification", Json.map(
                 "type", "read",
                 "from_user_id", userId,
@@ -219,6 +220,9 @@ public final class MessageRoutes {
         if (recipient == null || recipient.id == senderId) {
             throw new ApiResponse.Failure(404, "recipient not found");
         }
+        if (state.people.blockedBetween(senderId, recipient.id)) {
+            throw new ApiResponse.Failure(403, "blocked");
+        }
         if (body.path("content").asText("").isEmpty() || text(body, "iv") == null
                 || text(body, "encrypted_aes_key") == null || text(body, "encrypted_aes_key_sender") == null) {
             throw new ApiResponse.BadRequest("missing message fields");
@@ -231,6 +235,7 @@ public final class MessageRoutes {
         Map<String, Object> event = liveRecord(message);
         realtime.emitToUser(senderId, "receive_message", event);
         realtime.emitToUser(recipient.id, "receive_message", event);
+        PeopleRoutes.notify(state, realtime, recipient.id, "message", state.users.find(senderId), message.id);
         return message;
     }
 

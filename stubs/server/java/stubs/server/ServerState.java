@@ -21,6 +21,8 @@ public final class ServerState {
     public final ServerKeys keys = new ServerKeys(RANDOM);
     public final SessionStore sessions = new SessionStore();
     public final UserStore users = new UserStore();
+    /** Friendships, requests, blocks, notifications, users' invite codes and profile pictures. */
+    public final PeopleStore people = new PeopleStore();
 
     /**
      * Published as public_invite_code: the client registers with it when its invite field is

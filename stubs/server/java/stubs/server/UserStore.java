@@ -3,6 +3,9 @@ package stubs.server;
 
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -35,6 +38,13 @@ public final class UserStore {
 
     public User find(long id) {
         return byId.get(id);
+    }
+
+    /** Every account, in id order. */
+    public List<User> all() {
+        List<User> out = new ArrayList<>(byId.values());
+        out.sort(Comparator.comparingLong(u -> u.id));
+        return out;
     }
 
     public User findByName(String username) {

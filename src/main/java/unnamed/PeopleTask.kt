@@ -1,0 +1,79 @@
+/*
+ * The view model's people jobs, chosen by kind: 0 opens a user's profile (GET /api/user/{name}),
+ * 1 loads the friend list, 2 the incoming and outgoing friend requests, 3 answers a request and
+ * then reloads requests and friends, 4 loads the notifications with their unread count, 5 the
+ * invite codes, 6 uploads the own profile picture (POST /profile) and raises its avatar revision
+ * so that the pictures reload. A failure goes to the error line; an expired session signs out.
+ */
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CancellationException
+
+class PeopleTask(
+    private val viewModel: AppViewModel,
+    private val argument: Any?,
+    private val accept: Boolean,
+    completion: Continuation<*>?,
+    private val kind: Byte,
+) : (Any?, Continuation<Any?>) -> Any? {
+
+    override fun invoke(scope: Any?, completion: Continuation<Any?>): Any? {
+        val body: suspend () -> Any? = { run() }
+        return body.startCoroutineUninterceptedOrReturn(completion)
+    }
+
+    private suspend fun run(): Any? {
+        val store = viewModel.notificationManager
+        try {
+            when (kind.toInt()) {
+                0 -> {
+                    val profile = ElvaDexApi.getUserProfile(argument as String)
+                    viewModel.openProfile.setValue(profile)
+                    viewModel.profileState.profile.value = profile
+                }
+                1 -> store.friends.value = ElvaDexApi.getFriends()
+                2 -> loadRequests(store)
+                3 -> {
+                    ElvaDexApi.respondFriendRequest(argument as Long, accept)
+                    loadRequests(store)
+                    store.friends.value = ElvaDexApi.getFriends()
+                }
+                4 -> {
+                    val (items, unread) = ElvaDexApi.getNotifications()
+                    store.setMessages(items.filterIsInstance<MessageEvent>())
+                    store.uiState.value = store.currentUiState().copy(count = unread)
+                }
+                5 -> viewModel.inviteCodes.setValue(ElvaDexApi.getInviteCodes())
+                else -> {
+                    ElvaDexApi.uploadProfilePicture("/profile", argument as ByteArray)
+                    val userId = viewModel.appContainer.getUserId()
+                    if (userId != null) {
+                        // The avatar URLs carry ?v=revision, so a raised revision fetches the new
+                        // picture instead of a cached one.
+                        val key = userId.toString()
+                        val revision = ((AvatarComponents.revisions.get(key) as Int?) ?: 0) + 1
+                        AvatarComponents.revisions.put(key, revision)
+                        AvatarComponents.prefs?.edit()?.putInt(key, revision)?.apply()
+                    }
+                    viewModel.appContainer.refreshUser()
+                }
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: ApiException) {
+            if (e.isUnauthorized) viewModel.logout() else viewModel.setError(ErrorMapper.toUserMessage(null, e))
+        } catch (e: Exception) {
+            viewModel.setError(ErrorMapper.toUserMessage(null, e))
+        }
+        return Unit
+    }
+
+    private suspend fun loadRequests(store: MessageViewModel) {
+        val (incoming, outgoing) = ElvaDexApi.getFriendRequests()
+        store.friendRequests.value = incoming
+        store.outgoingRequests.value = outgoing
+        store.uiState.value = store.currentUiState().copy(friendRequests = incoming.size)
+    }
+}
