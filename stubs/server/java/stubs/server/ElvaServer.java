@@ -26,6 +26,9 @@ public final class ElvaServer {
     public final ServerState state;
     public final Router router;
     private final Realtime realtime;
+    /** The community store, which tests read what was sent from. */
+    public CommunityRoutes communities;
+    private MessageRoutes messages;
     private HttpServer http;
     private ExecutorService executor;
 
@@ -43,7 +46,11 @@ public final class ElvaServer {
     private void registerRoutes() {
         BootstrapRoutes.register(router, state);
         AccountRoutes.register(router, state);
-        MessageRoutes.register(router, state, realtime);
+        DeviceRoutes.register(router, state);
+        messages = MessageRoutes.register(router, state, realtime);
+        FileRoutes.register(router, state);
+        GroupRoutes.register(router, state, realtime);
+        communities = CommunityRoutes.register(router, state, realtime);
         PeopleRoutes.register(router, state, realtime);
     }
 
@@ -91,6 +98,11 @@ public final class ElvaServer {
 
     public Realtime realtime() {
         return realtime;
+    }
+
+    /** The direct messages, for a test that plays the other account. */
+    public MessageRoutes messages() {
+        return messages;
     }
 
     public synchronized void stop() {

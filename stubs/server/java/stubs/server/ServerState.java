@@ -23,6 +23,12 @@ public final class ServerState {
     public final UserStore users = new UserStore();
     /** Friendships, requests, blocks, notifications, users' invite codes and profile pictures. */
     public final PeopleStore people = new PeopleStore();
+    /** Uploaded files and their download tokens. */
+    public final FileRoutes files = new FileRoutes(this);
+    /** Groups, their members, messages and read markers. */
+    public final GroupStore groups = new GroupStore();
+    /** /api/tunnel/data handlers for the types other than dm, by type ("group"). */
+    public final Map<String, Router.Handler> tunnelTypes = new ConcurrentHashMap<>();
 
     /**
      * Published as public_invite_code: the client registers with it when its invite field is
