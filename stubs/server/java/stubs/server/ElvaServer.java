@@ -51,6 +51,7 @@ public final class ElvaServer {
         FileRoutes.register(router, state);
         GroupRoutes.register(router, state, realtime);
         communities = CommunityRoutes.register(router, state, realtime);
+        PeopleRoutes.register(router, state, realtime);
     }
 
     /** Starts on 127.0.0.1:port, 0 for a free port. */

@@ -21,6 +21,8 @@ public final class ServerState {
     public final ServerKeys keys = new ServerKeys(RANDOM);
     public final SessionStore sessions = new SessionStore();
     public final UserStore users = new UserStore();
+    /** Friendships, requests, blocks, notifications, users' invite codes and profile pictures. */
+    public final PeopleStore people = new PeopleStore();
     /** Uploaded files and their download tokens. */
     public final FileRoutes files = new FileRoutes(this);
     /** Groups, their members, messages and read markers. */
