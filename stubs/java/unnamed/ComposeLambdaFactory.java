@@ -37,4 +37,9 @@ public final class ComposeLambdaFactory {
     public static ComposeFunction remember(int key, Object block, Composer composer) {
         return new ComposableSlotFunction(ModifierExtras.composableLambda(key, block, composer));
     }
+
+    /** rememberComposableLambda(key, block) under the name ConversationScreens calls it by. */
+    public static ActionHandler2 composableLambda(int key, Object block, Composer composer) {
+        return ModifierExtras.composableLambda(key, block, composer);
+    }
 }

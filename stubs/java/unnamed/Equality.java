@@ -15,4 +15,18 @@ public final class Equality {
     public static int compare(int first, int second) {
         return Intrinsics.compare(first, second);
     }
+
+    /**
+     * Material 3's BasicAlertDialog-style options sheet under the name ConversationScreens calls it
+     * by: while visible, its content is composed (into the node tree, as every dialog of the
+     * stand-in runtime); the title and body styles are kept by the content's texts, nothing is
+     * drawn. defaults' bits mark the arguments left at their defaults.
+     */
+    public static void optionsSheet(boolean visible, Object modifier, TextStyle titleStyle, SpacingStyle bodyStyle, Object shape, Object content, Composer composer, int changed, int defaults) {
+        composer.startReplaceGroup(-1862620930);
+        if (visible) {
+            SectionContent.call(content, composer, 0);
+        }
+        composer.endReplaceGroup(false);
+    }
 }

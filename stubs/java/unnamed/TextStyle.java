@@ -19,6 +19,11 @@ public final class TextStyle extends TextStyleSpec {
         this(UNSPECIFIED_COLOR, UNSPECIFIED_UNIT, null, null, null, UNSPECIFIED_UNIT, UNSPECIFIED_UNIT, null);
     }
 
+    /** A style that sets only what options give: their color, read when the style is merged. */
+    public TextStyle(StyleOptions options) {
+        this(options.holder != null ? options.holder.getColor() : UNSPECIFIED_COLOR, UNSPECIFIED_UNIT, null, null, null, UNSPECIFIED_UNIT, UNSPECIFIED_UNIT, null);
+    }
+
     public TextStyle(long color, long fontSize, Object fontWeight, FontStyleValue fontStyle, Object fontFamily, long letterSpacing, long lineHeight, TextAlignment textAlign) {
         this.color = color;
         this.fontSize = fontSize;
@@ -53,5 +58,21 @@ public final class TextStyle extends TextStyleSpec {
      */
     public static TextStyle merge(TextStyle style, long color, long fontSize, Object fontWeight, Object fontStyle, Object fontSynthesis, long letterSpacing, long lineHeight, Object textAlign, int mask) {
         return copy(style, color, fontSize, fontWeight, null, null, 0L, 0L, null, mask | ~7);
+    }
+
+    /** TextStyle.merge(other): other's set attributes win over this one's. */
+    public final TextStyle merge(TextStyle other) {
+        if (other == null) {
+            return this;
+        }
+        return new TextStyle(
+                other.color != UNSPECIFIED_COLOR ? other.color : this.color,
+                other.fontSize != UNSPECIFIED_UNIT ? other.fontSize : this.fontSize,
+                other.fontWeight != null ? other.fontWeight : this.fontWeight,
+                other.fontStyle != null ? other.fontStyle : this.fontStyle,
+                other.fontFamily != null ? other.fontFamily : this.fontFamily,
+                other.letterSpacing != UNSPECIFIED_UNIT ? other.letterSpacing : this.letterSpacing,
+                other.lineHeight != UNSPECIFIED_UNIT ? other.lineHeight : this.lineHeight,
+                other.textAlign != null ? other.textAlign : this.textAlign);
     }
 }

@@ -36,7 +36,7 @@ public abstract class ConversationScreens {
     static {
         // Both sections are built once at class load and shared by all callers, each wrapping its
         // own lambda.
-        ContentLambda contentLambda = new ContentLambda();
+        ActionSpec contentLambda = new ActionSpec();
         contentSection = new SectionContent(-1571120048, false, contentLambda);
         ScreenContentLambda screenContentLambda = new ScreenContentLambda((byte) 6);
         screenContentSection = new SectionContent(-1455401925, false, screenContentLambda);
@@ -161,7 +161,7 @@ public abstract class ConversationScreens {
                 composer.updateValue(obj6);
             }
             FileInfoEffectRunner.runEffect(composer, (Function2) obj6, str);
-            PendingMessage pendingMessage = (PendingMessage) shareController.fileFlow.getValue();
+            TunnelInfo pendingMessage = (TunnelInfo) shareController.fileFlow.getValue();
             boolean changed3 = composer.changedInstance(appViewModel) | composer.changedInstance(navController);
             Object rememberedValue8 = composer.nextSlot();
             Object obj7 = rememberedValue8;
@@ -371,12 +371,12 @@ public abstract class ConversationScreens {
         ContextActions contextActions = new ContextActions(context, (byte) 2);
         GroupScreenState shareController = appViewModel.fileSharing;
         ChatState sessionState = appViewModel.chatController;
-        GroupInfo group = sessionState.getGroup();
-        ChatInfo chat = sessionState.getChat();
+        GroupData group = sessionState.currentGroup();
+        ChatData chat = sessionState.currentChat();
         if (group != null) {
             shareController.share("group", group.id, group.name, contextActions);
         } else if (chat != null) {
-            shareController.share("dm", null, ListHelpers.singletonListOf(chat.id), contextActions);
+            shareController.share("dm", null, ListHelpers.singletonListOf(chat.peer.peerId), contextActions);
         }
     }
 
@@ -459,7 +459,7 @@ public abstract class ConversationScreens {
             if (rememberedValue == ComposerSentinels.EMPTY) {
                 // The state holder is created on first composition only and then reused, then
                 // handed to ModifierBody.
-                StateFlowHolder stateFlowHolder = new StateFlowHolder(null, UpdatePatcher.INSTANCE);
+                StateFlowHolder stateFlowHolder = new StateFlowHolder(null, UpdatePatcher.instance);
                 composer.updateValue(stateFlowHolder);
                 obj = stateFlowHolder;
             }

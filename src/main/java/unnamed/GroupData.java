@@ -19,6 +19,8 @@ public final class GroupData {
      * sealed for; empty until the members are read.
      */
     public final Map recipientKeys;
+    /** The group's name when the code that opened it knows it, else null. */
+    public String name;
 
     public GroupData(long id, List<TextEventResult> messages) {
         this(id, messages, null, null);

@@ -16,11 +16,26 @@ public final class GroupScreenState {
     /** The canonical tunnel link to open, or null. */
     public final MutableStateFlow pendingLink;
     public final SignatureClock clock;
+    /** The pending link under the name the shell reads it by (the same flow as pendingLink). */
+    public final MutableStateFlow titleFlow;
+    /** The chat a checked tunnel link names (a TunnelInfo), waiting for the shell to open it, or null. */
+    public final MutableStateFlow fileFlow;
 
     public GroupScreenState(CoroutineScope scope, Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h) {
         this.scope = scope;
         this.callbacks = new Object[]{a, b, c, d, e, f, g, h};
         this.pendingLink = StateFlowKt.MutableStateFlow(null);
         this.clock = new SignatureClock();
+        this.titleFlow = this.pendingLink;
+        this.fileFlow = StateFlowKt.MutableStateFlow(null);
+    }
+
+    /**
+     * Shares a conversation as a tunnel link: type "group" with the group's id and name, or "dm"
+     * with no id and a list holding the peer's id. The link is built from the server's tunnel
+     * token for that chat and handed to onLink (the share sheet) on the main thread.
+     */
+    public final void share(String type, Long id, Object nameOrList, kotlin.jvm.functions.Function1 onLink) {
+        ConversationShare.share(this.scope, type, id, nameOrList, onLink);
     }
 }

@@ -6,6 +6,8 @@ package unnamed;
  */
 public final class TextStyles {
     public static final TextTypography typography = new TextTypography();
+    /** The type scale the Material dialogs read their tokens from. */
+    public static final TextTypography DEFAULT = typography;
     public static final TextStyle brandStyle = TextTypography.style(32.0f, FontWeightValues.bold);
     public static final TextStyle subtitleStyle = TextTypography.style(22.0f, FontWeightValues.bold);
     public static final TextStyle labelStyle = TextTypography.style(14.0f, FontWeightValues.normal);
