@@ -9,7 +9,7 @@ import android.os.Bundle;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class BaseActivity extends Activity {
+public class BaseActivity extends Activity implements BackDispatcherOwner {
     public final ActivityLifecycle lifecycle = new ActivityLifecycle(this, true);
     public final SavedStateController savedStateController = new SavedStateController();
     public final ContextHelper contextHelper = new ContextHelper();
@@ -20,6 +20,18 @@ public class BaseActivity extends Activity {
     /** The fragment host built for this activity, if any; FragmentHost sets it. */
     public FragmentHost fragmentHost;
     public ModelStore modelStore;
+    /** The back callbacks (BackHandler's); a back press none takes finishes as Activity's does. */
+    public final BackDispatcher backDispatcher = new BackDispatcher(() -> BaseActivity.super.onBackPressed());
+
+    @Override
+    public final BackDispatcher dispatcher() {
+        return this.backDispatcher;
+    }
+
+    @Override
+    public void onBackPressed() {
+        this.backDispatcher.onBackPressed();
+    }
 
     public final ActivityLifecycle getLifecycle() {
         return this.lifecycle;

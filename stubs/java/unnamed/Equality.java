@@ -29,4 +29,8 @@ public final class Equality {
         }
         composer.endReplaceGroup(false);
     }
+
+    public static boolean matches(Object first, String second) {
+        return Intrinsics.areEqual(first, second);
+    }
 }

@@ -18,8 +18,17 @@ public final class GroupScreenState {
     public final SignatureClock clock;
     /** The pending link under the name the shell reads it by (the same flow as pendingLink). */
     public final MutableStateFlow titleFlow;
-    /** The chat a checked tunnel link names (a TunnelInfo), waiting for the shell to open it, or null. */
+    /** state under the name the shell reads it by. */
     public final MutableStateFlow fileFlow;
+    /** The chat a checked tunnel link names (a TunnelInfo), waiting for the shell to open it, or null. */
+    public final MutableStateFlow state = StateFlowKt.MutableStateFlow(null);
+    /** The link handed on with its chat when the shell opens it; taken once. */
+    public TunnelInfo pendingMessage;
+    /** The signed-in account's id (a Long, or null), so a direct link opens the other member. */
+    public ValueProvider idProvider;
+    /** Where the shell hands a link's group chat and a direct link's friend to be opened. */
+    public final ChatOpenQueue groupQueue = new ChatOpenQueue();
+    public final ChatOpenQueue friendQueue = new ChatOpenQueue();
 
     public GroupScreenState(CoroutineScope scope, Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h) {
         this.scope = scope;
@@ -27,7 +36,7 @@ public final class GroupScreenState {
         this.pendingLink = StateFlowKt.MutableStateFlow(null);
         this.clock = new SignatureClock();
         this.titleFlow = this.pendingLink;
-        this.fileFlow = StateFlowKt.MutableStateFlow(null);
+        this.fileFlow = this.state;
     }
 
     /**
