@@ -3,7 +3,7 @@
  * starts, one line says so; with no account on the device, the register form, and after its
  * "Giriş yap" link the sign-in form (whose "Hesap oluştur" link leads back); a known account whose keys are not in memory (or an unlocked
  * one that MainActivity locked again after lock_timeout), the unlock prompt; an unlocked vault, the
- * signed-in shell.
+ * signed-in shell (ConversationScreens.ConversationContent).
  */
 package unnamed
 
@@ -24,7 +24,7 @@ class MainScreen(private val activity: MainActivity, private val kind: Byte) : F
         when {
             state is ElvaDexUiState.Unlocked && !appLocked -> {
                 ui.startReplaceGroup(1)
-                ComposeUtils.PlainText(state.user.username, null, ui, 0)
+                ConversationScreens.ConversationContent(vm, ui, 0)
             }
             state is ElvaDexUiState.Unlocked -> {
                 ui.startReplaceGroup(2)

@@ -70,7 +70,7 @@ internal class StartupTask(private val owner: AppViewModel) : (Any?, Continuatio
             val task = (app.components.get(InstallationsApi::class.java) as Installations).fetchToken()
             task.addOnSuccessListener(
                 MainThreadExecutor.INSTANCE,
-                TokenFetchCallback(TokenFetchContext(ctx, 4), 3),
+                TokenFetchCallback(ContextActions(ctx, 4), 3),
             )
             task.addOnCompleteListener(MainThreadExecutor.INSTANCE, CompletionListener(0))
         }
