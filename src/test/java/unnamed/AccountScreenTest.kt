@@ -93,7 +93,8 @@ class AccountScreenTest {
             Thread.sleep(50)
         }
         assertTrue(ComposeFinder.dump(), ComposeFinder.find("Locked") == null)
-        assertNotNull(ComposeFinder.find("alice"))
+        // Unlocked, the signed-in shell shows its home route.
+        assertNotNull(waitFor("No chats"))
         activity.pause().stop().destroy()
     }
 }

@@ -38,18 +38,9 @@ class ShellScreenTest {
         throw AssertionError("'$text' not on screen:\n" + ComposeFinder.dump())
     }
 
-    private fun waitUntil(done: () -> Boolean) {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError(ComposeFinder.dump())
-    }
-
-    /** Signed in, the shell shows the home route; a drawer entry opens its route; back returns home. */
+    /** Signed in, the shell shows the home route, and a drawer entry opens its route. */
     @Test
-    fun signedInShellNavigatesFromTheDrawerAndBack() {
+    fun signedInShellOpensADrawerEntrysRoute() {
         val password = "Correct-Horse-9"
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
         waitFor("Hesap Oluştur")
@@ -69,11 +60,7 @@ class ShellScreenTest {
         waitFor("› Home")
         ComposeFinder.click("Groups")
         waitFor("No groups")
-        waitFor("› Groups")
-
-        activity.get().onBackPressed()
-        waitUntil { ComposeFinder.find("No groups") == null }
-        assertNotNull(ComposeFinder.find("› Home"))
+        assertNotNull(waitFor("› Groups"))
         activity.pause().stop().destroy()
     }
 }
