@@ -845,7 +845,7 @@ public final class AppViewModel extends BaseViewModel {
     public final void requestPairing(UpdateInfo confirmation) {
         ChatController helper = this.identityPresenter;
 
-        StateFlowHolder session = (StateFlowHolder) helper.session;
+        MutableStateFlow session = (MutableStateFlow) helper.session;
         if (session.getValue() instanceof ShareState) {
             return;
         }

@@ -43,6 +43,8 @@ public class TorService extends Service {
     private final IBinder binder = new LocalBinder();
     private volatile int progress;
     private volatile ServerSocket socks;
+    /** The relayed connections, closed with the service as Tor's circuits end when it stops. */
+    private final java.util.Set<Socket> relayed = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     public class LocalBinder extends Binder {
         public TorService getService() {
@@ -82,6 +84,13 @@ public class TorService extends Service {
             } catch (IOException ignored) {
             }
         }
+        for (Socket client : relayed) {
+            try {
+                client.close();
+            } catch (IOException ignored) {
+            }
+        }
+        relayed.clear();
         broadcastStatus("OFF");
         super.onDestroy();
     }
@@ -112,7 +121,11 @@ public class TorService extends Service {
             broadcastStatus("ON");
             while (true) {
                 Socket client = server.accept();
-                Thread relay = new Thread(() -> relay(client), "TorService-socks");
+                relayed.add(client);
+                Thread relay = new Thread(() -> {
+                    relay(client);
+                    relayed.remove(client);
+                }, "TorService-socks");
                 relay.setDaemon(true);
                 relay.start();
             }

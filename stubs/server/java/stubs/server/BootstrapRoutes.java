@@ -36,12 +36,12 @@ public final class BootstrapRoutes {
                 "latest_version_code", state.latestVersionCode,
                 "latest_version_name", state.latestVersionName,
                 "apk_path", state.apkPath,
-                "apk_sha256", "",
+                "apk_sha256", state.apkSha256,
                 "changelog", new ArrayList<String>(),
                 "pqc_write", Json.map(
                         "envelope_suite", null,
                         "mldsa65", false,
                         "message_signatures", false),
-                "apk_patches", new ArrayList<Object>());
+                "apk_patches", new ArrayList<Object>(state.apkPatches));
     }
 }

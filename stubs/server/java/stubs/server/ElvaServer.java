@@ -44,6 +44,8 @@ public final class ElvaServer {
         BootstrapRoutes.register(router, state);
         AccountRoutes.register(router, state);
         MessageRoutes.register(router, state, realtime);
+        PushRoutes.register(router, state);
+        UpdateRoutes.register(router, state);
     }
 
     /** Starts on 127.0.0.1:port, 0 for a free port. */

@@ -3,9 +3,11 @@ package stubs.server;
 
 import java.security.SecureRandom;
 import java.util.Base64;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * One instance per server. Later modules (users, friends, conversations, groups, communities,
@@ -36,6 +38,15 @@ public final class ServerState {
     public volatile long latestVersionCode = 0L;
     public volatile String latestVersionName = "";
     public volatile String apkPath = "";
+    /** The offered APK's SHA-256 (hex), computed from the file when it is published. */
+    public volatile String apkSha256 = "";
+    /** The patches to the offered release, as /api/bootstrap lists them (apk_patches). */
+    public final List<Map<String, Object>> apkPatches = new CopyOnWriteArrayList<>();
+    /** Published release files (APKs and patches) by their path under /downloads/. */
+    public final Map<String, byte[]> releaseFiles = new ConcurrentHashMap<>();
+
+    /** Registered push tokens to the id of the user they belong to. */
+    public final Map<String, Long> pushTokens = new ConcurrentHashMap<>();
 
     /**
      * Realtime session tokens (from /api/session/token) to user id; the socket join event

@@ -1,0 +1,75 @@
+package unnamed
+
+import android.content.ComponentName
+import android.os.Looper
+import kotlinx.coroutines.runBlocking
+import org.elvadex.app.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.torproject.jni.TorService
+import stubs.server.ElvaServer
+
+/** Embedded Tor on the Tor stand-in: bootstrap to 100 and the app's requests through its SOCKS port. */
+@RunWith(RobolectricTestRunner::class)
+class TorTest {
+    private lateinit var server: ElvaServer
+    private lateinit var tor: org.robolectric.android.controller.ServiceController<TorService>
+
+    @Before
+    fun setUp() {
+        TestKeyStore.install()
+        server = ElvaServer().start(0)
+        HttpClient.setServerUrl(server.baseUrl())
+        RuntimeEnvironment.getApplication().getSharedPreferences("elvadex_settings", 0).edit()
+            .putString("base_url", server.baseUrl()).commit()
+        // The host binds the service: Robolectric hands the created TorService's binder to the
+        // connection, as Android does.
+        val app = RuntimeEnvironment.getApplication()
+        tor = Robolectric.buildService(TorService::class.java).create()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, TorService::class.java), tor.get().onBind(null))
+    }
+
+    @After
+    fun tearDown() {
+        TorManager.stop(RuntimeEnvironment.getApplication())
+        if (TorService.q > 0) tor.destroy()
+        HttpClient.setProxyMode("direct")
+        server.stop()
+    }
+
+    @Test
+    fun torModeBootstrapsToReadyAndRequestsGoThroughItsSocksPort() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val vm = activity.get().getViewModel()
+        // The switch to Tor as the connection screen saves it; applying the bridge settings then
+        // restarts Tor and moves the HTTP client onto its SOCKS port.
+        // The app sends loopback names past the proxy (its no-proxy list); 127.1 names the
+        // server's address without being on that list, so in Tor mode only the SOCKS port leads
+        // there.
+        val viaTor = "http://127.1:" + server.port()
+        vm.appContainer.settings.saveConnectionChoice(ConnectionSettings(viaTor, "embedded_tor"))
+        HttpClient.setServerUrl(viaTor)
+        HttpClient.setProxyMode("embedded_tor")
+        vm.applyBridgeSettings(SettingsConfig(BridgeType.None, ""))
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (vm.appContainer.torJob?.isActive == false) break
+            Thread.sleep(50)
+        }
+        val status = TorManager.scope.value
+        assertEquals(TorState.Ready, status.state)
+        assertEquals(100, status.progress)
+        assertEquals(TorService.q, HttpClient.proxyPort)
+        assertTrue(runBlocking { ElvaDexApi.getBootstrap() }.csrfToken.isNotEmpty())
+
+        activity.pause().stop().destroy()
+    }
+}
