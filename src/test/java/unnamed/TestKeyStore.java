@@ -31,7 +31,9 @@ public final class TestKeyStore extends Provider {
         put("KeyGenerator.AES", Generator.class.getName());
     }
 
+    /** Each test starts as a fresh install: its app data is new, so the keystore is empty too. */
     public static void install() {
+        KEYS.clear();
         if (Security.getProvider("AndroidKeyStore") == null) {
             Security.addProvider(new TestKeyStore());
         }
