@@ -60,6 +60,9 @@ class CommunityTest {
             vm.appContainer.logout()
             vm.appContainer.login(name, password)
         }
+        // The sign-in's realtime connect finishes before anything else, so a late answer for the
+        // previous account cannot sign this one out.
+        waitUntil { vm.messagingRepository.socketHolder.connected.getValue() == true }
         vm.chatController.showError(null)
     }
 
@@ -118,7 +121,6 @@ class CommunityTest {
         val id = communityWith("bob")
         open(id)
         // The realtime session as the app opens it at a signed-in start (StartupTask).
-        runBlocking { vm.messagingRepository.connectSession() }
         val bobId = server.state.users.findByName("bob").id
         waitUntil { server.realtime().joinedUsers().contains(bobId) }
         send("hello gardeners")

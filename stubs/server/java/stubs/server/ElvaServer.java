@@ -46,10 +46,12 @@ public final class ElvaServer {
     private void registerRoutes() {
         BootstrapRoutes.register(router, state);
         AccountRoutes.register(router, state);
+        DeviceRoutes.register(router, state);
         messages = MessageRoutes.register(router, state, realtime);
         FileRoutes.register(router, state);
         GroupRoutes.register(router, state, realtime);
         communities = CommunityRoutes.register(router, state, realtime);
+        PeopleRoutes.register(router, state, realtime);
         PushRoutes.register(router, state);
         UpdateRoutes.register(router, state);
     }

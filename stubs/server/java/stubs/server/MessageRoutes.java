@@ -231,6 +231,7 @@ public final class MessageRoutes {
                 message.readAt = now;
             }
         }
+        state.people.readMessagesFrom(userId, peerId);
         realtime.emitToUser(peerId, "new_notification", Json.map(
                 "type", "read",
                 "from_user_id", userId,
@@ -243,6 +244,9 @@ public final class MessageRoutes {
         User recipient = state.users.find(body.path("to").asLong(0L));
         if (recipient == null || recipient.id == senderId) {
             throw new ApiResponse.Failure(404, "recipient not found");
+        }
+        if (state.people.blockedBetween(senderId, recipient.id)) {
+            throw new ApiResponse.Failure(403, "blocked");
         }
         if (body.path("content").asText("").isEmpty() || text(body, "iv") == null
                 || text(body, "encrypted_aes_key") == null || text(body, "encrypted_aes_key_sender") == null) {
@@ -258,6 +262,7 @@ public final class MessageRoutes {
         }
         realtime.emitToUser(senderId, "receive_message", liveRecord(message, senderId));
         realtime.emitToUser(recipient.id, "receive_message", liveRecord(message, recipient.id));
+        PeopleRoutes.notify(state, realtime, recipient.id, "message", state.users.find(senderId), message.id);
         return message;
     }
 
