@@ -52,6 +52,8 @@ public final class ElvaServer {
         GroupRoutes.register(router, state, realtime);
         communities = CommunityRoutes.register(router, state, realtime);
         PeopleRoutes.register(router, state, realtime);
+        PushRoutes.register(router, state);
+        UpdateRoutes.register(router, state);
     }
 
     /** Starts on 127.0.0.1:port, 0 for a free port. */
