@@ -225,9 +225,17 @@ public abstract class Composer {
         return false;
     }
 
-    /** Keeps what the open group holds; reached only where a body chose to skip. */
+    /**
+     * Keeps what the open group holds; reached only where a body chose to skip. Right after
+     * startNode the decompiled layout code calls it where the real code reuses the node
+     * (useNode), so in a node group it does that.
+     */
     public final void skipToGroupEnd() {
         Group group = this.current;
+        if (group.isNode) {
+            useNode();
+            return;
+        }
         group.childCursor = group.children.size();
         group.slotCursor = group.slots.size();
         group.lastRead = -1;

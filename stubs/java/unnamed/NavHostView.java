@@ -26,6 +26,8 @@ public final class NavHostView {
             composer.updateRememberedValue(graph);
         }
         navController.setGraph((NavGraph) graph);
+        // As the real NavHost does, a back press pops the stack while there is more than one entry.
+        UiHelpers.BackHandler(navController.entries().size() > 1, () -> navController.popBackStack(), (ViewModel) composer, 0);
         StateValue target = UpdaterSupport.collectAsState(navController.targetState, navController.targetState.getValue(), composer, 0, 0);
         BackStackEntry entry = (BackStackEntry) target.getValue();
         // Each entry composes under its own movable group, so a screen's remembered state stays

@@ -38,7 +38,7 @@ class ShellScreenTest {
         throw AssertionError("'$text' not on screen:\n" + ComposeFinder.dump())
     }
 
-    /** Signed in, the shell shows the home route, and a drawer entry opens its route. */
+    /** Signed in, the shell shows the home route, a drawer entry opens its route, and back returns. */
     @Test
     fun signedInShellOpensADrawerEntrysRoute() {
         val password = "Correct-Horse-9"
@@ -60,7 +60,11 @@ class ShellScreenTest {
         waitFor("› Home")
         ComposeFinder.click("Groups")
         waitFor("No groups")
+        ComposeFinder.click("Open menu")
         assertNotNull(waitFor("› Groups"))
+        ComposeFinder.click("Close menu")
+        activity.get().onBackPressed()
+        waitFor("No chats")
         activity.pause().stop().destroy()
     }
 }
