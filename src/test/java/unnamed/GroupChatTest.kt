@@ -63,7 +63,14 @@ class GroupChatTest {
         models += vm
         waitUntil { vm.appContainer.uiState.value !is ElvaDexUiState.Loading }
         runBlocking { vm.appContainer.login(name, password) }
-        waitUntil { (vm.preferenceStore.roomJoined.value as Boolean) && vm.messagingRepository.sessionHolder.value != null }
+        val joined = { (vm.preferenceStore.roomJoined.value as Boolean) && vm.messagingRepository.sessionHolder.value != null }
+        // The view models share the app's one HTTP session, so a connect that the sign-in started
+        // while the previous account still owned it may join nothing; the connect is then repeated.
+        for (attempt in 0 until 3) {
+            if (runCatching { waitUntil(joined) }.isSuccess) return vm
+            runBlocking { vm.messagingRepository.connectSession() }
+        }
+        waitUntil(joined)
         return vm
     }
 
