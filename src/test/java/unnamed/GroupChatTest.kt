@@ -36,9 +36,13 @@ class GroupChatTest {
         app.getSharedPreferences("elvadex_settings", 0).edit().putString("base_url", server.baseUrl()).commit()
         HttpClient.setServerUrl(server.baseUrl())
         for (name in listOf("alice", "bob", "carol")) {
-            val session = ElvaDexSession(app)
-            waitUntil { session.uiState.value !is ElvaDexUiState.Loading }
-            runBlocking { session.registerAccount(name, password, password, "") }
+            // A register that a concurrent bootstrap of the shared HTTP session spoiled is repeated.
+            for (attempt in 0 until 3) {
+                val session = ElvaDexSession(app)
+                waitUntil { session.uiState.value !is ElvaDexUiState.Loading }
+                runBlocking { session.registerAccount(name, password, password, "") }
+                if (server.state.users.findByName(name) != null) break
+            }
         }
     }
 
