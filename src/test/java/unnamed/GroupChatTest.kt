@@ -36,9 +36,13 @@ class GroupChatTest {
         app.getSharedPreferences("elvadex_settings", 0).edit().putString("base_url", server.baseUrl()).commit()
         HttpClient.setServerUrl(server.baseUrl())
         for (name in listOf("alice", "bob", "carol")) {
-            val session = ElvaDexSession(app)
-            waitUntil { session.uiState.value !is ElvaDexUiState.Loading }
-            runBlocking { session.registerAccount(name, password, password, "") }
+            // A register that a concurrent bootstrap of the shared HTTP session spoiled is repeated.
+            for (attempt in 0 until 3) {
+                val session = ElvaDexSession(app)
+                waitUntil { session.uiState.value !is ElvaDexUiState.Loading }
+                runBlocking { session.registerAccount(name, password, password, "") }
+                if (server.state.users.findByName(name) != null) break
+            }
         }
     }
 
@@ -63,7 +67,14 @@ class GroupChatTest {
         models += vm
         waitUntil { vm.appContainer.uiState.value !is ElvaDexUiState.Loading }
         runBlocking { vm.appContainer.login(name, password) }
-        waitUntil { (vm.preferenceStore.roomJoined.value as Boolean) && vm.messagingRepository.sessionHolder.value != null }
+        val joined = { (vm.preferenceStore.roomJoined.value as Boolean) && vm.messagingRepository.sessionHolder.value != null }
+        // The view models share the app's one HTTP session, so a connect that the sign-in started
+        // while the previous account still owned it may join nothing; the connect is then repeated.
+        for (attempt in 0 until 3) {
+            if (runCatching { waitUntil(joined) }.isSuccess) return vm
+            runBlocking { vm.messagingRepository.connectSession() }
+        }
+        waitUntil(joined)
         return vm
     }
 
