@@ -18,7 +18,7 @@ import java.util.List;
  * Composes its content when it is attached to a window (or at once, when content is set while
  * attached) and again on the main looper after any state write: a real snapshot MutableState
  * written through the global snapshot or applied from a mutable one, or a stand-in state holder
- * (which hands on to one). Writes made during a composition do not schedule another. The root
+ * (which hands on to one). Writes made during any host's composition do not schedule another. The root
  * provides the Android locals: context, configuration, resources through the context, view,
  * lifecycle owner and saved-state owner (the context, which the activity stand-in makes both).
  * Nothing is measured or drawn; the emitted nodes are read through rootNode or ComposeFinder.
@@ -26,6 +26,7 @@ import java.util.List;
 public class ComposeContainer extends FrameLayout {
     private static final ArrayList<WeakReference<ComposeContainer>> HOSTS = new ArrayList<>();
     private static boolean observing;
+    private static boolean flushing;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable recompose = this::recomposeNow;
@@ -75,7 +76,13 @@ public class ComposeContainer extends FrameLayout {
         if (this.composer == null) {
             this.composer = new ca0(this, rootLocals());
         }
-        Snapshot.Companion.sendApplyNotifications();
+        // the global writes this flushes were seen by the write observer when they were made
+        flushing = true;
+        try {
+            Snapshot.Companion.sendApplyNotifications();
+        } finally {
+            flushing = false;
+        }
         this.composer.composeRoot(this.content);
     }
 
@@ -150,7 +157,15 @@ public class ComposeContainer extends FrameLayout {
     }
 
     private static void stateWritten() {
-        for (ComposeContainer host : hosts()) {
+        List<ComposeContainer> hosts = hosts();
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            for (ComposeContainer host : hosts) {
+                if (host.composer != null && host.composer.composing) {
+                    return;
+                }
+            }
+        }
+        for (ComposeContainer host : hosts) {
             host.scheduleRecompose();
         }
     }
@@ -165,7 +180,9 @@ public class ComposeContainer extends FrameLayout {
             return kotlin.Unit.INSTANCE;
         });
         Snapshot.Companion.registerApplyObserver((changed, snapshot) -> {
-            stateWritten();
+            if (!flushing) {
+                stateWritten();
+            }
             return kotlin.Unit.INSTANCE;
         });
     }
