@@ -1,12 +1,17 @@
 /*
  * One route's screen in the shell's graph, composed as (back stack entry, composer, changed).
  * Each route shows the screen the tree holds for it; while that screen is not built, the route
- * shows its section's existing header and empty state (ScreenContentLambda's kinds): the chat list
- * (7, 8) on home and conversations, the add-friend intro (4), the empty groups (16) and
+ * shows its section's existing header and empty state (ScreenContentLambda's kinds): the add-friend intro (4), the empty groups (16) and
  * communities (18), and the own profile's header (26). The other routes (user-profile, verify,
- * group-verify, connection, the manage screens, chat) show nothing yet.
+ * group-verify, connection, the manage screens, chat) show nothing yet. Home and conversations show
+ * the chat list: its header (7), then the conversations (AppViewModel's notificationManager
+ * conversations) as SidebarParts.ChatList's rows, a click on one opening that chat, or the empty
+ * state (8) when there are none.
  */
 package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -23,9 +28,6 @@ public final class RouteScreen implements Function3 {
     /** The ScreenContentLambda kinds a route shows, in order. */
     public static byte[] sectionsOf(String route) {
         switch (route) {
-            case "home":
-            case "conversations":
-                return new byte[] {7, 8};
             case "add-friend":
                 return new byte[] {4};
             case "groups":
@@ -43,10 +45,37 @@ public final class RouteScreen implements Function3 {
     public final Object invoke(Object entry, Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
         composer.startReplaceableGroup(1126427436);
+        if (this.route.equals("home") || this.route.equals("conversations")) {
+            chatList(composer);
+        }
         for (byte kind : sectionsOf(this.route)) {
             new ScreenContentLambda(kind).invoke(new EndpointPair(), composer, 0);
         }
         composer.endGroup(false);
         return Unit.INSTANCE;
+    }
+
+    private void chatList(Composer composer) {
+        new ScreenContentLambda((byte) 7).invoke(new EndpointPair(), composer, 0);
+        MessageViewModel store = this.graph.viewModel.notificationManager;
+        List conversations = (List) StateFactory.rememberFrom(store.getConversations(), composer).getValue();
+        if (conversations.isEmpty()) {
+            composer.startReplaceableGroup(-1417011874);
+            new ScreenContentLambda((byte) 8).invoke(new EndpointPair(), composer, 0);
+        } else {
+            composer.startReplaceableGroup(-1416923130);
+            ArrayList entries = new ArrayList(conversations.size());
+            for (Object item : conversations) {
+                Conversation conversation = (Conversation) item;
+                entries.add(new ChatListEntry(conversation.peer.peerId, conversation.peer.getName(), null, conversation.unread));
+            }
+            Object select = composer.rememberedValue();
+            if (select == EmptyMarker.EMPTY) {
+                select = new ChatListSelect(this.graph.viewModel, this.graph.navigator);
+                composer.updateRememberedValue(select);
+            }
+            SidebarParts.ChatList(new ChatListState(entries), (Function4id) select, null, ModifierCompanion.INSTANCE, (ViewModel) composer, 0);
+        }
+        composer.endGroup(false);
     }
 }

@@ -1,0 +1,118 @@
+package unnamed
+
+import android.app.Application
+import android.os.Looper
+import kotlinx.coroutines.runBlocking
+import org.elvadex.app.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.ElvaServer
+
+/** The chat list and the chat (issue 6's screens) on the app's screens, from the start. */
+@RunWith(RobolectricTestRunner::class)
+class ChatScreenTest {
+    private lateinit var server: ElvaServer
+    private lateinit var app: Application
+    private val password = "Correct-Horse-9"
+
+    @Before
+    fun setUp() {
+        TestKeyStore.install()
+        server = ElvaServer().start(0)
+        app = RuntimeEnvironment.getApplication()
+        HttpClient.setServerUrl(server.baseUrl())
+        ElvaDexApi.sessionToken = null
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    private fun waitFor(text: String): UiNode {
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            ComposeFinder.find(text)?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("'$text' not on screen:\n" + ComposeFinder.dump())
+    }
+
+    private fun until(what: String, done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError(what)
+    }
+
+    /** An account registered on the server with the app's own key code; its seeds stay here. */
+    private fun register(name: String): PqcKeyBundle {
+        val session = ElvaDexSession(app)
+        until("bootstrap") { session.uiState.value !is ElvaDexUiState.Loading }
+        runBlocking {
+            session.registerAccount(name, password, password, "")
+            session.login(name, password)
+        }
+        val v = session.activeVault!!
+        val keys = PqcKeyBundle(v.x25519Seed.clone(), v.mlkemSeed.clone(), v.hmacKey.clone(), v.ed25519Seed.clone(), v.mlDsaSeed.clone())
+        runBlocking { session.logout() }
+        return keys
+    }
+
+    /** Bob's message as his client sends it: sealed for both, signed with his keys. */
+    private fun bobSends(bob: PqcKeyBundle, bobId: Long, aliceId: Long, text: String) {
+        val alice = server.state.users.find(aliceId)
+        val keys = linkedMapOf<Long, UploadOptions>(
+            aliceId to KeyResolver.resolve(alice.keys["public_key_x25519"], alice.keys["public_key_mlkem"])!!,
+            bobId to UploadOptions(HybridEnvelope.x25519PublicKeyFromSeed(bob.x25519Seed), HybridEnvelope.mlKemPublicKeyFromSeed(bob.mlkemSeed)),
+        )
+        val sealed = EnvelopeCipher.encryptForRecipients(text, keys)
+        val map = JsonObject(sealed.encryptedKeys)
+        val forAlice = map.optString(aliceId.toString(), "")
+        val ts = System.currentTimeMillis()
+        val sigs = SendTask.signPayload(bob, Cryptography.buildPayload("dm", bobId, aliceId, sealed.iv, sealed.content, forAlice, null, ts))!!
+        server.messages().send(bobId, mapOf(
+            "to" to aliceId, "content" to sealed.content, "iv" to sealed.iv,
+            "encrypted_aes_key" to forAlice, "encrypted_aes_key_sender" to map.optString(bobId.toString(), ""),
+            "key_type" to "hybrid", "signatures" to sigs.toString(), "msg_ts" to ts,
+        ))
+    }
+
+    /** Bob wrote to alice: signed in on the screens, she sees him in the chat list and opens the chat. */
+    @Test
+    fun theChatListShowsBobAndItsRowOpensTheChat() {
+        register("alice")
+        val bob = register("bob")
+        val aliceId = server.state.users.findByName("alice").id
+        val bobId = server.state.users.findByName("bob").id
+        bobSends(bob, bobId, aliceId, "selam alice")
+        ElvaDexApi.sessionToken = null
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor("Hesap Oluştur")
+        ComposeFinder.click("Giriş yap")
+        waitFor("Giriş Yap")
+        ComposeFinder.type("Kullanıcı Adı", "alice")
+        ComposeFinder.type("Şifre", password)
+        shadowOf(Looper.getMainLooper()).idle()
+        ComposeFinder.click("Giriş yap")
+        waitFor("bob")
+        assertNull(ComposeFinder.find("No chats"))
+
+        ComposeFinder.click("bob")
+        val vm = activity.get().getViewModel()
+        until("chat open") { vm.chatController.currentChat()?.peer?.peerId == bobId && vm.chatController.opened.value }
+        assertEquals("selam alice", vm.chatController.currentChat()!!.messages.single().text)
+        activity.pause().stop().destroy()
+    }
+}
