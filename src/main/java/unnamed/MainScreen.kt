@@ -147,10 +147,5 @@ class MainScreen(private val activity: MainActivity, private val kind: Byte) : F
 
     /** StateFlow.collectAsState(): a remembered state that a keyed effect keeps up with the flow. */
     @Suppress("UNCHECKED_CAST")
-    private fun <T> collect(ui: UiComposer, flow: StateFlow<T>): T {
-        val holder = remember(ui) { StateFactory.mutableStateOf(flow.value) }
-        val block: suspend CoroutineScope.() -> Unit = { flow.collect { holder.value = it } }
-        ComposeEffects.launchedEffect(ui, flow, block as (Any?, Any?) -> Any?)
-        return holder.value as T
-    }
+    private fun <T> collect(ui: UiComposer, flow: StateFlow<T>): T = StateFactory.rememberFrom(flow, ui).value as T
 }
