@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin standard library's CollectionsKt (listOf, joinToString).
+// Stand-in for the Kotlin standard library's CollectionsKt (listOf, joinToString, getOrNull).
 package unnamed;
 
 import java.util.List;
@@ -19,5 +19,10 @@ public final class ListUtils {
 
     public static Object lastOrNull(List items) {
         return CollectionsKt.lastOrNull(items);
+    }
+
+    /** getOrNull(index) as TorCircuitAction calls it. */
+    public static Object getOrNull(int index, List items) {
+        return CollectionsKt.getOrNull(items, index);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin standard library's StringsKt (indexOf, contains, removePrefix, trim, trimEnd, padStart, chunked, take, isEmpty, isBlank).
+// Stand-in for the Kotlin standard library's StringsKt (indexOf, contains, removePrefix, trim, trimEnd, padStart, chunked, take, isEmpty, isBlank, lines, split, substringBefore/After, drop).
 package unnamed;
 
 import java.util.List;
@@ -68,5 +68,36 @@ public final class StringUtils {
     /** indexOf(other) from the start, case-sensitive; mask is the defaults mask of the call. */
     public static int indexOfPrefix(int mask, String text, String other) {
         return StringsKt.indexOf(text, other, 0, false);
+    }
+
+    /** lines() as TorCircuitAction calls it. */
+    public static List<String> lines(String text) {
+        return StringsKt.lines(text);
+    }
+
+    public static boolean contains(String text, String other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
+    }
+
+    /** split(vararg delimiters) with ignoreCase and limit left at their defaults (mask 6). */
+    public static List<String> split$default(int limit, int mask, String text, String[] delimiters) {
+        return StringsKt.split(text, delimiters, false, (mask & 4) != 0 ? 0 : limit);
+    }
+
+    public static String substringBefore(String text, String delimiter) {
+        return StringsKt.substringBefore(text, delimiter, text);
+    }
+
+    public static String substringAfter(String text, String delimiter) {
+        return StringsKt.substringAfter(text, delimiter, text);
+    }
+
+    /** substringAfter(delimiter, missingDelimiterValue). */
+    public static String substringAfterOrDefault(String text, String delimiter, String missing) {
+        return StringsKt.substringAfter(text, delimiter, missing);
+    }
+
+    public static String drop(int n, String text) {
+        return StringsKt.drop(text, n);
     }
 }

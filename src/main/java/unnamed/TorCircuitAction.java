@@ -11,6 +11,10 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import org.torproject.jni.TorService;
 
 public final class TorCircuitAction extends ContinuationImpl3 implements ComposeFunction {
@@ -198,8 +202,8 @@ public final class TorCircuitAction extends ContinuationImpl3 implements Compose
                 final ArrayList relays = new ArrayList(MessageUtils.sizeOrDefault(collection, 10));
                 for (final Object entry : collection) {
                     final CipherOutput relay = (CipherOutput) entry;
-                    final String fingerprint = (String) relay.fingerprint;
-                    final String nickname = (String) relay.nickname;
+                    final String fingerprint = (String) relay.first;
+                    final String nickname = (String) relay.second;
                     Object descriptorResult;
                     try {
                         descriptorResult = torService.j("ns/id/" + fingerprint);
