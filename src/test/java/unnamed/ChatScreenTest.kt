@@ -34,12 +34,22 @@ class ChatScreenTest {
 
     @After
     fun tearDown() {
+        // The signed-in session's token is kept per process; the next test's server does not know it.
+        ElvaDexApi.sessionToken = null
         server.stop()
+    }
+
+    private var activity: Any? = null
+
+    /** Hosts that earlier tests' activities left in this JVM drop their trees, so the finder sees this one's. */
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
+        ComposeContainer.hosts().filter { it.context !== activity }.forEach { it.disposeComposition() }
     }
 
     private fun waitFor(text: String): UiNode {
         for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
+            idle()
             ComposeFinder.find(text)?.let { return it }
             Thread.sleep(50)
         }
@@ -99,12 +109,13 @@ class ChatScreenTest {
         ElvaDexApi.sessionToken = null
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        this.activity = activity.get()
         waitFor("Hesap Oluştur")
         ComposeFinder.click("Giriş yap")
         waitFor("Giriş Yap")
         ComposeFinder.type("Kullanıcı Adı", "alice")
         ComposeFinder.type("Şifre", password)
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         ComposeFinder.click("Giriş yap")
         waitFor("bob")
         assertNull(ComposeFinder.find("No chats"))
