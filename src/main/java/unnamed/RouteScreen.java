@@ -2,9 +2,10 @@
  * One route's screen in the shell's graph, composed as (back stack entry, composer, changed).
  * Each route shows the screen the tree holds for it; while that screen is not built, the route
  * shows its section's existing header and empty state (ScreenContentLambda's kinds): the chat list
- * (7, 8) on home and conversations, the add-friend intro (4), the empty groups (16) and
+ * (7, 8) on home and conversations, the empty groups (16) and
  * communities (18), and the own profile's header (26). The other routes (user-profile, verify,
- * group-verify, connection, the manage screens, chat) show nothing yet.
+ * group-verify, connection, the manage screens, chat) show nothing yet. The add-friend route
+ * shows its search screen (AddFriendScreen).
  */
 package unnamed;
 
@@ -26,8 +27,6 @@ public final class RouteScreen implements Function3 {
             case "home":
             case "conversations":
                 return new byte[] {7, 8};
-            case "add-friend":
-                return new byte[] {4};
             case "groups":
                 return new byte[] {16};
             case "communities":
@@ -43,6 +42,11 @@ public final class RouteScreen implements Function3 {
     public final Object invoke(Object entry, Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
         composer.startReplaceableGroup(1126427436);
+        if (this.route.equals("add-friend")) {
+            AddFriendScreen.content(this.graph.viewModel, composer);
+            composer.endGroup(false);
+            return Unit.INSTANCE;
+        }
         for (byte kind : sectionsOf(this.route)) {
             new ScreenContentLambda(kind).invoke(new EndpointPair(), composer, 0);
         }

@@ -1,0 +1,101 @@
+/*
+ * The add-friend route's screen, which the tree holds only in pieces: the intro (ScreenContentLambda
+ * kind 4), a search field whose text goes to the search 800 ms after the last edit
+ * (DebouncedValueUpdater, AppViewModel.updateSearchQuery), then the results of the view model's
+ * search: a count line and one row per user with a send control, or the empty states (who to look
+ * for under 2 characters, searching, nobody found). The results' count line and empty states are
+ * DispatchLambda kinds 0 and 1 and the row ComposeContent kind 0 in the tree; those grab-bag
+ * classes do not compile yet, so this screen shows the same texts from the same string keys.
+ */
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.Unit;
+
+import org.elvadex.app.R;
+
+public final class AddFriendScreen {
+    private AddFriendScreen() {
+    }
+
+    public static void content(AppViewModel viewModel, Composer composer) {
+        Object empty = ComposerSentinels.EMPTY;
+        composer.startReplaceableGroup(-1786241535);
+        new ScreenContentLambda((byte) 4).invoke(new EndpointPair(), composer, 0);
+
+        // The typed text and the text last sent to the search (DebouncedValueUpdater's pair).
+        Object remembered = composer.rememberedValue();
+        if (remembered == empty) {
+            remembered = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(remembered);
+        }
+        MutableState query = (MutableState) remembered;
+        Object rememberedSent = composer.rememberedValue();
+        if (rememberedSent == empty) {
+            rememberedSent = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(rememberedSent);
+        }
+        MutableState submitted = (MutableState) rememberedSent;
+        // The ids of the users this screen sent a request to.
+        Object rememberedIds = composer.rememberedValue();
+        if (rememberedIds == empty) {
+            rememberedIds = SnapshotStateKt.mutableStateOf(Collections.emptySet(), SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(rememberedIds);
+        }
+        MutableState sentIds = (MutableState) rememberedIds;
+
+        String text = (String) query.getValue();
+        EmptyPlaceholder.TextInput(text, (ValueChangeHandler) value -> {
+            query.setValue((String) value);
+            return Unit.INSTANCE;
+        }, null, StringResources.get(R.string.search_who), StringResources.get(R.string.search_hint), false, false, false, 0.0F, false, 1, 3, null, null, composer, 0, 0, 0x2264);
+        // Keyed on the text: each edit restarts the wait, so only the text standing for 800 ms is searched.
+        ComposeEffects.launchedEffect(composer, text, new DebouncedValueUpdater(viewModel, query, submitted, (byte) 1));
+
+        SearchViewModel search = viewModel.searchController;
+        Object results = StateFactory.rememberFrom(search.results, composer).getValue();
+        boolean searching = (Boolean) StateFactory.rememberFrom(search.searching, composer).getValue();
+        String shown = ((String) submitted.getValue()).trim();
+        List found = results instanceof List ? (List) results : Collections.emptyList();
+        if (shown.length() >= 2 && !searching && !found.isEmpty()) {
+            composer.startReplaceableGroup(-1786239022);
+            TextCompose.text(StringResources.get(R.string.search_results, shown, Integer.valueOf(found.size())), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            Set sent = (Set) sentIds.getValue();
+            for (Object item : found) {
+                Peer peer = (Peer) item;
+                composer.startReplaceableGroup((int) peer.peerId);
+                TextCompose.text(peer.username, null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 0, 110584);
+                if (sent.contains(Long.valueOf(peer.peerId))) {
+                    composer.startReplaceableGroup(-1210025232);
+                    TextCompose.text(StringResources.get(R.string.request_sent), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                } else {
+                    composer.startReplaceableGroup(1144039414);
+                    ChatScreenUtils.ActionIconButton(StringResources.get(R.string.add), (ValueFactory) () -> {
+                        CommonStrings.launch(CollectionUtils.viewModelScope(viewModel), null, new FriendRequestTask(viewModel, peer.peerId, sentIds), 3);
+                        return Unit.INSTANCE;
+                    }, null, ButtonStyle.Default, false, false, null, composer, 0, 244);
+                }
+                composer.endGroup(false);
+                composer.endGroup(false);
+            }
+            composer.endGroup(false);
+        } else {
+            composer.startReplaceableGroup(-1786236130);
+            // Under 2 characters: who to look for; while a search runs: searching; else nobody found.
+            String title = shown.length() < 2 ? StringResources.get(R.string.search_who) : searching ? StringResources.get(R.string.searching) : StringResources.get(R.string.no_results);
+            String subtitle = shown.length() < 2 ? StringResources.get(R.string.search_hint) : searching ? null : StringResources.get(R.string.search_none, shown);
+            TextCompose.text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            if (subtitle != null) {
+                TextCompose.text(subtitle, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            }
+            composer.endGroup(false);
+        }
+        composer.endGroup(false);
+    }
+}

@@ -1,0 +1,86 @@
+package unnamed
+
+import android.os.Looper
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.elvadex.app.MainActivity
+import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.ElvaServer
+
+/** The people screens (issue 5) on the app's screens, from the start. */
+@RunWith(RobolectricTestRunner::class)
+class PeopleScreenTest {
+    private lateinit var server: ElvaServer
+    private val password = "Correct-Horse-9"
+
+    @Before
+    fun setUp() {
+        TestKeyStore.install()
+        server = ElvaServer().start(0)
+        HttpClient.setServerUrl(server.baseUrl())
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    private fun waitFor(text: String): UiNode {
+        for (i in 0 until 200) {
+            // The clock moves with the wait, so that the search field's 800 ms debounce runs out.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            ComposeFinder.find(text)?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("'$text' not on screen:\n" + ComposeFinder.dump())
+    }
+
+    /** Alice finds bob on the add-friend route and sends him a request from the result row. */
+    @Test
+    fun addFriendSearchesAndSendsARequest() {
+        val bob = ElvaDexSession(RuntimeEnvironment.getApplication())
+        for (i in 0 until 200) {
+            if (bob.uiState.value !is ElvaDexUiState.Loading) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(30)
+        }
+        runBlocking { bob.registerAccount("bob", password, password, "") }
+        assertNotNull(server.state.users.findByName("bob"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor("Hesap Oluştur")
+        ComposeFinder.type("Kullanıcı Adı", "alice")
+        ComposeFinder.type("Şifre", password)
+        ComposeFinder.type("Şifreyi Onayla", password)
+        shadowOf(Looper.getMainLooper()).idle()
+        ComposeFinder.click("Hesap oluştur")
+        waitFor("Giriş Yap")
+        ComposeFinder.type("Kullanıcı Adı", "alice")
+        ComposeFinder.type("Şifre", password)
+        shadowOf(Looper.getMainLooper()).idle()
+        ComposeFinder.click("Giriş yap")
+        waitFor("No chats")
+
+        ComposeFinder.click("Open menu")
+        ComposeFinder.click(waitFor("Add friend"))
+        waitFor("Who are you looking for?")
+        ComposeFinder.type("Who are you looking for?", "bo")
+        waitFor("Results for \"bo\": 1")
+        assertNotNull(ComposeFinder.find("bob"))
+        val bobId = server.state.users.findByName("bob").id
+        assertEquals(0, server.state.people.unreadCount(bobId))
+        ComposeFinder.click("Add")
+        waitFor("Request sent")
+        // The request reached the server: it left bob a friend-request notification.
+        assertEquals(1, server.state.people.unreadCount(bobId))
+        activity.pause().stop().destroy()
+    }
+}
