@@ -1,12 +1,13 @@
 /*
  * One route's screen in the shell's graph, composed as (back stack entry, composer, changed).
  * Each route shows the screen the tree holds for it; while that screen is not built, the route
- * shows its section's existing header and empty state (ScreenContentLambda's kinds): the add-friend intro (4), the empty groups (16) and
+ * shows its section's existing header and empty state (ScreenContentLambda's kinds): the empty groups (16) and
  * communities (18), and the own profile's header (26). The other routes (user-profile, verify,
- * group-verify, connection, the manage screens, chat) show nothing yet. Home and conversations show
- * the chat list: its header (7), then the conversations (AppViewModel's notificationManager
- * conversations) as SidebarParts.ChatList's rows, a click on one opening that chat, or the empty
- * state (8) when there are none.
+ * group-verify, connection, the manage screens, chat) show nothing yet. The add-friend route
+ * shows its search screen (AddFriendScreen). Home and conversations show the chat list: its header
+ * (7), then the conversations (AppViewModel's notificationManager conversations) as
+ * SidebarParts.ChatList's rows, a click on one opening that chat, or the empty state (8) when
+ * there are none.
  */
 package unnamed;
 
@@ -28,8 +29,6 @@ public final class RouteScreen implements Function3 {
     /** The ScreenContentLambda kinds a route shows, in order. */
     public static byte[] sectionsOf(String route) {
         switch (route) {
-            case "add-friend":
-                return new byte[] {4};
             case "groups":
                 return new byte[] {16};
             case "communities":
@@ -45,6 +44,11 @@ public final class RouteScreen implements Function3 {
     public final Object invoke(Object entry, Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
         composer.startReplaceableGroup(1126427436);
+        if (this.route.equals("add-friend")) {
+            AddFriendScreen.content(this.graph.viewModel, composer);
+            composer.endGroup(false);
+            return Unit.INSTANCE;
+        }
         if (this.route.equals("home") || this.route.equals("conversations")) {
             chatList(composer);
         }
