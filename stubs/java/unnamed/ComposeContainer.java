@@ -1,6 +1,7 @@
 // Stand-in for Compose UI's ComposeView: the Android view that hosts one composition of the stand-in runtime.
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -140,12 +141,17 @@ public class ComposeContainer extends FrameLayout {
         }
     }
 
-    /** The hosts alive now, oldest first. */
+    /** The hosts alive now (not those of a destroyed activity), oldest first. */
     public static List<ComposeContainer> hosts() {
         ArrayList<ComposeContainer> out = new ArrayList<>();
         synchronized (HOSTS) {
             for (int i = HOSTS.size() - 1; i >= 0; i--) {
                 ComposeContainer host = HOSTS.get(i).get();
+                if (host != null && host.getContext() instanceof Activity && ((Activity) host.getContext()).isDestroyed()) {
+                    // a destroyed activity's window and its composition are gone
+                    host.disposeComposition();
+                    host = null;
+                }
                 if (host == null) {
                     HOSTS.remove(i);
                 } else {

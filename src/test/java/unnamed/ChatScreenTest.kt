@@ -39,12 +39,8 @@ class ChatScreenTest {
         server.stop()
     }
 
-    private var activity: Any? = null
-
-    /** Hosts that earlier tests' activities left in this JVM drop their trees, so the finder sees this one's. */
     private fun idle() {
         shadowOf(Looper.getMainLooper()).idle()
-        ComposeContainer.hosts().filter { it.context !== activity }.forEach { it.disposeComposition() }
     }
 
     private fun waitFor(text: String): UiNode {
@@ -109,7 +105,6 @@ class ChatScreenTest {
         ElvaDexApi.sessionToken = null
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
-        this.activity = activity.get()
         waitFor("Hesap Oluştur")
         ComposeFinder.click("Giriş yap")
         waitFor("Giriş Yap")

@@ -15,6 +15,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ElvaServer
@@ -24,6 +25,7 @@ import stubs.server.ElvaServer
 class CommunityTest {
     private lateinit var server: ElvaServer
     private lateinit var vm: AppViewModel
+    private lateinit var activity: ActivityController<MainActivity>
     private val password = "Correct-Horse-9"
 
     @Before
@@ -31,12 +33,14 @@ class CommunityTest {
         TestKeyStore.install()
         server = ElvaServer().start(0)
         HttpClient.setServerUrl(server.baseUrl())
-        vm = Robolectric.buildActivity(MainActivity::class.java).setup().get().getViewModel()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        vm = activity.get().getViewModel()
         waitUntil { vm.appContainer.uiState.value !is ElvaDexUiState.Loading }
     }
 
     @After
     fun tearDown() {
+        activity.pause().stop().destroy()
         server.stop()
     }
 
