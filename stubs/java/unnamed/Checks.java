@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin standard library's require() and check() failures.
+// Stand-in for the Kotlin standard library's require() and check() failures, and kotlin.ResultKt.throwOnFailure.
 package unnamed;
 
 public final class Checks {
@@ -13,6 +13,11 @@ public final class Checks {
 
     public static void failState(String message) {
         throw new IllegalStateException(message);
+    }
+
+    /** A coroutine's resumed result: rethrows the failure it holds. */
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
     }
 
     /** A failed check(). */

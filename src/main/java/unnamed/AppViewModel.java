@@ -164,6 +164,9 @@ public final class AppViewModel extends BaseViewModel {
      */
     public final ConnectionWatcher identityStores;
 
+    /** The chat state's tunnel link flow, under the name the link opener (ConversationCoroutine mode 2) reads. */
+    public final kotlinx.coroutines.flow.MutableStateFlow tunnelUrl;
+
     public final String getTunnelUrl() {
         return (String) this.chatController.tunnelUrl.getValue();
     }
@@ -208,6 +211,7 @@ public final class AppViewModel extends BaseViewModel {
                 new StateProvider(thisViewModel),
                 thisViewModel.appContainer.getUser()
         );
+        this.tunnelUrl = this.chatController.tunnelUrl;
 
         // The listener is set after construction and before the launch below, so the coroutine
         // started on chatController can already see it.

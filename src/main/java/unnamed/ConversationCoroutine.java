@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * A single coroutine class whose work depends on mode.
  */
 public final class ConversationCoroutine extends SuspendLambda implements BinaryOperator {
     public final byte mode;
-    public final ChatViewModel viewModel;
+    public final AppViewModel viewModel;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -28,7 +32,7 @@ public final class ConversationCoroutine extends SuspendLambda implements Binary
         }
     }
 
-    public ConversationCoroutine(ChatViewModel chatViewModel, Continuation continuation, byte mode) {
+    public ConversationCoroutine(AppViewModel chatViewModel, Continuation continuation, byte mode) {
         super(2, continuation);
         this.mode = mode;
         this.viewModel = chatViewModel;
@@ -55,21 +59,21 @@ public final class ConversationCoroutine extends SuspendLambda implements Binary
             case 0:
                 // Modes 0 and 1 do the same thing: launch a profile load in the view-model scope.
                 Checks.throwOnFailure(obj);
-                ChatViewModel chatViewModel = this.viewModel;
+                AppViewModel chatViewModel = this.viewModel;
                 CommonStrings.launch(CollectionUtils.viewModelScope(chatViewModel), null, new ProfileLoadContinuation(chatViewModel, null, (byte) 0), 3);
                 return unit;
             case 1:
                 Checks.throwOnFailure(obj);
-                ChatViewModel chatViewModel2 = this.viewModel;
+                AppViewModel chatViewModel2 = this.viewModel;
                 CommonStrings.launch(CollectionUtils.viewModelScope(chatViewModel2), null, new ProfileLoadContinuation(chatViewModel2, null, (byte) 0), 3);
                 return unit;
             default:
                 Checks.throwOnFailure(obj);
                 // Mode 2 does nothing unless a tunnel URL is set.
                 if (((String) this.viewModel.tunnelUrl.getValue()) != null) {
-                    ChatViewModel chatViewModel3 = this.viewModel;
-                    PqcKeyBundle pqcKeyBundle = chatViewModel3.vault.keyBundle;
-                    Long currentUserId = chatViewModel3.vault.currentUserId();
+                    AppViewModel chatViewModel3 = this.viewModel;
+                    PqcKeyBundle pqcKeyBundle = chatViewModel3.appContainer.getActiveVault();
+                    Long currentUserId = chatViewModel3.appContainer.getUserId();
                     String str = (String) chatViewModel3.tunnelUrl.getValue();
                     if (str != null) {
                         // The URL is cleared before the check, so it is consumed once even when
@@ -80,7 +84,7 @@ public final class ConversationCoroutine extends SuspendLambda implements Binary
                         if (pqcKeyBundle != null && currentUserId != null) {
                             CommonStrings.launch(CollectionUtils.viewModelScope(chatViewModel3), null, new SpeechSession(str, chatViewModel3, currentUserId, pqcKeyBundle, (Continuation) null, (byte) 6), 3);
                         } else {
-                            chatViewModel3.setProfileName("Bu konuşma bağlantısı bu cihazda açılamadı.");
+                            chatViewModel3.chatController.showError("Bu konuşma bağlantısı bu cihazda açılamadı.");
                         }
                     }
                 }

@@ -25,6 +25,7 @@ public final class LogoutEffect implements Function2 {
         if (link != null) {
             vm.fileSharing.pendingLink.setValue(null);
             vm.chatController.tunnelUrl.setValue(link);
+            CoroutineLauncher.launch(ScopeFactory.scopeOf(vm), null, null, new ConversationCoroutine(vm, null, (byte) 2), 3);
         }
         return Unit.INSTANCE;
     }

@@ -3,6 +3,11 @@
  * the members' keys and the account's own and signed as GroupSendTask.seal does, then sent over the
  * realtime socket as send_group_message with the live session's token; the server's echo brings it
  * on screen. Without a live socket nothing is sent and the error line says so.
+ * Kind 6 opens a tunnel link (what ConversationCoroutine mode 2 launches for the link the shell
+ * took from pendingLink): the link's envelope (TunnelEnvelope's form) names its type and, in its
+ * key wraps, the participants; a link that does not parse is tunnel_invalid, one whose participants
+ * leave this account out is tunnel_not_for_me (MessageUtils.tunnelErrorMessage). The rest of the
+ * envelope is sealed to the participants' v2 KEM keys, which TunnelPayloadDecoder opens.
  */
 package unnamed
 
@@ -16,19 +21,61 @@ import org.elvadex.app.R
 
 class SpeechSession(
     private val viewModel: AppViewModel,
-    private val group: GroupData,
+    private val group: GroupData?,
     private val text: String,
-    private val recipients: Map<*, *>,
+    private val recipients: Map<*, *>?,
     completion: Continuation<*>?,
     private val kind: Byte,
 ) : (Any?, Continuation<Any?>) -> Any? {
+    private var userId: Long = 0L
+
+    /** Kind 6: the canonical elvadex://tunnel/ link to open, for the signed-in account userId. */
+    constructor(link: String, viewModel: AppViewModel, userId: Long, keys: PqcKeyBundle, completion: Continuation<*>?, kind: Byte) :
+        this(viewModel, null, link, null, completion, kind) {
+        this.userId = userId
+    }
 
     override fun invoke(scope: Any?, completion: Continuation<Any?>): Any? {
-        val body: suspend () -> Any? = { send() }
+        val body: suspend () -> Any? = { if (kind.toInt() == 6) openLink() else send() }
         return body.startCoroutineUninterceptedOrReturn(completion)
     }
 
+    private fun openLink(): Any? {
+        val state = viewModel.chatController
+        val info = try {
+            linkInfo(text.removePrefix("elvadex://tunnel/"))
+        } catch (e: Exception) {
+            null
+        }
+        if (info == null) {
+            state.showError(StringResources.get(R.string.tunnel_invalid))
+            return Unit
+        }
+        val error = if (!info.memberIds.contains(userId) || info.kind == "dm") MessageUtils.tunnelErrorMessage(info, userId) else null
+        if (error != null) {
+            state.showError(error)
+            return Unit
+        }
+        // Addressed to this account: its header is sealed to the account's v2 KEM key, which only
+        // an account with v2 keys holds (registered through CryptoKeyVault).
+        state.showError("Bu konuşma bağlantısı bu cihazda açılamadı.")
+        return Unit
+    }
+
+    /** The envelope's clear layer: version 2, type "dm" or "group", and one key wrap per participant id. */
+    private fun linkInfo(token: String): TunnelInfo? {
+        val envelope = JsonObject(String(java.util.Base64.getUrlDecoder().decode(token), Charsets.UTF_8))
+        val type = envelope.getString("t")
+        if (envelope.getInt("v") != 2 || (type != "dm" && type != "group")) return null
+        val members = ArrayList<Long>()
+        for (key in envelope.getObject("k").keys()) {
+            members.add(key.toLongOrNull() ?: return null)
+        }
+        return if (members.isEmpty()) null else TunnelInfo(type, members, null)
+    }
+
     private suspend fun send(): Any? {
+        val group = group!!
         val state = viewModel.chatController
         val keys = viewModel.appContainer.activeVault
         if (keys == null) {
@@ -48,7 +95,7 @@ class SpeechSession(
             return Unit
         }
         try {
-            val draft = withContext(Dispatchers.Default) { GroupSendTask.seal("group", myId, group.id, text, recipients, keys) }
+            val draft = withContext(Dispatchers.Default) { GroupSendTask.seal("group", myId, group.id, text, recipients!!, keys) }
                 ?: throw IllegalStateException(StringResources.get(R.string.e_peer_keys_unreadable))
             val record = JsonMap()
             record.put(group.id, "group_id")

@@ -1,16 +1,24 @@
 package unnamed
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import org.elvadex.app.R
 import org.elvadex.app.MainActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ElvaServer
+import java.time.Duration
 
 /** The signed-in shell (issue 4) on the app's screens, from the start. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,6 +44,99 @@ class ShellScreenTest {
             Thread.sleep(50)
         }
         throw AssertionError("'$text' not on screen:\n" + ComposeFinder.dump())
+    }
+
+    /** Registers alice on the form and signs her in: the shell's home shows. */
+    private fun signIn(password: String = "Correct-Horse-9") {
+        waitFor("Hesap Oluştur")
+        ComposeFinder.type("Kullanıcı Adı", "alice")
+        ComposeFinder.type("Şifre", password)
+        ComposeFinder.type("Şifreyi Onayla", password)
+        shadowOf(Looper.getMainLooper()).idle()
+        ComposeFinder.click("Hesap oluştur")
+        waitFor("Giriş Yap")
+        ComposeFinder.type("Kullanıcı Adı", "alice")
+        ComposeFinder.type("Şifre", password)
+        shadowOf(Looper.getMainLooper()).idle()
+        ComposeFinder.click("Giriş yap")
+        waitFor("No chats")
+    }
+
+    /** The menu's Log out ends the session on the server and the root shows the signed-out form again. */
+    @Test
+    fun menuLogOutShowsTheSignedOutForm() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        signIn()
+        val alice = server.state.users.findByName("alice")
+        assertEquals(1, server.state.sessions.forUser(alice.id).size)
+        ComposeFinder.click("Open menu")
+        ComposeFinder.click(waitFor("Log out"))
+        waitFor("Hesap Oluştur")
+        assertEquals(0, server.state.sessions.forUser(alice.id).size)
+        activity.pause().stop().destroy()
+    }
+
+    /** The first sign-in shows the tour's first step; skipping it stores tour_seen and the next start shows none. */
+    @Test
+    fun tourShowsOnFirstRunOnly() {
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup()
+        signIn()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitFor("Welcome")
+        ComposeFinder.click("Skip")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(ComposeFinder.find("Welcome"))
+        val settings = first.get().getViewModel().appContainer.settings.prefs
+        assertTrue(settings.getBoolean("tour_seen", false))
+        first.pause().stop().destroy()
+
+        val second = Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor("Locked")
+        ComposeFinder.type("Şifre", "Correct-Horse-9")
+        shadowOf(Looper.getMainLooper()).idle()
+        ComposeFinder.click("Kilidi aç")
+        waitFor("No chats")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertNull(ComposeFinder.dump(), ComposeFinder.find("Welcome"))
+        second.pause().stop().destroy()
+    }
+
+    /** A v2 key pair for a user id that is not this account's: the KEM public key and the signing key. */
+    private fun v2Keys(): Pair<ByteArray, ByteArray> {
+        val kem = CryptoUtil.versionTag(2) + ByteArray(96).also { CryptoUtil.secureRandom.nextBytes(it) }
+        val signing = CryptoUtil.versionTag(2) + ByteArray(64).also { CryptoUtil.secureRandom.nextBytes(it) }
+        return Pair(CryptoUtil.kemPublicKey(kem), signing)
+    }
+
+    private fun waitForError(viewModel: AppViewModel, text: String) {
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (viewModel.chatController.error.value == text) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("error is " + viewModel.chatController.error.value)
+    }
+
+    /**
+     * A tunnel link that reaches MainActivity is opened once signed in: one sealed for two other
+     * accounts (TunnelEnvelope's form) shows tunnel_not_for_me, one that does not parse tunnel_invalid.
+     */
+    @Test
+    fun tunnelLinksForOthersOrMalformedAreRefused() {
+        val (kemA, signingA) = v2Keys()
+        val (kemB, _) = v2Keys()
+        val token = TunnelEnvelope.buildEnvelope("dm", 900L, listOf(900L, 901L), null, System.currentTimeMillis(), signingA,
+            hashMapOf<Any, Any>(900L to kemA, 901L to kemB))
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://tunnel-links.example/t#$token"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup()
+        signIn()
+        val viewModel = activity.get().getViewModel()
+        waitForError(viewModel, RuntimeEnvironment.getApplication().getString(R.string.tunnel_not_for_me))
+
+        activity.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("elvadex://tunnel/AAAA")))
+        ComposeFinder.click("Open menu")
+        waitForError(viewModel, RuntimeEnvironment.getApplication().getString(R.string.tunnel_invalid))
+        activity.pause().stop().destroy()
     }
 
     /** Signed in, the shell shows the home route, a drawer entry opens its route, and back returns. */
