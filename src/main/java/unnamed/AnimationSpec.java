@@ -1,6 +1,9 @@
 /*
  * Click handlers of the settings and connection screens, picked by kind. Kind 2 is a language
  * chip: first is the chip's language code, second the language in force, third the Activity.
+ * The connection screen's: kind 4 new circuit (view model, error state, attempt state), kind 5
+ * applies the bridge draft (view model, draft, applied state), kind 6 confirms a switch of the
+ * connection mode (view model, target mode, pending-switch state).
  */
 package unnamed;
 
@@ -8,6 +11,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import kotlin.Unit;
+import kotlinx.coroutines.Job;
 
 public final class AnimationSpec implements ValueProvider {
     public final byte kind;
@@ -35,6 +39,27 @@ public final class AnimationSpec implements ValueProvider {
                 // context AppContext.wrap gives the chosen language.
                 if (!Intrinsics.areEqual(code, (String) this.second) && context instanceof Activity) {
                     ((Activity) context).recreate();
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                AppViewModel vm = (AppViewModel) this.first;
+                CoroutineLauncher.launch(ScopeFactory.scopeOf(vm), null, null, new NewCircuitTask((WritableState) this.second, (WritableState) this.third), 3);
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                SettingsConfig draft = (SettingsConfig) this.second;
+                ((AppViewModel) this.first).applyBridgeSettings(draft);
+                // The draft is now the applied config, which hides the apply button.
+                ((WritableState) this.third).setValue(draft);
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                ElvaDexSession session = ((AppViewModel) this.first).appContainer;
+                ((WritableState) this.third).setValue(null);
+                Job running = session.torJob;
+                if (running == null || !running.isActive()) {
+                    session.torJob = CoroutineLauncher.launch(session.scope, null, null, new ConnectionModeJob(session, (TorMode) this.second, null), 3);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,6 @@
 /*
  * Kind 17: the shell's back press while the drawer is shown: closes the drawer (its flag becomes
- * false).
+ * false). Kind 12: the connection screen's saved tab, initially the connection tab (0).
  */
 package unnamed;
 
@@ -15,8 +15,15 @@ public final class DismissLambda implements ValueProvider {
         this.kind = kind;
     }
 
+    public DismissLambda(byte kind) {
+        this(null, kind);
+    }
+
     @Override
     public final Object getValue() {
+        if (this.kind == 12) {
+            return StateFactory.create(Integer.valueOf(0));
+        }
         ConversationScreens.updateFlag(this.state, false);
         return Unit.INSTANCE;
     }

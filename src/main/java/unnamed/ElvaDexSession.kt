@@ -102,6 +102,10 @@ class ElvaDexSession(val application: Application) {
     @JvmField
     var torJob: Job? = null
 
+    /** True while the connection is being changed: a switch of mode or a restart of the embedded Tor. */
+    @JvmField
+    val torEnabled = MutableStateFlow(false)
+
     /** Whether the server has v2 messaging on (/api/crypto/v2/info); sends then require v2. */
     @JvmField
     @Volatile

@@ -24,11 +24,16 @@ class TorRestartTask(
     private suspend fun restart(): Any? {
         before.invoke()
         val context = session.application
-        TorManager.stop(context)
-        val result = TorManager.connect(context)
-        if (result is TorConnectResult) {
-            HttpClient.proxyPort = result.port
-            HttpClient.rebuildClient()
+        session.torEnabled.value = true
+        try {
+            TorManager.stop(context)
+            val result = TorManager.connect(context)
+            if (result is TorConnectResult) {
+                HttpClient.proxyPort = result.port
+                HttpClient.rebuildClient()
+            }
+        } finally {
+            session.torEnabled.value = false
         }
         after.invoke()
         return Unit

@@ -1,0 +1,23 @@
+/*
+ * Kind 8: the custom bridge lines field's onValueChange in bridgeSettings: the typed text becomes
+ * the draft's lines.
+ */
+package unnamed;
+
+import kotlin.Unit;
+
+public final class StateProviderLambda implements ValueConsumer {
+    public final WritableState state;
+    public final byte kind;
+
+    public StateProviderLambda(WritableState state, byte kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object g(Object value) {
+        this.state.setValue((String) value);
+        return Unit.INSTANCE;
+    }
+}
