@@ -1,7 +1,7 @@
 // Stand-in for Compose UI's Alignment (a BiasAlignment): where content sits in both directions, -1 start/top to 1 end/bottom.
 package unnamed;
 
-public class Alignment implements Alignment2D {
+public class Alignment implements Alignment2D, AlignmentPair {
     public final float horizontalBias;
     public final float verticalBias;
 

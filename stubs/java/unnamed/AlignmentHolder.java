@@ -13,4 +13,9 @@ public final class AlignmentHolder {
     public static final SpacedArrangement rowCentered = Arrangements.center;
     /** Arrangement.Top, a column's default arrangement. */
     public static final SpacedArrangement columnTop = Arrangements.top;
+
+    /** Arrangement.Center, under the name BridgeScreensKt reads it by. */
+    public static final SpacedArrangement alignmentCenter = Arrangements.center;
+    /** Arrangement.Top, under the name BridgeScreensKt reads it by. */
+    public static final SpacedArrangement alignmentStart = Arrangements.top;
 }

@@ -14,4 +14,13 @@ public final class ArrangementHolder {
     public static final VerticalAlignment rowAlignment = Alignments.top;
     /** Alignment.Start, a column's default horizontal alignment. */
     public static final HorizontalAlignment columnAlignment = Alignments.start;
+
+    /** Alignment.Start, a column's horizontal alignment, under the name BridgeScreensKt reads it by. */
+    public static final HorizontalAlignment columnArrangement = Alignments.start;
+    /** Alignment.Center, a box's content alignment, under the name BridgeScreensKt reads it by. */
+    public static final Alignment centerAlignment = boxAlignment;
+    /** Alignment.CenterHorizontally, under the name BridgeScreensKt reads it by. */
+    public static final HorizontalAlignment boxAlignmentEnd = Alignments.centerHorizontally;
+    /** Alignment.CenterVertically, a row's vertical alignment, under the name BridgeScreensKt reads it by. */
+    public static final VerticalAlignment rowArrangement = Alignments.centerVertically;
 }

@@ -1,7 +1,7 @@
 // Stand-in for Compose UI's Modifier.Companion under the name ComposeLambda2 reads it from: the empty modifier that chains start from.
 package unnamed;
 
-public final class BaseModifier implements Modifier {
+public final class BaseModifier implements ComposeElement {
     public static final BaseModifier INSTANCE = new BaseModifier();
 
     private BaseModifier() {
@@ -11,4 +11,7 @@ public final class BaseModifier implements Modifier {
     public String toString() {
         return "Modifier";
     }
+
+    /** INSTANCE under the name BridgeScreensKt reads it by. */
+    public static final BaseModifier instance = INSTANCE;
 }

@@ -18,4 +18,9 @@ public final class BoxMeasure {
     public static BoxMeasurePolicy policyFor(Object arrangement, HorizontalAlignment alignment, Composer composer, int changed) {
         return measurePolicy(arrangement, alignment, composer, changed);
     }
+
+    /** The column policy under the name BridgeScreensKt calls it by (arrangement, alignment). */
+    public static BoxMeasurePolicy boxPolicy(Object arrangement, Object alignment, Composer composer, int changed) {
+        return ColumnPolicies.columnMeasurePolicy(arrangement, alignment instanceof HorizontalAlignment ? (HorizontalAlignment) alignment : null, composer, changed);
+    }
 }

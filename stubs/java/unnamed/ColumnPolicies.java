@@ -8,4 +8,9 @@ public final class ColumnPolicies {
 
     private ColumnPolicies() {
     }
+
+    /** A column's or row's policy under the name BridgeScreensKt calls it by (arrangement, alignment); nothing is measured. */
+    public static ColumnPolicy columnPolicy(Object arrangement, Object alignment, Composer composer, int changed) {
+        return new ColumnPolicy(arrangement instanceof VerticalArrangement ? (VerticalArrangement) arrangement : null, alignment instanceof HorizontalAlignment ? (HorizontalAlignment) alignment : null);
+    }
 }

@@ -73,4 +73,10 @@ public final class Errors {
     public static void report(String prefix, String message, String tag) {
         android.util.Log.w(tag, prefix + message);
     }
+
+    /** Updater.set of the compositeKeyHash and the update block in one call, under the name BridgeScreensKt calls it by. */
+    public static void updateNode(int hash, Composer composer, SetterKey setHash, Composer composer2, NodeSetterLayout block) {
+        NodeSetHelper.setInt(composer, hash, setHash);
+        NodeSetHelper.setBlock(composer2, block);
+    }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Compose UI's Alignment.Horizontal as BiasAlignment.Horizontal: a place on the x axis from -1 (start) to 1 (end).
 package unnamed;
 
-public final class HorizontalAlignment implements ws {
+public final class HorizontalAlignment implements ws, AlignmentPair {
     public final float bias;
 
     public HorizontalAlignment(float bias) {

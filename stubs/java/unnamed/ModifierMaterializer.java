@@ -8,4 +8,9 @@ public final class ModifierMaterializer {
     public static Modifier materialize(Composer composer, Modifier modifier) {
         return ComposedModifiers.materialize(composer, modifier);
     }
+
+    /** The same for the ComposeElement name of the chain, which it keeps. */
+    public static ComposeElement materialize(Composer composer, ComposeElement modifier) {
+        return modifier;
+    }
 }

@@ -29,4 +29,14 @@ public final class Modifiers {
     public static ComposeElement limitWidth(ComposeModifier modifier, float max, int defaults) {
         return SizeModifiers.widthInDefaults(modifier, max, defaults);
     }
+
+    /** fillMaxWidth(fraction), under the name BridgeScreensKt calls it by. */
+    public static ComposeElement fillMaxWidth(Modifier modifier, float fraction) {
+        return ((ComposeElement) modifier).then(new ModifierElement("fillMaxWidth", fraction));
+    }
+
+    /** width(width). */
+    public static ComposeElement width(Modifier modifier, float width) {
+        return ((ComposeElement) modifier).then(new ModifierElement("width", width));
+    }
 }

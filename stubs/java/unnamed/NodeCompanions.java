@@ -7,4 +7,7 @@ public final class NodeCompanions {
 
     private NodeCompanions() {
     }
+
+    /** The companion under the name BridgeScreensKt reads it by. */
+    public static final Object constructor = UiNode.companion;
 }

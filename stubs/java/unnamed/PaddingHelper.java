@@ -34,4 +34,14 @@ public final class PaddingHelper {
     public static ComposeElement paddingSides(ComposeElement modifier, float start, float top, float end, float bottom) {
         return LayoutHelpers.paddingSides((ComposeModifier) modifier, start, top, end, bottom);
     }
+
+    /** padding(all), under the name BridgeScreensKt calls it by. */
+    public static ComposeElement padding(ComposeElement modifier, float all) {
+        return paddingSides(modifier, all, all, all, all);
+    }
+
+    /** padding(horizontal, vertical) with the default mask, under the name BridgeScreensKt calls it by. */
+    public static ComposeElement paddingHV(Modifier modifier, float horizontal, float vertical, int mask) {
+        return paddingOf((ComposeElement) modifier, horizontal, vertical, mask);
+    }
 }

@@ -13,4 +13,9 @@ public final class ShimmerModifier {
     public static ComposeElement outline(ComposeElement modifier, float width, long color, Object shape) {
         return border(modifier, width, color, shape);
     }
+
+    /** The same border under the name BridgeScreensKt calls it by. */
+    public static ComposeElement shimmer(ComposeElement modifier, float width, long color, Object shape) {
+        return border(modifier, width, color, shape);
+    }
 }

@@ -20,4 +20,14 @@ public final class StringHelpers {
     public static String join(int value, String prefix) {
         return prefix + value;
     }
+
+    /** CharSequence.isBlank(). */
+    public static boolean isBlank(String text) {
+        return kotlin.text.StringsKt.isBlank(text);
+    }
+
+    /** substringAfter(delimiter, missing): the text after the first delimiter, or missing without one. */
+    public static String substitute(String text, String delimiter, String missing) {
+        return kotlin.text.StringsKt.substringAfter(text, delimiter, missing);
+    }
 }

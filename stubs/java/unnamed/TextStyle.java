@@ -75,4 +75,9 @@ public final class TextStyle extends TextStyleSpec {
                 other.lineHeight != UNSPECIFIED_UNIT ? other.lineHeight : this.lineHeight,
                 other.textAlign != null ? other.textAlign : this.textAlign);
     }
+
+    /** The constructor with a defaults mask, under the form BridgeScreensKt calls: color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, textAlign, lineHeight; unset values are unspecified. */
+    public TextStyle(long color, long fontSize, Object fontWeight, FontStyleValue fontStyle, Object fontFamily, long letterSpacing, int textAlign, long lineHeight, int defaults) {
+        this((defaults & 1) != 0 ? UNSPECIFIED_COLOR : color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, lineHeight == 0L ? UNSPECIFIED_UNIT : lineHeight, null);
+    }
 }

@@ -14,4 +14,9 @@ public final class TextUnits {
     public static long sp(double value) {
         return sp((float) value);
     }
+
+    /** A size in em (the TextUnit type bits 2). */
+    public static long em(double value) {
+        return 0x200000000L | (Float.floatToRawIntBits((float) value) & 0xffffffffL);
+    }
 }

@@ -8,4 +8,10 @@ public abstract class ThemeDefaults extends LocalValues {
     ThemeDefaults(HashMap<Object, Object> values) {
         super(values);
     }
+
+    /** The theme's font family, under the name BridgeScreensKt reads it by. */
+    public static final AppFont font = new AppFont("default");
+
+    /** MaterialTheme.typography, under the name BridgeScreensKt reads it by. */
+    public static final AppTheme appTheme = new AppTheme(Theme.typography);
 }

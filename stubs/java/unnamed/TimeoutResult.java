@@ -8,9 +8,12 @@ public final class TimeoutResult {
 
     /** A boxed Result: the value, or a TimeoutFailure. */
     public final Object value;
+    /** The same value under the name BridgeScreensKt reads it by. */
+    public final Object result;
 
     public TimeoutResult(Object value) {
         this.value = value;
+        this.result = value;
     }
 
     public static Throwable exceptionOrNull(Object result) {

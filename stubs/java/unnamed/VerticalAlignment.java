@@ -1,7 +1,7 @@
 // Stand-in for Compose UI's Alignment.Vertical as BiasAlignment.Vertical: a place on the y axis from -1 (top) to 1 (bottom).
 package unnamed;
 
-public final class VerticalAlignment implements xs {
+public final class VerticalAlignment implements xs, AlignmentValue {
     public final float bias;
 
     public VerticalAlignment(float bias) {

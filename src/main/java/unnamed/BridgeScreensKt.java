@@ -44,7 +44,7 @@ public abstract class BridgeScreensKt {
      * lines; an apply button appears only when the draft differs from the saved config. busy
      * disables every input.
      */
-    public static final void bridgeSettings(MainViewModel viewModel, boolean busy, Composer composer, int changed) {
+    public static final void bridgeSettings(AppViewModel viewModel, boolean busy, Composer composer, int changed) {
         composer.startRestartGroup(-396706778);
         // Two bits per parameter: viewModel sits in mask 0xe (4 changed, 2 same) and busy in mask
         // 0x70 (32 changed, 16 same). They are ORed onto whatever bits the caller passed.
@@ -53,12 +53,12 @@ public abstract class BridgeScreensKt {
         // (force) is clear. Example: viewModel same (2) and busy same (16) gives 0x12 = 18, so the
         // composer may skip; any changed bit breaks that equality and the body runs.
         if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Remembered slots are read in a fixed order on every run, so the order of these
             // rememberedValue calls must never change or values would land in the wrong slot. The
             // empty sentinel marks a slot being filled for the first time.
             Object value = composer.rememberedValue();
-            MessageApi empty = ComposerSentinels.empty;
+            Object empty = ComposerSentinels.empty;
             if (value == empty) {
                 // The saved config is loaded from disk only on first composition; later
                 // recompositions reuse the cached object even if the stored file changes.
@@ -329,13 +329,13 @@ public abstract class BridgeScreensKt {
      * while Tor is starting, otherwise shows tabs, and may overlay a switch-mode confirmation
      * dialog.
      */
-    public static final void connectionScreen(MainViewModel viewModel, Composer composer, int changed) {
+    public static final void connectionScreen(AppViewModel viewModel, Composer composer, int changed) {
         ButtonStyle solid = ButtonStyle.Solid;
         TorMode embedded = TorMode.EmbeddedTor;
         ButtonStyle defaultStyle = ButtonStyle.Default;
         BaseModifier base = BaseModifier.instance;
         AlignmentPair boxAlign = ArrangementHolder.boxAlignment;
-        MessageApi empty = ComposerSentinels.empty;
+        Object empty = ComposerSentinels.empty;
         viewModel.getClass();
         composer.startRestartGroup(838788440);
         // Only viewModel is tracked, in mask 0xe; a skip needs it to be reported unchanged (2)
@@ -346,13 +346,13 @@ public abstract class BridgeScreensKt {
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             // torMode is read directly on each run, not collected, so it only refreshes when
             // something else triggers recomposition.
-            TorMode torMode = viewModel.appContainer.getTorMode();
+            TorMode torMode = TorMode.of(viewModel.appContainer.settings.getProxyMode());
             // Each collectAsState subscribes to a flow, and any new value recomposes this
             // function.
             WritableState torStatus = CollectAsStateKt.collectAsState(TorManager.scope, composer);
-            WritableState urlState = CollectAsStateKt.collectAsState(viewModel.preferenceStore.tunnelUrl, composer);
+            WritableState urlState = CollectAsStateKt.collectAsState(viewModel.preferenceStore.connection.isLive.state, composer);
             ReadableState torEnabled = CollectAsStateKt.collectAsState(viewModel.appContainer.torEnabled, composer);
-            ReadableState errorState = CollectAsStateKt.collectAsState(viewModel.appContainer.errorMessage, composer);
+            ReadableState errorState = CollectAsStateKt.collectAsState(viewModel.appContainer.getErrorMessage(), composer);
             // Local fallback error, initially null; it is handed to the new-circuit action and
             // shown after the Tor and view model errors.
             Object value = composer.rememberedValue();
@@ -389,7 +389,7 @@ public abstract class BridgeScreensKt {
             }
             Object value3 = composer.rememberedValue();
             if (value3 == empty) {
-                value3 = StateFactory.create(CircuitDefaults.none);
+                value3 = StateFactory.create(Placeholders.NONE);
                 composer.updateRememberedValue(value3);
             }
             WritableState circuitState = (WritableState) value3;
@@ -428,7 +428,7 @@ public abstract class BridgeScreensKt {
             // early after closing its own groups, so nothing below runs.
             if ((Boolean) torEnabled.getValue() && ((TorStatus) torStatus.getValue()).state == TorState.Starting) {
                 composer.startReplaceGroup(227969392);
-                SizeModifier fillSize = Modifiers.fillMaxSize;
+                ComposeElement fillSize = Modifiers.fillMaxSize;
                 LayoutPolicy rowPolicy = BoxPolicies.boxMeasure(ArrangementHolder.centerAlignment, false);
                 int hash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalsSnapshot localsSnapshot = composer.currentCompositionLocalScope();
@@ -654,8 +654,8 @@ public abstract class BridgeScreensKt {
                 } else {
                     composer.startReplaceGroup(684712883);
                     String serverLabel = StringResources.getString(R.string.conn_server);
-                    ServerClient client = ServerClient.instance;
-                    String serverUrl = ServerClient.serverUrl;
+                    HttpClient client = HttpClient.instance;
+                    String serverUrl = HttpClient.serverUrl;
                     // Server address shown under the server label, passed through
                     // StringHelpers.substitute with the "://" separator.
                     serverInfo(serverLabel, StringHelpers.substitute(serverUrl, "://", serverUrl), composer, 0);
@@ -903,11 +903,11 @@ public abstract class BridgeScreensKt {
         int one = 1;
         // count is tracked at 0xe and onClick at 0x70; 18 means both unchanged.
         if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // A plain holder starting at -1 rather than observable state, so writes from the
             // effect persist across runs without triggering recomposition.
             Object value = composer.rememberedValue();
-            MessageApi empty = ComposerSentinels.empty;
+            Object empty = ComposerSentinels.empty;
             if (value == empty) {
                 IntHolder holder = new IntHolder();
                 value = holder;

@@ -54,4 +54,26 @@ public final class DialogCompose {
         }
         TextViews.basicText(text, modifier, color, fontSize, 0L, null, 0L, 0, softWrap, singleLine ? 1 : 0, 0, style, composer, changed, 0, 131066);
     }
+
+    /** The same section heading under the name BridgeScreensKt calls it by. */
+    public static final void showTitle(String title, Modifier modifier, long color, TextStyle style, Composer composer, int changed, int defaults) {
+        sectionHeader(title, modifier, color, style, composer, changed, defaults);
+    }
+
+    /**
+     * A confirm dialog: title, text, the confirm button (confirmLabel in confirmStyle, running
+     * onConfirm) and the dismiss button (dismissLabel, running onDismiss). Its content is composed
+     * in place, as every dialog here.
+     */
+    public static final void confirm(String title, ValueProvider onDismiss, Modifier modifier, String text, String confirmLabel, ButtonStyle confirmStyle, ValueProvider onConfirm, String dismissLabel, Object icon, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(1427166102);
+        composer.startNode();
+        composer.useNode();
+        TextViews.basicText(title, modifier, Palette.textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0, Theme.typography.titleStyle, composer, 0, 0, 131066);
+        TextViews.basicText(text, null, Palette.textSecondary, 0L, 0L, null, 0L, 0, false, 0, 0, Theme.typography.bodyStyle, composer, 0, 0, 131066);
+        ChipCompose.chip(confirmLabel, onConfirm, null, confirmStyle, true, false, null, composer, 0, 224);
+        ChipCompose.chip(dismissLabel, onDismiss, null, ButtonStyle.Default, true, false, null, composer, 0, 224);
+        composer.endNode(true);
+        composer.endRestartGroup();
+    }
 }

@@ -30,4 +30,6 @@ public final class TextColor {
     public static final long hoverOutlineColor = Palette.border;
     public static final long avatarBackground = Palette.buttonFill;
     public static final long initialTextColor = Palette.textPrimary;
+    public static final long surface = Palette.panel;
+    public static final long surfaceVariant = Palette.border;
 }
