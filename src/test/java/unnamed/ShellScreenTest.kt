@@ -142,20 +142,8 @@ class ShellScreenTest {
     /** Signed in, the shell shows the home route, a drawer entry opens its route, and back returns. */
     @Test
     fun signedInShellOpensADrawerEntrysRoute() {
-        val password = "Correct-Horse-9"
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
-        waitFor("Hesap Oluştur")
-        ComposeFinder.type("Kullanıcı Adı", "alice")
-        ComposeFinder.type("Şifre", password)
-        ComposeFinder.type("Şifreyi Onayla", password)
-        shadowOf(Looper.getMainLooper()).idle()
-        ComposeFinder.click("Hesap oluştur")
-        waitFor("Giriş Yap")
-        ComposeFinder.type("Kullanıcı Adı", "alice")
-        ComposeFinder.type("Şifre", password)
-        shadowOf(Looper.getMainLooper()).idle()
-        ComposeFinder.click("Giriş yap")
-        waitFor("No chats")
+        signIn()
 
         ComposeFinder.click("Open menu")
         waitFor("› Home")
