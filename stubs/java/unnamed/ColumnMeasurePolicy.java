@@ -1,7 +1,7 @@
 // Stand-in for Compose foundation's ColumnMeasurePolicy: how a column places its children; kept on the node, nothing is measured.
 package unnamed;
 
-public final class ColumnMeasurePolicy extends BoxMeasurePolicy {
+public final class ColumnMeasurePolicy extends BoxMeasurePolicy implements w50 {
     public final Object arrangement;
     public final HorizontalAlignment alignment;
 

@@ -10,7 +10,7 @@ import androidx.compose.runtime.SnapshotStateKt;
  * StringState, StateBox, MutableValue, MutableStateHolder and MutableStateRef are further names of it; every
  * holder the factories make is a MutableStateHolder.
  */
-public abstract class LongState implements WritableState, MutableStateRef, StateValue {
+public abstract class LongState implements WritableState, MutableStateRef, StateValue, k52 {
     private final MutableState state;
 
     LongState(Object value) {

@@ -1,7 +1,7 @@
 // Stand-in for Compose foundation's row measure policy (RowColumnMeasurePolicy): kept on the node, nothing is measured.
 package unnamed;
 
-public final class RowPolicy {
+public final class RowPolicy implements zu2 {
     public final Object horizontalArrangement;
     public final VerticalAlignment verticalAlignment;
 

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import org.elvadex.app.R;
 
 public final class KeyVerificationContent implements k71 {
@@ -24,7 +25,7 @@ public final class KeyVerificationContent implements k71 {
     @Override
     public final Object f(Object obj, Object obj2) {
         byte b = this.mode;
-        pq3 unit = pq3.a;
+        Unit unit = pq3.a;
         yi4 empty = w90.a;
         w22 modifier = w22.b;
         k52 verifiedState = this.verified;
@@ -99,7 +100,7 @@ public final class KeyVerificationContent implements k71 {
                     composer.p(true);
                     break;
                 } else {
-                    org.elvadex.app.R();
+                    composer.R();
                     break;
                 }
             case 1:
@@ -144,7 +145,7 @@ public final class KeyVerificationContent implements k71 {
                     composer2.p(true);
                     break;
                 } else {
-                    org.elvadex.app.R();
+                    composer2.R();
                     break;
                 }
             default:
@@ -189,7 +190,7 @@ public final class KeyVerificationContent implements k71 {
                     composer3.p(true);
                     break;
                 } else {
-                    org.elvadex.app.R();
+                    composer3.R();
                     break;
                 }
         }

@@ -3,7 +3,8 @@
  * Each route shows the screen the tree holds for it; while that screen is not built, the route
  * shows its section's existing header and empty state (ScreenContentLambda's kinds): the chat list
  * (7, 8) on home and conversations, the add-friend intro (4), the empty groups (16) and
- * communities (18), and the own profile's header (26). The other routes (user-profile, verify,
+ * communities (18), and the own profile's header (26). The verify route shows the open direct
+ * chat's safety number over KeyVerificationContent's cards. The other routes (user-profile,
  * group-verify, connection, the manage screens, chat) show nothing yet.
  */
 package unnamed;
@@ -43,10 +44,54 @@ public final class RouteScreen implements Function3 {
     public final Object invoke(Object entry, Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
         composer.startReplaceableGroup(1126427436);
-        for (byte kind : sectionsOf(this.route)) {
-            new ScreenContentLambda(kind).invoke(new EndpointPair(), composer, 0);
+        switch (this.route) {
+            case "verify":
+                verifyScreen((ca0) composer);
+                break;
+            default:
+                for (byte kind : sectionsOf(this.route)) {
+                    new ScreenContentLambda(kind).invoke(new EndpointPair(), composer, 0);
+                }
         }
         composer.endGroup(false);
         return Unit.INSTANCE;
+    }
+
+    /**
+     * The safety number of the signed-in account and the open direct chat's peer (numeric code,
+     * then hex), the key-changed warning while a changed key is not verified, then the status card
+     * whose button marks or unmarks the peer verified. The card's state starts from the trust
+     * store.
+     */
+    private void verifyScreen(ca0 composer) {
+        AppViewModel viewModel = this.graph.viewModel;
+        ChatData chat = viewModel.chatController.currentDirect();
+        Object remembered = composer.rememberedValue();
+        if (remembered == EmptyMarker.EMPTY) {
+            remembered = StateFactory.mutableStateOf(Boolean.valueOf(viewModel.isVerified()));
+            composer.updateRememberedValue(remembered);
+        }
+        k52 verified = (k52) remembered;
+        SafetyCode code = safetyCodeOf(viewModel.appContainer.getPublicKeys(), chat);
+        if (code != null) {
+            kj3.b(code.numeric, null, TextColor.b, 0L, 0L, null, 0L, 0, false, 0, 0, hp3.b.i, composer, 0, 0, 131066);
+            kj3.b(code.text, null, TextColor.w, 0L, 0L, null, 0L, 0, false, 0, 0, hp3.b.l, composer, 0, 0, 131066);
+        }
+        if (chat != null && chat.keyState == EncryptionState.Changed && !((Boolean) verified.getValue()).booleanValue()) {
+            new KeyVerificationContent(viewModel, verified, (byte) 1).f(composer, 0);
+        }
+        new KeyVerificationContent(viewModel, verified, (byte) 2).f(composer, 0);
+    }
+
+    /** The pair's code over each side's fingerprint of its X25519 and ML-KEM keys; null without both. */
+    public static SafetyCode safetyCodeOf(PublicKeyBundle own, ChatData chat) {
+        if (own == null || chat == null) {
+            return null;
+        }
+        byte[] peerFingerprint = SafetyNumbers.deriveKeyFromStrings(chat.peer.publicKeyX25519, chat.peer.publicKeyMlkem);
+        if (peerFingerprint == null) {
+            return null;
+        }
+        return SafetyNumbers.computePairSafety(SafetyNumbers.deriveKey(own.x25519, own.mlkem), peerFingerprint);
     }
 }

@@ -22,6 +22,11 @@ public final class TextColor {
     public static final long iconTint = Palette.border;
     public static final long onPrimary = 0xFFFFFFFFL << 32;
 
+    /** The same colors under the names KeyVerificationContent reads: text, warning and secondary. */
+    public static final long b = Palette.textPrimary;
+    public static final long A = Palette.error;
+    public static final long w = Palette.textSecondary;
+
     /** The avatar's colors: its frames' rings, its background and its letter. */
     public static final long primaryRing = 0xFF6750A4L << 32;
     public static final long secondaryRing = 0xFF625B71L << 32;
