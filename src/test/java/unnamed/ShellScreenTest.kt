@@ -139,21 +139,21 @@ class ShellScreenTest {
         activity.pause().stop().destroy()
     }
 
-    /** Signed in, the shell shows the home route, a drawer entry opens its route, and back returns. */
+    /** Signed in, the shell shows the home route, each drawer entry opens its route, and back returns home. */
     @Test
-    fun signedInShellOpensADrawerEntrysRoute() {
+    fun signedInShellOpensEachDrawerEntrysRoute() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
         signIn()
-
-        ComposeFinder.click("Open menu")
-        waitFor("› Home")
-        ComposeFinder.click("Groups")
-        waitFor("No groups")
-        ComposeFinder.click("Open menu")
-        assertNotNull(waitFor("› Groups"))
-        ComposeFinder.click("Close menu")
-        activity.get().onBackPressed()
-        waitFor("No chats")
+        val routes = listOf("Add friend" to "Search for a username to send a friend request.", "Groups" to "No groups",
+            "Communities" to "No communities", "Profile" to "Your profile")
+        for ((entry, shows) in routes) {
+            ComposeFinder.click("Open menu")
+            waitFor("› Home")
+            ComposeFinder.click(entry)
+            waitFor(shows)
+            activity.get().onBackPressed()
+            waitFor("No chats")
+        }
         activity.pause().stop().destroy()
     }
 }
