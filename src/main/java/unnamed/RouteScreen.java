@@ -2,12 +2,13 @@
  * One route's screen in the shell's graph, composed as (back stack entry, composer, changed).
  * Each route shows the screen the tree holds for it; while that screen is not built, the route
  * shows its section's existing header and empty state (ScreenContentLambda's kinds): the empty groups (16) and
- * communities (18), and the own profile's header (26). The other routes (user-profile, verify,
+ * communities (18), and the own profile's header (26). The other routes (user-profile,
  * group-verify, connection, the manage screens, chat) show nothing yet. The add-friend route
  * shows its search screen (AddFriendScreen). Home and conversations show the chat list: its header
  * (7), then the conversations (AppViewModel's notificationManager conversations) as
  * SidebarParts.ChatList's rows, a click on one opening that chat, or the empty state (8) when
- * there are none.
+ * there are none. The verify route shows the open direct chat's safety number over
+ * KeyVerificationContent's cards.
  */
 package unnamed;
 
@@ -49,6 +50,9 @@ public final class RouteScreen implements Function3 {
             composer.endGroup(false);
             return Unit.INSTANCE;
         }
+        if (this.route.equals("verify")) {
+            verifyScreen((ca0) composer);
+        }
         if (this.route.equals("home") || this.route.equals("conversations")) {
             chatList(composer);
         }
@@ -81,5 +85,43 @@ public final class RouteScreen implements Function3 {
             SidebarParts.ChatList(new ChatListState(entries), (Function4id) select, null, ModifierCompanion.INSTANCE, (ViewModel) composer, 0);
         }
         composer.endGroup(false);
+    }
+
+    /**
+     * The safety number of the signed-in account and the open direct chat's peer (numeric code,
+     * then hex), the key-changed warning while a changed key is not verified, then the status card
+     * whose button marks or unmarks the peer verified. The card's state starts from the trust
+     * store.
+     */
+    private void verifyScreen(ca0 composer) {
+        AppViewModel viewModel = this.graph.viewModel;
+        ChatData chat = viewModel.chatController.currentDirect();
+        Object remembered = composer.rememberedValue();
+        if (remembered == EmptyMarker.EMPTY) {
+            remembered = StateFactory.mutableStateOf(Boolean.valueOf(viewModel.isVerified()));
+            composer.updateRememberedValue(remembered);
+        }
+        k52 verified = (k52) remembered;
+        SafetyCode code = safetyCodeOf(viewModel.appContainer.getPublicKeys(), chat);
+        if (code != null) {
+            kj3.b(code.numeric, null, TextColor.b, 0L, 0L, null, 0L, 0, false, 0, 0, hp3.b.i, composer, 0, 0, 131066);
+            kj3.b(code.text, null, TextColor.w, 0L, 0L, null, 0L, 0, false, 0, 0, hp3.b.l, composer, 0, 0, 131066);
+        }
+        if (chat != null && chat.keyState == EncryptionState.Changed && !((Boolean) verified.getValue()).booleanValue()) {
+            new KeyVerificationContent(viewModel, verified, (byte) 1).f(composer, 0);
+        }
+        new KeyVerificationContent(viewModel, verified, (byte) 2).f(composer, 0);
+    }
+
+    /** The pair's code over each side's fingerprint of its X25519 and ML-KEM keys; null without both. */
+    public static SafetyCode safetyCodeOf(PublicKeyBundle own, ChatData chat) {
+        if (own == null || chat == null) {
+            return null;
+        }
+        byte[] peerFingerprint = SafetyNumbers.deriveKeyFromStrings(chat.peer.publicKeyX25519, chat.peer.publicKeyMlkem);
+        if (peerFingerprint == null) {
+            return null;
+        }
+        return SafetyNumbers.computePairSafety(SafetyNumbers.deriveKey(own.x25519, own.mlkem), peerFingerprint);
     }
 }

@@ -139,33 +139,21 @@ class ShellScreenTest {
         activity.pause().stop().destroy()
     }
 
-    /** Signed in, the shell shows the home route, a drawer entry opens its route, and back returns. */
+    /** Signed in, the shell shows the home route, each drawer entry opens its route, and back returns home. */
     @Test
-    fun signedInShellOpensADrawerEntrysRoute() {
-        val password = "Correct-Horse-9"
+    fun signedInShellOpensEachDrawerEntrysRoute() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
-        waitFor("Hesap Oluştur")
-        ComposeFinder.type("Kullanıcı Adı", "alice")
-        ComposeFinder.type("Şifre", password)
-        ComposeFinder.type("Şifreyi Onayla", password)
-        shadowOf(Looper.getMainLooper()).idle()
-        ComposeFinder.click("Hesap oluştur")
-        waitFor("Giriş Yap")
-        ComposeFinder.type("Kullanıcı Adı", "alice")
-        ComposeFinder.type("Şifre", password)
-        shadowOf(Looper.getMainLooper()).idle()
-        ComposeFinder.click("Giriş yap")
-        waitFor("No chats")
-
-        ComposeFinder.click("Open menu")
-        waitFor("› Home")
-        ComposeFinder.click("Groups")
-        waitFor("No groups")
-        ComposeFinder.click("Open menu")
-        assertNotNull(waitFor("› Groups"))
-        ComposeFinder.click("Close menu")
-        activity.get().onBackPressed()
-        waitFor("No chats")
+        signIn()
+        val routes = listOf("Add friend" to "Search for a username to send a friend request.", "Groups" to "No groups",
+            "Communities" to "No communities", "Profile" to "Your profile")
+        for ((entry, shows) in routes) {
+            ComposeFinder.click("Open menu")
+            waitFor("› Home")
+            ComposeFinder.click(entry)
+            waitFor(shows)
+            activity.get().onBackPressed()
+            waitFor("No chats")
+        }
         activity.pause().stop().destroy()
     }
 }
