@@ -52,6 +52,8 @@ public final class GroupData {
     }
 
     public static GroupData copy(GroupData group, Object a, Object b, List<TextEventResult> messages, Object c, Object d, Object e, Object f, Object g, int mask) {
-        return new GroupData(group.id, (mask & 0x10) != 0 ? group.messages : messages, group.memberNames, group.memberKeys, group.recipientKeys);
+        GroupData copy = new GroupData(group.id, (mask & 0x10) != 0 ? group.messages : messages, group.memberNames, group.memberKeys, group.recipientKeys);
+        copy.name = group.name;
+        return copy;
     }
 }

@@ -36,7 +36,7 @@ class GroupMembersTask(
                 keys[member.id] = SignerKeys(member.publicKeyEd25519, member.publicKeyMldsa)
                 KeyResolver.resolve(member.publicKeyX25519, member.publicKeyMlkem)?.let { recipients[member.id] = it }
             }
-            state.setGroup(GroupData(current.id, current.messages, names, keys, recipients))
+            state.setGroup(GroupData(current.id, current.messages, names, keys, recipients).also { it.name = current.name })
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

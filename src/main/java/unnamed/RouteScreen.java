@@ -1,8 +1,11 @@
 /*
  * One route's screen in the shell's graph, composed as (back stack entry, composer, changed).
  * Each route shows the screen the tree holds for it; while that screen is not built, the route
- * shows its section's existing header and empty state (ScreenContentLambda's kinds): the empty groups (16) and
- * communities (18), and the own profile's header (26). The other routes (user-profile, verify,
+ * shows its section's existing header and empty state (ScreenContentLambda's kinds): the own
+ * profile's header (26). Groups and communities show their lists (the view model's group list, and
+ * its communities, loaded when the route opens) as SidebarParts.ChatList's rows, the name over the
+ * member count, a click on one opening that chat (RouteListSelect), or their empty states (16 and
+ * 18) when there are none. The other routes (user-profile, verify,
  * group-verify, connection, the manage screens, chat) show nothing yet. The add-friend route
  * shows its search screen (AddFriendScreen). Home and conversations show the chat list: its header
  * (7), then the conversations (AppViewModel's notificationManager conversations) as
@@ -15,7 +18,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.StateFlow;
+
+import org.elvadex.app.R;
 
 public final class RouteScreen implements Function3 {
     public final NavGraphSetup graph;
@@ -29,10 +36,6 @@ public final class RouteScreen implements Function3 {
     /** The ScreenContentLambda kinds a route shows, in order. */
     public static byte[] sectionsOf(String route) {
         switch (route) {
-            case "groups":
-                return new byte[] {16};
-            case "communities":
-                return new byte[] {18};
             case "profile":
                 return new byte[] {26};
             default:
@@ -51,6 +54,10 @@ public final class RouteScreen implements Function3 {
         }
         if (this.route.equals("home") || this.route.equals("conversations")) {
             chatList(composer);
+        } else if (this.route.equals("groups")) {
+            groupList(composer);
+        } else if (this.route.equals("communities")) {
+            communityList(composer);
         }
         for (byte kind : sectionsOf(this.route)) {
             new ScreenContentLambda(kind).invoke(new EndpointPair(), composer, 0);
@@ -81,5 +88,54 @@ public final class RouteScreen implements Function3 {
             SidebarParts.ChatList(new ChatListState(entries), (Function4id) select, null, ModifierCompanion.INSTANCE, (ViewModel) composer, 0);
         }
         composer.endGroup(false);
+    }
+
+    private void groupList(Composer composer) {
+        List groups = (List) StateFactory.rememberFrom((StateFlow) this.graph.viewModel.viewModelHelper.session, composer).getValue();
+        if (groups == null || groups.isEmpty()) {
+            composer.startReplaceableGroup(-1416302945);
+            new ScreenContentLambda((byte) 16).invoke(new EndpointPair(), composer, 0);
+        } else {
+            composer.startReplaceableGroup(-1416210487);
+            ArrayList entries = new ArrayList(groups.size());
+            for (Object item : groups) {
+                GroupInfo group = (GroupInfo) item;
+                entries.add(new ChatListEntry(group.id, group.name, StringResources.get(R.string.n_members, group.memberCount), 0));
+            }
+            listRows(entries, (byte) 0, composer);
+        }
+        composer.endGroup(false);
+    }
+
+    private void communityList(Composer composer) {
+        AppViewModel viewModel = this.graph.viewModel;
+        // The list is loaded each time the route opens.
+        ComposeEffects.launchedEffect(composer, this.route, (Function2) (scope, completion) -> {
+            viewModel.loadCommunities();
+            return Unit.INSTANCE;
+        });
+        List communities = (List) StateFactory.rememberFrom(viewModel.communities.mine, composer).getValue();
+        if (communities.isEmpty()) {
+            composer.startReplaceableGroup(-1415488120);
+            new ScreenContentLambda((byte) 18).invoke(new EndpointPair(), composer, 0);
+        } else {
+            composer.startReplaceableGroup(-1415395662);
+            ArrayList entries = new ArrayList(communities.size());
+            for (Object item : communities) {
+                Community community = (Community) item;
+                entries.add(new ChatListEntry(community.id, community.name, StringResources.get(R.string.n_members, community.memberCount), 0));
+            }
+            listRows(entries, (byte) 1, composer);
+        }
+        composer.endGroup(false);
+    }
+
+    private void listRows(List entries, byte kind, Composer composer) {
+        Object select = composer.rememberedValue();
+        if (select == EmptyMarker.EMPTY) {
+            select = new RouteListSelect(this.graph.viewModel, this.graph.navigator, kind);
+            composer.updateRememberedValue(select);
+        }
+        SidebarParts.ChatList(new ChatListState(entries), (Function4id) select, null, ModifierCompanion.INSTANCE, (ViewModel) composer, 0);
     }
 }

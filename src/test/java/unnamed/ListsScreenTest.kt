@@ -1,0 +1,118 @@
+package unnamed
+
+import android.app.Application
+import android.os.Looper
+import kotlinx.coroutines.runBlocking
+import org.elvadex.app.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.ElvaServer
+
+/** The groups and communities routes' lists (jobs 18 and 19) on the app's screens, from the start. */
+@RunWith(RobolectricTestRunner::class)
+class ListsScreenTest {
+    private lateinit var server: ElvaServer
+    private lateinit var app: Application
+    private val password = "Correct-Horse-9"
+
+    @Before
+    fun setUp() {
+        TestKeyStore.install()
+        server = ElvaServer().start(0)
+        app = RuntimeEnvironment.getApplication()
+        HttpClient.setServerUrl(server.baseUrl())
+        ElvaDexApi.sessionToken = null
+    }
+
+    @After
+    fun tearDown() {
+        ElvaDexApi.sessionToken = null
+        server.stop()
+    }
+
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun waitFor(text: String): UiNode {
+        for (i in 0 until 200) {
+            idle()
+            ComposeFinder.find(text)?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("'$text' not on screen:\n" + ComposeFinder.dump())
+    }
+
+    private fun until(what: String, done: () -> Boolean) {
+        repeat(200) {
+            idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError(what)
+    }
+
+    /** A registered account, signed in on a session of its own while block runs. */
+    private fun <T> asNewAccount(name: String, block: suspend () -> T): T {
+        val session = ElvaDexSession(app)
+        until("bootstrap") { session.uiState.value !is ElvaDexUiState.Loading }
+        return runBlocking {
+            session.registerAccount(name, password, password, "")
+            session.login(name, password)
+            try { block() } finally { session.logout() }
+        }
+    }
+
+    /** Alice, in a group with bob and in her community, sees both on their routes; each row opens its chat. */
+    @Test
+    fun groupsAndCommunitiesListTheirChatsAndARowOpensIt() {
+        asNewAccount("bob") {}
+        val bobId = server.state.users.findByName("bob").id
+        val (community, group) = asNewAccount("alice") {
+            ElvaDexApi.createCommunity("Gardeners", "Seeds and soil") to ElvaDexApi.createGroup("Team", listOf(bobId))
+        }
+        ElvaDexApi.sessionToken = null
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor("Hesap Oluştur")
+        ComposeFinder.click("Giriş yap")
+        waitFor("Giriş Yap")
+        ComposeFinder.type("Kullanıcı Adı", "alice")
+        ComposeFinder.type("Şifre", password)
+        idle()
+        ComposeFinder.click("Giriş yap")
+        waitFor("No chats")
+
+        ComposeFinder.click("Open menu")
+        ComposeFinder.click(waitFor("Communities"))
+        waitFor("Gardeners")
+        assertNull(ComposeFinder.find("No communities"))
+        ComposeFinder.click("Gardeners")
+        val vm = activity.get().getViewModel()
+        until("community open") { vm.chatController.currentCommunity()?.community?.id == community.id }
+        waitFor("Chat")
+        ComposeFinder.click("Back")
+
+        ComposeFinder.click(waitFor("Open menu"))
+        ComposeFinder.click(waitFor("Groups"))
+        waitFor("Team")
+        assertNull(ComposeFinder.find("No groups"))
+        ComposeFinder.click("Team")
+        until("group open") { vm.chatController.currentGroup()?.id == group.id }
+        // The members are read into the open group, so its messages are sealed for both.
+        until("members read") { vm.chatController.currentGroup()!!.recipientKeys.keys == setOf(bobId, group.ownerId) }
+        assertEquals("Team", vm.chatController.currentGroup()!!.name)
+        // One chat is open at a time: the community closed, and the shell is on the chat route.
+        assertNull(vm.chatController.currentCommunity())
+        waitFor("Chat")
+        activity.pause().stop().destroy()
+    }
+}
