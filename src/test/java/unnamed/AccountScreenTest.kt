@@ -17,6 +17,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import stubs.server.ElvaServer
 import java.time.Duration
+import unnamed.ScreenTests.waitFor
 
 /** The account jobs as the user does them: on the app's screens, from the start. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,15 +34,6 @@ class AccountScreenTest {
     @After
     fun tearDown() {
         server.stop()
-    }
-
-    private fun waitFor(text: String): UiNode {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            ComposeFinder.find(text)?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("'$text' not on screen:\n" + ComposeFinder.dump())
     }
 
     private fun waitUntil(done: () -> Boolean) {

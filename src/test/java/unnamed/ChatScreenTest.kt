@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ElvaServer
+import unnamed.ScreenTests.waitFor
 
 /** The chat list and the chat (issue 6's screens) on the app's screens, from the start. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,18 +40,6 @@ class ChatScreenTest {
         server.stop()
     }
 
-    private fun idle() {
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun waitFor(text: String): UiNode {
-        for (i in 0 until 200) {
-            idle()
-            ComposeFinder.find(text)?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("'$text' not on screen:\n" + ComposeFinder.dump())
-    }
 
     private fun until(what: String, done: () -> Boolean) {
         repeat(200) {
@@ -105,14 +94,7 @@ class ChatScreenTest {
         ElvaDexApi.sessionToken = null
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
-        waitFor("Hesap Oluştur")
-        ComposeFinder.click("Giriş yap")
-        waitFor("Giriş Yap")
-        ComposeFinder.type("Kullanıcı Adı", "alice")
-        ComposeFinder.type("Şifre", password)
-        idle()
-        ComposeFinder.click("Giriş yap")
-        waitFor("bob")
+        ScreenTests.signInOnForm("alice", password, "bob")
         assertNull(ComposeFinder.find("No chats"))
 
         ComposeFinder.click("bob")

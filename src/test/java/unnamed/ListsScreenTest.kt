@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ElvaServer
+import unnamed.ScreenTests.waitFor
 
 /** The groups and communities routes' lists (jobs 18 and 19) on the app's screens, from the start. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,14 +43,6 @@ class ListsScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun waitFor(text: String): UiNode {
-        for (i in 0 until 200) {
-            idle()
-            ComposeFinder.find(text)?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("'$text' not on screen:\n" + ComposeFinder.dump())
-    }
 
     private fun until(what: String, done: () -> Boolean) {
         repeat(200) {
@@ -82,14 +75,7 @@ class ListsScreenTest {
         ElvaDexApi.sessionToken = null
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
-        waitFor("Hesap Oluştur")
-        ComposeFinder.click("Giriş yap")
-        waitFor("Giriş Yap")
-        ComposeFinder.type("Kullanıcı Adı", "alice")
-        ComposeFinder.type("Şifre", password)
-        idle()
-        ComposeFinder.click("Giriş yap")
-        waitFor("No chats")
+        ScreenTests.signInOnForm("alice", password, "No chats")
 
         ComposeFinder.click("Open menu")
         ComposeFinder.click(waitFor("Communities"))

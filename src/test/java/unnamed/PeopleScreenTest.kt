@@ -34,15 +34,8 @@ class PeopleScreenTest {
         server.stop()
     }
 
-    private fun waitFor(text: String): UiNode {
-        for (i in 0 until 200) {
-            // The clock moves with the wait, so that the search field's 800 ms debounce runs out.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            ComposeFinder.find(text)?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("'$text' not on screen:\n" + ComposeFinder.dump())
-    }
+    // The clock moves with the wait, so that the search field's 800 ms debounce runs out.
+    private fun waitFor(text: String) = ScreenTests.waitFor(text, 50)
 
     /** Alice finds bob on the add-friend route and sends him a request from the result row. */
     @Test
@@ -56,18 +49,9 @@ class PeopleScreenTest {
         runBlocking { bob.registerAccount("bob", password, password, "") }
         assertNotNull(server.state.users.findByName("bob"))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
-        waitFor("Hesap Oluştur")
-        ComposeFinder.type("Kullanıcı Adı", "alice")
-        ComposeFinder.type("Şifre", password)
-        ComposeFinder.type("Şifreyi Onayla", password)
-        shadowOf(Looper.getMainLooper()).idle()
-        ComposeFinder.click("Hesap oluştur")
-        waitFor("Giriş Yap")
-        ComposeFinder.type("Kullanıcı Adı", "alice")
-        ComposeFinder.type("Şifre", password)
-        shadowOf(Looper.getMainLooper()).idle()
-        ComposeFinder.click("Giriş yap")
-        waitFor("No chats")
+        ScreenTests.registerAndSignIn("alice", password)
+        // The first-run tour comes up once the clock moves; it is skipped before the search.
+        ComposeFinder.click(waitFor("Skip"))
 
         ComposeFinder.click("Open menu")
         ComposeFinder.click(waitFor("Add friend"))

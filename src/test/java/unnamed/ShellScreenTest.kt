@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ElvaServer
 import java.time.Duration
+import unnamed.ScreenTests.waitFor
 
 /** The signed-in shell (issue 4) on the app's screens, from the start. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,29 +38,10 @@ class ShellScreenTest {
         server.stop()
     }
 
-    private fun waitFor(text: String): UiNode {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            ComposeFinder.find(text)?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("'$text' not on screen:\n" + ComposeFinder.dump())
-    }
 
     /** Registers alice on the form and signs her in: the shell's home shows. */
     private fun signIn(password: String = "Correct-Horse-9") {
-        waitFor("Hesap Oluştur")
-        ComposeFinder.type("Kullanıcı Adı", "alice")
-        ComposeFinder.type("Şifre", password)
-        ComposeFinder.type("Şifreyi Onayla", password)
-        shadowOf(Looper.getMainLooper()).idle()
-        ComposeFinder.click("Hesap oluştur")
-        waitFor("Giriş Yap")
-        ComposeFinder.type("Kullanıcı Adı", "alice")
-        ComposeFinder.type("Şifre", password)
-        shadowOf(Looper.getMainLooper()).idle()
-        ComposeFinder.click("Giriş yap")
-        waitFor("No chats")
+        ScreenTests.registerAndSignIn("alice", password)
     }
 
     /** The menu's Log out ends the session on the server and the root shows the signed-out form again. */

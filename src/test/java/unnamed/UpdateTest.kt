@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ElvaServer
 import stubs.server.UpdateRoutes
+import unnamed.ScreenTests.waitFor
 
 /** The update offer, its download and checks, and the background check, against the server's release. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,14 +41,6 @@ class UpdateTest {
         server.stop()
     }
 
-    private fun waitFor(text: String) {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (ComposeFinder.find(text) != null) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("'$text' not on screen:\n" + ComposeFinder.dump())
-    }
 
     private fun downloadOutcome(vm: AppViewModel, info: UpdateInfo): Any? {
         vm.requestPairing(info)

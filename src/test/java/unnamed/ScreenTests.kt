@@ -1,0 +1,47 @@
+package unnamed
+
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** What the screen tests share: waiting for a text on the app's screens, and the account forms. */
+object ScreenTests {
+    /** Runs the main looper (moving its clock by [stepMillis] each round, if any) until [text] shows. */
+    fun waitFor(text: String, stepMillis: Long = 0): UiNode {
+        for (i in 0 until 200) {
+            if (stepMillis > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMillis))
+            else shadowOf(Looper.getMainLooper()).idle()
+            ComposeFinder.find(text)?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("'$text' not on screen:\n" + ComposeFinder.dump())
+    }
+
+    /** On the sign-in form (from the register form through its link), signs [name] in; [home] then shows. */
+    fun signInOnForm(name: String, password: String, home: String = "No chats") {
+        waitFor("Hesap Oluştur")
+        ComposeFinder.click("Giriş yap")
+        fillSignIn(name, password)
+        waitFor(home)
+    }
+
+    /** Registers [name] on the register form, then signs in on the sign-in form it leads to: home shows. */
+    fun registerAndSignIn(name: String, password: String) {
+        waitFor("Hesap Oluştur")
+        ComposeFinder.type("Kullanıcı Adı", name)
+        ComposeFinder.type("Şifre", password)
+        ComposeFinder.type("Şifreyi Onayla", password)
+        shadowOf(Looper.getMainLooper()).idle()
+        ComposeFinder.click("Hesap oluştur")
+        fillSignIn(name, password)
+        waitFor("No chats")
+    }
+
+    private fun fillSignIn(name: String, password: String) {
+        waitFor("Giriş Yap")
+        ComposeFinder.type("Kullanıcı Adı", name)
+        ComposeFinder.type("Şifre", password)
+        shadowOf(Looper.getMainLooper()).idle()
+        ComposeFinder.click("Giriş yap")
+    }
+}
