@@ -1,17 +1,17 @@
 /*
  * One route's screen in the shell's graph, composed as (back stack entry, composer, changed).
  * Each route shows the screen the tree holds for it; while that screen is not built, the route
- * shows its section's existing header and empty state (ScreenContentLambda's kinds): the own
- * profile's header (26). Groups and communities show their lists (the view model's group list, and
- * its communities, loaded when the route opens) as SidebarParts.ChatList's rows, the name over the
- * member count, a click on one opening that chat (RouteListSelect), or their empty states (16 and
- * 18) when there are none. The other routes (user-profile,
- * group-verify, connection, the manage screens, chat) show nothing yet. The add-friend route
- * shows its search screen (AddFriendScreen). Home and conversations show the chat list: its header
- * (7), then the conversations (AppViewModel's notificationManager conversations) as
- * SidebarParts.ChatList's rows, a click on one opening that chat, or the empty state (8) when
- * there are none. The verify route shows the open direct chat's safety number over
- * KeyVerificationContent's cards.
+ * shows its section's existing header and empty state (ScreenContentLambda's kinds).
+ * - home and conversations: the chat list's header (7), then the conversations (AppViewModel's
+ *   notificationManager conversations) as SidebarParts.ChatList's rows, a click on one opening
+ *   that chat, or the empty state (8) when there are none.
+ * - add-friend: its search screen (AddFriendScreen).
+ * - groups and communities: their lists (the view model's group list, and its communities, loaded
+ *   when the route opens) as SidebarParts.ChatList's rows, the name over the member count, a click
+ *   on one opening that chat (RouteListSelect), or their empty states (16 and 18).
+ * - profile: the own profile's header (26).
+ * - verify: the open direct chat's safety number over KeyVerificationContent's cards.
+ * - user-profile, group-verify, connection, the manage screens and chat show nothing yet.
  */
 package unnamed;
 
