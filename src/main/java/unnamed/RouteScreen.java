@@ -11,7 +11,8 @@
  *   on one opening that chat (RouteListSelect), or their empty states (16 and 18).
  * - profile: the own profile's header (26).
  * - verify: the open direct chat's safety number over KeyVerificationContent's cards.
- * - user-profile, group-verify, connection, the manage screens and chat show nothing yet.
+ * - chat: nothing yet, but it follows the open chat, so the top bar names it.
+ * - user-profile, group-verify, connection and the manage screens show nothing yet.
  */
 package unnamed;
 
@@ -62,6 +63,13 @@ public final class RouteScreen implements Function3 {
             groupList(composer);
         } else if (this.route.equals("communities")) {
             communityList(composer);
+        } else if (this.route.equals("chat")) {
+            // The chat's own screen is not built; the route follows the open chat as that screen
+            // does, so the top bar's title names it once it is open.
+            ChatState chats = this.graph.viewModel.chatController;
+            StateFactory.rememberFrom(chats.getDirect(), composer);
+            StateFactory.rememberFrom(chats.getGroup(), composer);
+            StateFactory.rememberFrom(chats.getCommunity(), composer);
         }
         for (byte kind : sectionsOf(this.route)) {
             new ScreenContentLambda(kind).invoke(new EndpointPair(), composer, 0);

@@ -84,7 +84,7 @@ class ListsScreenTest {
         ComposeFinder.click("Gardeners")
         val vm = activity.get().getViewModel()
         until("community open") { vm.chatController.currentCommunity()?.community?.id == community.id }
-        waitFor("Chat")
+        waitFor("Gardeners ›")
         ComposeFinder.click("Back")
 
         ComposeFinder.click(waitFor("Open menu"))
@@ -98,7 +98,7 @@ class ListsScreenTest {
         assertEquals("Team", vm.chatController.currentGroup()!!.name)
         // One chat is open at a time: the community closed, and the shell is on the chat route.
         assertNull(vm.chatController.currentCommunity())
-        waitFor("Chat")
+        waitFor("Chat ›")
         activity.pause().stop().destroy()
     }
 }

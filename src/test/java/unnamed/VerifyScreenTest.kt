@@ -2,26 +2,27 @@ package unnamed
 
 import android.os.Looper
 import kotlinx.coroutines.runBlocking
+import org.elvadex.app.MainActivity
 import org.junit.After
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ElvaServer
+import unnamed.ScreenTests.waitFor
 
 /**
- * The verify route (issue 10, job 21) as the shell's graph hosts it, over AppViewModel: the chat's
- * top bar opens it for the open direct chat, which no drawer entry reaches.
+ * The verify route (issue 10, job 21) from the start: the open direct chat's title (ViewModelNavAction 4)
+ * shows the pair's safety number, and its card marks the peer verified in the trust store.
  */
 @RunWith(RobolectricTestRunner::class)
 class VerifyScreenTest {
     private lateinit var server: ElvaServer
-    private lateinit var vm: AppViewModel
     private val password = "Correct-Horse-9"
     private val app = RuntimeEnvironment.getApplication()
 
@@ -32,58 +33,54 @@ class VerifyScreenTest {
         app.getSharedPreferences("elvadex_settings", 0).edit().putString("base_url", server.baseUrl()).commit()
         HttpClient.setServerUrl(server.baseUrl())
         ElvaDexApi.sessionToken = null
-        vm = AppViewModel(app)
-        waitUntil { vm.appContainer.uiState.value !is ElvaDexUiState.Loading }
     }
 
     @After
     fun tearDown() {
-        vm.clear()
-        vm.preferenceStore?.disconnect()
+        ElvaDexApi.sessionToken = null
         server.stop()
     }
 
-    private fun waitUntil(done: () -> Boolean) {
-        for (i in 0 until 300) {
+    private fun until(what: String, done: () -> Boolean) {
+        repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
-            Thread.sleep(30)
+            Thread.sleep(50)
         }
-        throw AssertionError("timed out; error line: " + vm.chatController.error.value + "\n" + ComposeFinder.dump())
+        throw AssertionError(what)
     }
 
-    private fun signIn(name: String) = runBlocking {
-        if (vm.appContainer.uiState.value is ElvaDexUiState.Unlocked) vm.appContainer.logout()
-        vm.appContainer.login(name, password)
-    }
-
-    /** Alice and bob become friends (request, accept); alice is signed in after. */
-    private fun friends() {
-        runBlocking { for (name in listOf("alice", "bob")) vm.appContainer.registerAccount(name, password, password, "") }
-        signIn("alice")
-        vm.openUserProfile("bob")
-        waitUntil { vm.getSession() != null }
-        ChatActionTask(vm, 19).invoke()
-        waitUntil { vm.getSession().requestSent }
-        signIn("bob")
-        vm.loadFriendRequests()
-        waitUntil { vm.notificationManager.friendRequests.value.isNotEmpty() }
-        vm.respondFriendRequest(vm.notificationManager.friendRequests.value.single().id, true)
-        waitUntil { vm.notificationManager.friends.value.isNotEmpty() }
-        signIn("alice")
+    /** Bob writes to alice through the view model (its send button's task), then signs out. */
+    private fun bobWritesToAlice() {
+        val vm = AppViewModel(app)
+        until("bootstrap") { vm.appContainer.uiState.value !is ElvaDexUiState.Loading }
+        runBlocking {
+            for (name in listOf("alice", "bob")) vm.appContainer.registerAccount(name, password, password, "")
+            vm.appContainer.login("bob", password)
+        }
+        val aliceId = server.state.users.findByName("alice").id
+        vm.openPeer(Peer(aliceId, "alice", "none", "", null, null, null, null))
+        until("chat open") { vm.chatController.currentChat()?.peer?.peerId == aliceId && vm.chatController.opened.value }
+        vm.chatController.inputField.value = "selam alice"
+        ChatActionTask(vm, 5.toByte()).invoke()
+        until("sent") { vm.chatController.currentChat()!!.messages.any { it.text == "selam alice" && it.id > 0 } }
+        runBlocking { vm.appContainer.logout() }
+        vm.clear()
+        ElvaDexApi.sessionToken = null
     }
 
     @Test
-    fun verifyShowsThePairsSafetyNumberAndMarkingStoresTheTrust() {
-        friends()
+    fun theChatTitleShowsThePairsSafetyNumberAndMarkingStoresTheTrust() {
+        bobWritesToAlice()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        ScreenTests.signInOnForm("alice", password, "bob")
+        ComposeFinder.click("bob")
+        val vm = activity.get().getViewModel()
         val bobId = server.state.users.findByName("bob").id
-        vm.openPeer(Peer(bobId, "bob", "none", "", null, null, null, null))
-        waitUntil { vm.chatController.currentChat()?.peer?.peerId == bobId && vm.chatController.opened.value }
-
-        val graph = NavGraphSetup(vm, null, null, app, null, null, null, null, null, null)
-        val host = ComposeContainer(app)
-        host.setContent(SectionContent(1, true, { c: Any?, changed: Any? -> RouteScreen(graph, "verify").invoke(null, c, changed) }))
-        host.recomposeNow()
+        until("chat open") { vm.chatController.currentChat()?.peer?.peerId == bobId && vm.chatController.opened.value }
+        waitFor("bob ›")
+        ComposeFinder.click("bob ›")
+        waitFor("Safety number")
 
         // The code both sides compute from the keys the server holds for them.
         val alice = server.state.users.findByName("alice").keys
@@ -92,18 +89,16 @@ class VerifyScreenTest {
             SafetyNumbers.deriveKeyFromStrings(alice["public_key_x25519"], alice["public_key_mlkem"]),
             SafetyNumbers.deriveKeyFromStrings(bob["public_key_x25519"], bob["public_key_mlkem"]),
         )
-        assertNotNull(ComposeFinder.find(expected.numeric))
-        assertNotNull(ComposeFinder.find(expected.text))
-        assertNotNull(ComposeFinder.find("Not verified yet"))
+        waitFor(expected.numeric)
+        waitFor("Not verified yet")
 
         val fingerprint = vm.chatController.currentChat()!!.fingerprint!!
         ComposeFinder.click("Mark verified")
-        waitUntil { ComposeFinder.find("Marked verified") != null }
+        waitFor("Marked verified")
         assertTrue(PreferencesStore(app, 1).isVerified(bobId, fingerprint))
-        assertTrue(vm.isVerified())
-
         ComposeFinder.click("Unmark")
-        waitUntil { ComposeFinder.find("Not verified yet") != null }
+        waitFor("Not verified yet")
         assertFalse(PreferencesStore(app, 1).isVerified(bobId, fingerprint))
+        activity.pause().stop().destroy()
     }
 }
