@@ -1,8 +1,9 @@
 /*
- * A groups or communities list row's click (SidebarParts.ChatList hands it the row's id), chosen by
- * kind: 0 opens the group (any open chat closes, the group becomes the open one under its name and
- * its members are read into it, StateProvider.refreshGroupMembers), 1 opens the community
- * (AppViewModel.openCommunity). Either way the shell then moves to the chat route.
+ * A list row's click (SidebarParts.ChatList hands it the row's id), chosen by kind: 0 opens the
+ * group (any open chat closes, the group becomes the open one under its name and its members are
+ * read into it, StateProvider.refreshGroupMembers), 1 opens the community
+ * (AppViewModel.openCommunity), 2 opens the conversation with the row's peer
+ * (AppViewModel.openPeer). Each way the shell then moves to the chat route.
  */
 package unnamed;
 
@@ -41,9 +42,19 @@ public final class RouteListSelect implements Function4id {
                     break;
                 }
             }
-        } else {
+        } else if (this.kind == 1) {
             this.viewModel.openCommunity(rowId);
             this.navigator.navigate("chat");
+        } else {
+            List conversations = (List) this.viewModel.notificationManager.getConversations().getValue();
+            for (Object item : conversations) {
+                Conversation conversation = (Conversation) item;
+                if (conversation.peer.peerId == rowId) {
+                    this.viewModel.openPeer(conversation.peer);
+                    this.navigator.navigate("chat");
+                    break;
+                }
+            }
         }
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@
  * shows its section's existing header and empty state (ScreenContentLambda's kinds).
  * - home and conversations: the chat list's header (7), then the conversations (AppViewModel's
  *   notificationManager conversations) as SidebarParts.ChatList's rows, a click on one opening
- *   that chat, or the empty state (8) when there are none.
+ *   that chat (RouteListSelect), or the empty state (8) when there are none.
  * - add-friend: its search screen (AddFriendScreen).
  * - groups and communities: their lists (the view model's group list, and its communities, loaded
  *   when the route opens) as SidebarParts.ChatList's rows, the name over the member count, a click
@@ -82,41 +82,22 @@ public final class RouteScreen implements Function3 {
         new ScreenContentLambda((byte) 7).invoke(new EndpointPair(), composer, 0);
         MessageViewModel store = this.graph.viewModel.notificationManager;
         List conversations = (List) StateFactory.rememberFrom(store.getConversations(), composer).getValue();
-        if (conversations.isEmpty()) {
-            composer.startReplaceableGroup(-1417011874);
-            new ScreenContentLambda((byte) 8).invoke(new EndpointPair(), composer, 0);
-        } else {
-            composer.startReplaceableGroup(-1416923130);
-            ArrayList entries = new ArrayList(conversations.size());
-            for (Object item : conversations) {
-                Conversation conversation = (Conversation) item;
-                entries.add(new ChatListEntry(conversation.peer.peerId, conversation.peer.getName(), null, conversation.unread));
-            }
-            Object select = composer.rememberedValue();
-            if (select == EmptyMarker.EMPTY) {
-                select = new ChatListSelect(this.graph.viewModel, this.graph.navigator);
-                composer.updateRememberedValue(select);
-            }
-            SidebarParts.ChatList(new ChatListState(entries), (Function4id) select, null, ModifierCompanion.INSTANCE, (ViewModel) composer, 0);
+        ArrayList entries = new ArrayList(conversations.size());
+        for (Object item : conversations) {
+            Conversation conversation = (Conversation) item;
+            entries.add(new ChatListEntry(conversation.peer.peerId, conversation.peer.getName(), null, conversation.unread));
         }
-        composer.endGroup(false);
+        rowsOrEmpty(entries, (byte) 8, (byte) 2, composer);
     }
 
     private void groupList(Composer composer) {
         List groups = (List) StateFactory.rememberFrom((StateFlow) this.graph.viewModel.viewModelHelper.session, composer).getValue();
-        if (groups == null || groups.isEmpty()) {
-            composer.startReplaceableGroup(-1416302945);
-            new ScreenContentLambda((byte) 16).invoke(new EndpointPair(), composer, 0);
-        } else {
-            composer.startReplaceableGroup(-1416210487);
-            ArrayList entries = new ArrayList(groups.size());
-            for (Object item : groups) {
-                GroupInfo group = (GroupInfo) item;
-                entries.add(new ChatListEntry(group.id, group.name, StringResources.get(R.string.n_members, group.memberCount), 0));
-            }
-            listRows(entries, (byte) 0, composer);
+        ArrayList entries = new ArrayList();
+        for (Object item : groups != null ? groups : entries) {
+            GroupInfo group = (GroupInfo) item;
+            entries.add(new ChatListEntry(group.id, group.name, StringResources.get(R.string.n_members, group.memberCount), 0));
         }
-        composer.endGroup(false);
+        rowsOrEmpty(entries, (byte) 16, (byte) 0, composer);
     }
 
     private void communityList(Composer composer) {
@@ -127,28 +108,32 @@ public final class RouteScreen implements Function3 {
             return Unit.INSTANCE;
         });
         List communities = (List) StateFactory.rememberFrom(viewModel.communities.mine, composer).getValue();
-        if (communities.isEmpty()) {
-            composer.startReplaceableGroup(-1415488120);
-            new ScreenContentLambda((byte) 18).invoke(new EndpointPair(), composer, 0);
-        } else {
-            composer.startReplaceableGroup(-1415395662);
-            ArrayList entries = new ArrayList(communities.size());
-            for (Object item : communities) {
-                Community community = (Community) item;
-                entries.add(new ChatListEntry(community.id, community.name, StringResources.get(R.string.n_members, community.memberCount), 0));
-            }
-            listRows(entries, (byte) 1, composer);
+        ArrayList entries = new ArrayList(communities.size());
+        for (Object item : communities) {
+            Community community = (Community) item;
+            entries.add(new ChatListEntry(community.id, community.name, StringResources.get(R.string.n_members, community.memberCount), 0));
         }
-        composer.endGroup(false);
+        rowsOrEmpty(entries, (byte) 18, (byte) 1, composer);
     }
 
-    private void listRows(List entries, byte kind, Composer composer) {
-        Object select = composer.rememberedValue();
-        if (select == EmptyMarker.EMPTY) {
-            select = new RouteListSelect(this.graph.viewModel, this.graph.navigator, kind);
-            composer.updateRememberedValue(select);
+    /**
+     * The entries as SidebarParts.ChatList's rows, a click on one opening that chat (RouteListSelect
+     * of selectKind), or the ScreenContentLambda empty state emptyKind when there are none.
+     */
+    private void rowsOrEmpty(List entries, byte emptyKind, byte selectKind, Composer composer) {
+        if (entries.isEmpty()) {
+            composer.startReplaceableGroup(-1417011874);
+            new ScreenContentLambda(emptyKind).invoke(new EndpointPair(), composer, 0);
+        } else {
+            composer.startReplaceableGroup(-1416923130);
+            Object select = composer.rememberedValue();
+            if (select == EmptyMarker.EMPTY) {
+                select = new RouteListSelect(this.graph.viewModel, this.graph.navigator, selectKind);
+                composer.updateRememberedValue(select);
+            }
+            SidebarParts.ChatList(new ChatListState(entries), (Function4id) select, null, ModifierCompanion.INSTANCE, (ViewModel) composer, 0);
         }
-        SidebarParts.ChatList(new ChatListState(entries), (Function4id) select, null, ModifierCompanion.INSTANCE, (ViewModel) composer, 0);
+        composer.endGroup(false);
     }
 
     /**
