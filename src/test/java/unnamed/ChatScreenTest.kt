@@ -1,7 +1,6 @@
 package unnamed
 
 import android.app.Application
-import android.os.Looper
 import kotlinx.coroutines.runBlocking
 import org.elvadex.app.MainActivity
 import org.junit.After
@@ -13,8 +12,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.server.ElvaServer
+import unnamed.ScreenTests.until
 import unnamed.ScreenTests.waitFor
 
 /** The chat list and the chat (issue 6's screens) on the app's screens, from the start. */
@@ -40,15 +39,6 @@ class ChatScreenTest {
         server.stop()
     }
 
-
-    private fun until(what: String, done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError(what)
-    }
 
     /** An account registered on the server with the app's own key code; its seeds stay here. */
     private fun register(name: String): PqcKeyBundle {

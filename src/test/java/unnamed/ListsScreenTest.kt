@@ -1,7 +1,6 @@
 package unnamed
 
 import android.app.Application
-import android.os.Looper
 import kotlinx.coroutines.runBlocking
 import org.elvadex.app.MainActivity
 import org.junit.After
@@ -13,8 +12,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.server.ElvaServer
+import unnamed.ScreenTests.until
 import unnamed.ScreenTests.waitFor
 
 /** The groups and communities routes' lists (jobs 18 and 19) on the app's screens, from the start. */
@@ -37,20 +36,6 @@ class ListsScreenTest {
     fun tearDown() {
         ElvaDexApi.sessionToken = null
         server.stop()
-    }
-
-    private fun idle() {
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-
-    private fun until(what: String, done: () -> Boolean) {
-        repeat(200) {
-            idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError(what)
     }
 
     /** A registered account, signed in on a session of its own while block runs. */

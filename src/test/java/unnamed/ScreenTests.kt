@@ -17,6 +17,16 @@ object ScreenTests {
         throw AssertionError("'$text' not on screen:\n" + ComposeFinder.dump())
     }
 
+    /** Runs the main looper until [done]; fails with [what]. */
+    fun until(what: String, done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError(what)
+    }
+
     /** On the sign-in form (from the register form through its link), signs [name] in; [home] then shows. */
     fun signInOnForm(name: String, password: String, home: String = "No chats") {
         waitFor("Hesap Oluştur")

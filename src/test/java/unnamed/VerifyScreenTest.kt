@@ -1,6 +1,5 @@
 package unnamed
 
-import android.os.Looper
 import kotlinx.coroutines.runBlocking
 import org.elvadex.app.MainActivity
 import org.junit.After
@@ -12,8 +11,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.server.ElvaServer
+import unnamed.ScreenTests.until
 import unnamed.ScreenTests.waitFor
 
 /**
@@ -39,15 +38,6 @@ class VerifyScreenTest {
     fun tearDown() {
         ElvaDexApi.sessionToken = null
         server.stop()
-    }
-
-    private fun until(what: String, done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError(what)
     }
 
     /** Bob writes to alice through the view model (its send button's task), then signs out. */
