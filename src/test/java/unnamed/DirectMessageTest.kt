@@ -98,25 +98,6 @@ class DirectMessageTest {
         ChatActionTask(vm, 5.toByte()).invoke()
     }
 
-    /** Bob's send as his client makes it: sealed for both, signed with his keys. */
-    private fun bobSends(bob: PqcKeyBundle, bobId: Long, aliceId: Long, text: String) {
-        val alice = server.state.users.find(aliceId)
-        val keys = linkedMapOf<Long, UploadOptions>(
-            aliceId to KeyResolver.resolve(alice.keys["public_key_x25519"], alice.keys["public_key_mlkem"])!!,
-            bobId to UploadOptions(HybridEnvelope.x25519PublicKeyFromSeed(bob.x25519Seed), HybridEnvelope.mlKemPublicKeyFromSeed(bob.mlkemSeed)),
-        )
-        val sealed = EnvelopeCipher.encryptForRecipients(text, keys)
-        val map = JsonObject(sealed.encryptedKeys)
-        val forAlice = map.optString(aliceId.toString(), "")
-        val ts = System.currentTimeMillis()
-        val sigs = SendTask.signPayload(bob, Cryptography.buildPayload("dm", bobId, aliceId, sealed.iv, sealed.content, forAlice, null, ts))!!
-        server.messages().send(bobId, mapOf(
-            "to" to aliceId, "content" to sealed.content, "iv" to sealed.iv,
-            "encrypted_aes_key" to forAlice, "encrypted_aes_key_sender" to map.optString(bobId.toString(), ""),
-            "key_type" to "hybrid", "signatures" to sigs.toString(), "msg_ts" to ts,
-        ))
-    }
-
     /** What bob's app reads: the stored message decrypted with his keys, signature checked. */
     private fun bobReads(bob: PqcKeyBundle, bobId: Long, aliceId: Long): TextEventResult {
         val alice = server.state.users.find(aliceId)
@@ -145,7 +126,7 @@ class DirectMessageTest {
         assertFalse(sent.unverified)
 
         // Bob's answer arrives live, decrypted and signed.
-        bobSends(bob, bobId, aliceId, "selam alice")
+        bobSends(server, bob, bobId, aliceId, "selam alice")
         until("live receive") { rows(vm).any { it.text == "selam alice" && !it.mine } }
         assertFalse(rows(vm).first { it.text == "selam alice" }.unverified)
 
