@@ -148,7 +148,11 @@ public class ComposeContainer extends FrameLayout {
             for (int i = HOSTS.size() - 1; i >= 0; i--) {
                 ComposeContainer host = HOSTS.get(i).get();
                 if (host != null && host.getContext() instanceof Activity && ((Activity) host.getContext()).isDestroyed()) {
-                    // a destroyed activity's window and its composition are gone
+                    // a destroyed activity's window and its composition are gone; the composition
+                    // is dropped on the main thread, which alone composes
+                    if (Looper.myLooper() != Looper.getMainLooper()) {
+                        continue;
+                    }
                     host.disposeComposition();
                     host = null;
                 }
