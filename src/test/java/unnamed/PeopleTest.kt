@@ -49,6 +49,11 @@ class PeopleTest {
         throw AssertionError("timed out; error line: " + vm.chatController.error.value)
     }
 
+    private fun reloaded(load: () -> Unit): Boolean {
+        load()
+        return false
+    }
+
     /** The error line carries the server's reason; other lists' background loads may write it too. */
     private fun waitForError(part: String) = waitUntil { vm.chatController.error.value?.contains(part) == true }
 
@@ -175,9 +180,10 @@ class PeopleTest {
         vm.loadFriendRequests()
         waitUntil { vm.notificationManager.friendRequests.value.isNotEmpty() }
         vm.respondFriendRequest(vm.notificationManager.friendRequests.value.single().id, false)
-        waitUntil { vm.notificationManager.friendRequests.value.isEmpty() }
-        vm.loadNotifications()
-        waitUntil { vm.notificationManager.currentUiState().count == 0 }
+        // The realtime join loads both lists too; a load of its that began before the answer may
+        // land after it, so each list is reloaded until it shows the answer.
+        waitUntil { vm.notificationManager.friendRequests.value.isEmpty() || reloaded { vm.loadFriendRequests() } }
+        waitUntil { vm.notificationManager.currentUiState().count == 0 || reloaded { vm.loadNotifications() } }
         assertTrue(vm.notificationManager.friends.value.isEmpty())
     }
 
