@@ -1,7 +1,6 @@
 package unnamed
 
 import android.app.Application
-import android.os.Looper
 import kotlinx.coroutines.runBlocking
 import org.elvadex.app.MainActivity
 import org.junit.After
@@ -13,8 +12,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.server.ElvaServer
+import unnamed.ScreenTests.until
+import unnamed.ScreenTests.waitFor
 
 /** The groups and communities routes' lists (jobs 18 and 19) on the app's screens, from the start. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,28 +36,6 @@ class ListsScreenTest {
     fun tearDown() {
         ElvaDexApi.sessionToken = null
         server.stop()
-    }
-
-    private fun idle() {
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun waitFor(text: String): UiNode {
-        for (i in 0 until 200) {
-            idle()
-            ComposeFinder.find(text)?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("'$text' not on screen:\n" + ComposeFinder.dump())
-    }
-
-    private fun until(what: String, done: () -> Boolean) {
-        repeat(200) {
-            idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError(what)
     }
 
     /** A registered account, signed in on a session of its own while block runs. */
@@ -82,14 +60,7 @@ class ListsScreenTest {
         ElvaDexApi.sessionToken = null
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
-        waitFor("Hesap Oluştur")
-        ComposeFinder.click("Giriş yap")
-        waitFor("Giriş Yap")
-        ComposeFinder.type("Kullanıcı Adı", "alice")
-        ComposeFinder.type("Şifre", password)
-        idle()
-        ComposeFinder.click("Giriş yap")
-        waitFor("No chats")
+        ScreenTests.signInOnForm("alice", password, "No chats")
 
         ComposeFinder.click("Open menu")
         ComposeFinder.click(waitFor("Communities"))
@@ -98,7 +69,7 @@ class ListsScreenTest {
         ComposeFinder.click("Gardeners")
         val vm = activity.get().getViewModel()
         until("community open") { vm.chatController.currentCommunity()?.community?.id == community.id }
-        waitFor("Chat")
+        waitFor("Gardeners ›")
         ComposeFinder.click("Back")
 
         ComposeFinder.click(waitFor("Open menu"))
@@ -112,7 +83,7 @@ class ListsScreenTest {
         assertEquals("Team", vm.chatController.currentGroup()!!.name)
         // One chat is open at a time: the community closed, and the shell is on the chat route.
         assertNull(vm.chatController.currentCommunity())
-        waitFor("Chat")
+        waitFor("Chat ›")
         activity.pause().stop().destroy()
     }
 }
