@@ -1,7 +1,7 @@
 // Stand-in for Compose foundation's FillElement (fillMaxWidth, fillMaxHeight, fillMaxSize) under the name HomeScreenContent gives its type; nothing is measured.
 package unnamed;
 
-public final class FillModifier implements ComposeModifier {
+public final class FillModifier implements ComposeModifier, r01 {
     public final String direction;
     public final float fraction;
 

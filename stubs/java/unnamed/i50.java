@@ -4,6 +4,8 @@ package unnamed;
 public final class i50 {
     /** Color.Black */
     public static final long b = 0xFF000000L << 32;
+    /** Color.Transparent */
+    public static final long f = 0L;
 
     /** copy(alpha): color with its alpha replaced by alpha (0 to 1). */
     public static long b(float alpha, long color) {

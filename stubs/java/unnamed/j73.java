@@ -3,6 +3,14 @@ package unnamed;
 
 /** Sizes are not measured here (the renderer is not rebuilt): each returns the chain it was given. */
 public final class j73 {
+    /** fillMaxSize's shared element */
+    public static final r01 c = new FillModifier("fillMaxSize", 1.0F);
+
+    /** heightIn(min, max) */
+    public static z22 a(z22 modifier, float min, float max) {
+        return modifier;
+    }
+
     /** fillMaxWidth */
     public static z22 b(z22 modifier, float fraction) {
         return modifier;

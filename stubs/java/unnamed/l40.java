@@ -8,6 +8,10 @@ public final class l40 {
     public static final xs s = new VerticalAlignment(1.0f);
     public static final ws t = new HorizontalAlignment(-1.0f);
     public static final ws v = new HorizontalAlignment(1.0f);
+    /** Alignment.CenterHorizontally (u) and, under the same name, VisualTransformation.None (E). */
+    public static final ws u = Alignments.centerHorizontally;
+    public static final yw3 E = new yw3() {
+    };
 
     public final int kind;
 

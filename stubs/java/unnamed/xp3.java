@@ -4,4 +4,8 @@ package unnamed;
 public final class xp3 {
     public final bk3 i = new TextStyle();
     public final bk3 l = new TextStyle();
+    /** bodyMedium (k), labelMedium (n) and labelSmall (o), as FieldComposablesKt reads them. */
+    public final bk3 k = new TextStyle();
+    public final bk3 n = new TextStyle();
+    public final bk3 o = new TextStyle();
 }

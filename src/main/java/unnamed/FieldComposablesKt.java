@@ -1,6 +1,6 @@
 /*
  * Builds form UI pieces (a hint label, an icon action button, text fields, an upper-cased tag and
- * a status screen) and maps protocol strings to un2 values. Every drawing method follows one
+ * a status screen) and maps protocol strings to Protocol values. Every drawing method follows one
  * pattern. It folds each argument into a changed bitmask and builds content only when composer.O
  * returns true. Then, if composer.r() returns non-null, it stores an object holding the same
  * arguments in that object's d field. showLargeTextField delegates to showTextField, which calls
@@ -11,6 +11,7 @@ package unnamed;
 
 import java.util.Locale;
 
+import okhttp3.Protocol;
 import org.elvadex.app.R;
 
 public abstract class FieldComposablesKt {
@@ -40,7 +41,7 @@ public abstract class FieldComposablesKt {
                     composer, changed1 & 0x38e, 0, 131064);
             actualModifier = companion;
         } else {
-            org.elvadex.app.R();
+            composer.R();
             actualModifier = modifier;
         }
         // Reached from both branches; the stored object gets the caller's original changed, not
@@ -67,10 +68,10 @@ public abstract class FieldComposablesKt {
         if (composer.O(changed1 & 1, (changed1 & 0x93) != 146)) {
             actualModifier = w22.b;
             z22 modifier2 = j73.g(actualModifier, 40.0F);
-            qz1.a(1572870, pd4.l(-256380617, new ActionButtonContentLambda((byte) 0, selected), composer), composer,
+            qz1.a(1572870, ComposableLambdas.rememberLambda(-256380617, new ActionButtonContentLambda((byte) 0, selected), composer), composer,
                     onClick, null, modifier2, null, false);
         } else {
-            org.elvadex.app.R();
+            composer.R();
             actualModifier = modifier;
         }
         pq2 endRestartGroup = composer.r();
@@ -113,7 +114,7 @@ public abstract class FieldComposablesKt {
             // the caller's height.
             height = 110.0F;
         } else {
-            org.elvadex.app.R();
+            composer.R();
             actualModifier = modifier;
         }
         pq2 endRestartGroup = composer.r();
@@ -271,7 +272,7 @@ public abstract class FieldComposablesKt {
             // applied: passed values stay, except that a defaulted isInverted has its slot bits
             // cleared.
             if ((changed & 1) != 0 && !composer.y()) {
-                org.elvadex.app.R();
+                composer.R();
                 actualOnClear = onClear;
                 dirty3 = (changed2 & 0x2000) != 0 ? dirty3 & ~0x1c00 : dirty3;
                 actualTrailing = trailingIcon;
@@ -319,18 +320,18 @@ public abstract class FieldComposablesKt {
             Object rememberedValue = composer.L();
             yi4 empty = w90.a;
             if (rememberedValue == empty) {
-                rememberedValue = new m42();
+                rememberedValue = new ResultCallback();
                 composer.h0(rememberedValue);
             }
-            m42 interactionSource = (m42) rememberedValue;
+            ResultCallback interactionSource = (ResultCallback) rememberedValue;
             // focusedState comes from interactionSource and drives both the scale target and the
             // outline colour below.
-            kb3 focusedState = kg4.a(interactionSource, composer, 6);
+            StateValue focusedState = kg4.a(interactionSource, composer, 6);
             boolean scaleEnabled = pd4.k(composer);
             // The scale target is 1.01F while focusedState holds true and 1.0F otherwise.
-            kb3 scale = ld.a(((Boolean) focusedState.getValue()).booleanValue() ? 1.01F : 1.0F, z32.e(200, 6, null),
+            StateValue scale = ld.a(((Boolean) focusedState.getValue()).booleanValue() ? 1.01F : 1.0F, z32.e(200, 6, null),
                     "fieldFocus", composer, 3120);
-            hm arrangement = sf2.c;
+            SpacedArrangement arrangement = Arrangements.top;
             ws alignment = l40.t;
             // Shifting by 6 moves every slot down two places, because ns.a takes enabled and
             // isError two positions earlier than this method does.
@@ -339,7 +340,7 @@ public abstract class FieldComposablesKt {
             int hashCode = Long.hashCode(composer.T);
             jh2 locals = composer.l();
             z22 materializeModifier = sd4.g(composer, actualModifier);
-            t90.c.getClass();
+            NodeCompanions.constructor.getClass();
             pa0 constructor = s90.b;
             composer.b0();
             if (composer.S) {
@@ -386,7 +387,7 @@ public abstract class FieldComposablesKt {
                     ((Boolean) focusedState.getValue()).booleanValue() ? TextColor.primary : TextColor.outline,
                     2.0F, 12.0F), 16.0F, 0.0F, actualTrailing != null ? 6.0F : 16.0F, 0.0F);
             xs rowAlignment = l40.r;
-            zu2 rowMeasurePolicy = xu2.a(sf2.a, rowAlignment, composer, 48);
+            zu2 rowMeasurePolicy = xu2.a(Arrangements.top, rowAlignment, composer, 48);
             int rowHashCode = Long.hashCode(composer.T);
             jh2 rowLocals = composer.l();
             z22 rowModifier = sd4.g(composer, borderModifier);
@@ -421,21 +422,21 @@ public abstract class FieldComposablesKt {
                 int changedDone = onClearBits == 256 ? 1 : 0;
                 Object rememberedValue3 = composer.L();
                 if (changedDone != 0 || rememberedValue3 == empty) {
-                    rememberedValue3 = new ValueCallback(actualOnClear, (byte) 6);
+                    rememberedValue3 = new FunctionCallback(actualOnClear, (byte) 6);
                     composer.h0(rememberedValue3);
                 }
                 g71 onDone = (g71) rememberedValue3;
                 int changedGo = onClearBits == 256 ? 1 : 0;
                 Object rememberedValue4 = composer.L();
                 if (changedGo != 0 || rememberedValue4 == empty) {
-                    rememberedValue4 = new ValueCallback(actualOnClear, (byte) 7);
+                    rememberedValue4 = new FunctionCallback(actualOnClear, (byte) 7);
                     composer.h0(rememberedValue4);
                 }
                 g71 onGo = (g71) rememberedValue4;
                 int changedSearch = onClearBits == 256 ? 1 : 0;
                 Object rememberedValue5 = composer.L();
                 if (changedSearch != 0 || rememberedValue5 == empty) {
-                    rememberedValue5 = new ValueCallback(actualOnClear, (byte) 8);
+                    rememberedValue5 = new FunctionCallback(actualOnClear, (byte) 8);
                     composer.h0(rememberedValue5);
                 }
                 g71 onSearch = (g71) rememberedValue5;
@@ -472,7 +473,7 @@ public abstract class FieldComposablesKt {
             // the error message.
             ns.a(text, onValueChange, weightModifier.c(companion), enabled, isError, textStyle, keyboardOptions,
                     keyboardActions, readOnly, 0, 0, transformation, null, interactionSource, cursorBrush,
-                    pd4.l(69762353, new TextAnimator(text, actualError, (byte) 3), composer), composer,
+                    ComposableLambdas.rememberLambda(69762353, new TextAnimator(text, actualError, (byte) 3), composer), composer,
                     shiftedDirty & 0xe000 | (shiftedDirty & 0x1c00 | dirty & 0x7e) | 0xe000000 & dirty << 3, 224256,
                     5632);
             if (actualTrailing != null) {
@@ -487,7 +488,7 @@ public abstract class FieldComposablesKt {
             composer.p(true);
             composer.p(true);
         } else {
-            org.elvadex.app.R();
+            composer.R();
             actualOnClear = onClear;
             actualTrailing = trailingIcon;
         }
@@ -541,7 +542,7 @@ public abstract class FieldComposablesKt {
             // such as i maps the same everywhere.
             String upperCase = str.toUpperCase(Locale.ROOT);
             upperCase.getClass();
-            bk3 style = bk3.a(AppTypography.typography.o, 0L, 0L, null, null, AppTypography.fontFamily, rc4.e(1.5), 0L,
+            bk3 style = bk3.a(hp3.b.o, 0L, 0L, null, null, ThemeDefaults.font, TextUnits.sp(1.5), 0L,
                     null, 16777055);
             z22 companion = w22.b;
             // bordered wraps companion in p44.a with 1.0F, color and ru2.a(99.0F), then ee4.h with
@@ -550,7 +551,7 @@ public abstract class FieldComposablesKt {
             kj3.b(upperCase, bordered ? ee4.h(p44.a(companion, 1.0F, color, ru2.a(99.0F)), 8.0F, 2.0F) : companion,
                     color, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, changed1 << 3 & 0x380, 0, 131064);
         } else {
-            org.elvadex.app.R();
+            composer.R();
         }
         pq2 endRestartGroup = composer.r();
         if (endRestartGroup != null) {
@@ -564,7 +565,7 @@ public abstract class FieldComposablesKt {
      * drawn if neither applies.
      */
     public static final void showErrorState(
-            MainViewModel viewModel,
+            AppViewModel viewModel,
             v61 onRetry,
             v61 onRefresh,
             v61 onSearch,
@@ -572,7 +573,7 @@ public abstract class FieldComposablesKt {
             int changed
     ) {
         viewModel.getClass();
-        StatusHolder uiState = viewModel.statusState;
+        ViewedProfile uiState = viewModel.profileState;
         onRetry.getClass();
         composer.Z(2076445098);
         // Slot values 4, 32, 256 and 2048 mean the check for viewModel, onRetry, onRefresh or
@@ -583,14 +584,14 @@ public abstract class FieldComposablesKt {
         ErrorStateUpdate update;
         // 0x493 covers bit 0 and the lowest bit of the four slots; 1170 = 0x492.
         if (composer.O(changed1 & 1, (changed1 & 0x493) != 1170)) {
-            BlockedUser blockedUser = uiState.currentUser();
+            UserProfile blockedUser = uiState.latest();
             // The remembered flag is keyed by the user's id, or null without a user: whenever
             // composer.f returns true for it, showDialog is replaced by a new false state.
             boolean changed2 = composer.f(blockedUser != null ? Long.valueOf(blockedUser.id) : null);
             Object rememberedValue = composer.L();
             yi4 empty = w90.a;
             if (changed2 || rememberedValue == empty) {
-                rememberedValue = z34.a(Boolean.FALSE);
+                rememberedValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.h0(rememberedValue);
             }
             k52 showDialog = (k52) rememberedValue;
@@ -598,14 +599,14 @@ public abstract class FieldComposablesKt {
             // disappears draws nothing.
             if ((Boolean) showDialog.getValue() && blockedUser != null) {
                 composer.X(-1037686634);
-                String text = StringResources.get(R.string.block_q, blockedUser.name);
+                String text = StringResources.get(R.string.block_q, blockedUser.username);
                 String text2 = StringResources.get(R.string.block_desc);
                 String text3 = StringResources.get(R.string.block);
                 String text4 = StringResources.get(R.string.cancel);
                 boolean changed3 = composer.f(showDialog);
                 Object rememberedValue2 = composer.L();
                 if (changed3 || rememberedValue2 == empty) {
-                    rememberedValue2 = new BlockDismissCallback(showDialog, (byte) 11);
+                    rememberedValue2 = new StateAction(showDialog, (byte) 11);
                     composer.h0(rememberedValue2);
                 }
                 v61 onDismiss = (v61) rememberedValue2;
@@ -614,11 +615,11 @@ public abstract class FieldComposablesKt {
                 boolean changed4 = (changed1 & 0xe) == 4 | composer.f(showDialog);
                 Object rememberedValue3 = composer.L();
                 if (changed4 || rememberedValue3 == empty) {
-                    rememberedValue3 = new BlockConfirmCallback(viewModel, showDialog, (byte) 7);
+                    rememberedValue3 = new ChatStateCallback(viewModel, showDialog, (byte) 7);
                     composer.h0(rememberedValue3);
                 }
                 v61 onConfirm = (v61) rememberedValue3;
-                DialogCompose.confirmDialog(text, onDismiss, null, text2, text3, ButtonStyle.DangerMono, onConfirm,
+                DialogCompose.confirm(text, onDismiss, null, text2, text3, ButtonStyle.DangerMono, onConfirm,
                         text4, null, composer, 196608, 260);
             } else {
                 composer.X(-1040549608);
@@ -637,7 +638,7 @@ public abstract class FieldComposablesKt {
                     int hashCode = Long.hashCode(composer.T);
                     jh2 locals = composer.l();
                     z22 materializeModifier = sd4.g(composer, padding);
-                    t90.c.getClass();
+                    NodeCompanions.constructor.getClass();
                     pa0 constructor = s90.b;
                     composer.b0();
                     if (composer.S) {
@@ -650,13 +651,13 @@ public abstract class FieldComposablesKt {
                     nd4.a(composer, hashCode, s90.f);
                     nd4.b(composer, s90.g);
                     nd4.d(composer, s90.c, materializeModifier);
-                    DialogCompose.errorText(error, null, TextColor.error, 0L, null, null, false, false, composer, 0,
+                    DialogCompose.infoText(error, null, TextColor.error, 0L, null, null, false, false, composer, 0,
                             250);
                     String retryText = StringResources.get(R.string.retry_short);
                     int retryChanged = (changed1 & 0xe) != 4 ? 0 : 1;
                     Object rememberedValue2 = composer.L();
                     if (retryChanged != 0 || rememberedValue2 == empty) {
-                        rememberedValue2 = new RetryCallback(viewModel, (byte) 6);
+                        rememberedValue2 = new ViewModelAction(viewModel, (byte) 6);
                         composer.h0(rememberedValue2);
                     }
                     ChipCompose.chip(retryText, (v61) rememberedValue2, null, ButtonStyle.Solid, false, false, null,
@@ -672,7 +673,7 @@ public abstract class FieldComposablesKt {
                         int hashCode = Long.hashCode(composer.T);
                         jh2 locals = composer.l();
                         z22 materializeModifier = sd4.g(composer, fillEl);
-                        t90.c.getClass();
+                        NodeCompanions.constructor.getClass();
                         pa0 constructor = s90.b;
                         composer.b0();
                         if (composer.S) {
@@ -686,7 +687,7 @@ public abstract class FieldComposablesKt {
                         nd4.b(composer, s90.g);
                         nd4.d(composer, s90.c, materializeModifier);
                         String loadingText = StringResources.get(R.string.profile_loading);
-                        bk3 style = AppTypography.typography.k;
+                        bk3 style = hp3.b.k;
                         kj3.b(loadingText, null, TextColor.secondary, 0L, 0L, null, 0L, 0, false, 0, 0, style,
                                 composer, 0, 0, 131066);
                         composer.p(true);
@@ -709,7 +710,7 @@ public abstract class FieldComposablesKt {
             // From here a user exists; s44.a gets j73.b(w22.b, 1.0F), the we2 values 16, 16, 16,
             // 32 and a jm built with 12.0F.
             z22 modifier = j73.b(w22.b, 1.0F);
-            we2 contentPadding = new we2(16.0F, 16.0F, 16.0F, 32.0F);
+            ContentPadding contentPadding = new ContentPadding(16.0F, 16.0F, 16.0F, 32.0F);
             jm arrangement = new jm(12.0F, true, new fm((byte) 1));
             // Rebuilt when any callback slot holds its checked-true value from the first mask or
             // either composer check returns true; ErrorActionCallback captures all six values.
@@ -722,10 +723,10 @@ public abstract class FieldComposablesKt {
                 composer.h0(content);
                 rememberedValue4 = content;
             }
-            s44.a(6, 490, null, arrangement, null, composer, null, (g71) rememberedValue4, null, modifier,
+            LayoutHelpers.LazyList(6, 490, null, arrangement, null, composer, null, (g71) rememberedValue4, null, modifier,
                     contentPadding, false);
         } else {
-            org.elvadex.app.R();
+            composer.R();
         }
         endRestartGroup = composer.r();
         if (endRestartGroup == null) {
@@ -736,28 +737,28 @@ public abstract class FieldComposablesKt {
     }
 
     /**
-     * Maps exact, case-sensitive protocol identifiers to un2 constants; h2 and h2_prior_knowledge
+     * Maps exact, case-sensitive protocol identifiers to Protocol constants; h2 and h2_prior_knowledge
      * are distinct strings, so h2 maps only to HTTP_2. A null str throws NullPointerException at
      * the first equals.
      */
-    public static un2 g(String str) {
+    public static Protocol g(String str) {
         if (str.equals("http/1.0")) {
-            return un2.HTTP_1_0;
+            return Protocol.HTTP_1_0;
         }
         if (str.equals("http/1.1")) {
-            return un2.HTTP_1_1;
+            return Protocol.HTTP_1_1;
         }
         if (str.equals("h2_prior_knowledge")) {
-            return un2.H2_PRIOR_KNOWLEDGE;
+            return Protocol.H2_PRIOR_KNOWLEDGE;
         }
         if (str.equals("h2")) {
-            return un2.HTTP_2;
+            return Protocol.HTTP_2;
         }
         if (str.equals("spdy/3.1")) {
-            return un2.SPDY_3;
+            return Protocol.SPDY_3;
         }
         if (str.equals("quic")) {
-            return un2.QUIC;
+            return Protocol.QUIC;
         }
         // Any other string reaches by0.j with that text appended; null is returned only if that
         // call comes back.

@@ -4,6 +4,7 @@
  * then reloads requests and friends, 4 loads the notifications with their unread count, 5 the
  * invite codes, 6 uploads the own profile picture (POST /profile) and raises its avatar revision
  * so that the pictures reload. A failure goes to the error line; an expired session signs out.
+ * A profile load also keeps its state in the view model's profileState (loading, error).
  */
 package unnamed
 
@@ -26,12 +27,16 @@ class PeopleTask(
 
     private suspend fun run(): Any? {
         val store = viewModel.notificationManager
+        val viewed = viewModel.profileState
         try {
             when (kind.toInt()) {
                 0 -> {
-                    val profile = ElvaDexApi.getUserProfile(argument as String)
+                    viewed.requested = argument as String
+                    viewed.error.value = null
+                    viewed.loading.value = true
+                    val profile = ElvaDexApi.getUserProfile(argument)
                     viewModel.openProfile.setValue(profile)
-                    viewModel.profileState.profile.value = profile
+                    viewed.profile.value = profile
                 }
                 1 -> store.friends.value = ElvaDexApi.getFriends()
                 2 -> loadRequests(store)
@@ -63,9 +68,13 @@ class PeopleTask(
         } catch (e: CancellationException) {
             throw e
         } catch (e: ApiException) {
+            if (kind.toInt() == 0) viewed.error.value = ErrorMapper.toUserMessage(null, e)
             if (e.isUnauthorized) viewModel.logout() else viewModel.setError(ErrorMapper.toUserMessage(null, e))
         } catch (e: Exception) {
+            if (kind.toInt() == 0) viewed.error.value = ErrorMapper.toUserMessage(null, e)
             viewModel.setError(ErrorMapper.toUserMessage(null, e))
+        } finally {
+            if (kind.toInt() == 0) viewed.loading.value = false
         }
         return Unit
     }

@@ -1,11 +1,12 @@
 /*
- * Closes the modal menu (kind 18): its open flag becomes false.
+ * Closes the modal menu (kind 18) or the block confirmation (kind 11, FieldComposablesKt): its open
+ * flag becomes false.
  */
 package unnamed;
 
 import kotlin.Unit;
 
-public final class StateAction implements ValueProvider, Action0 {
+public final class StateAction implements ValueProvider, Action0, v61 {
     public final WritableState state;
     public final byte kind;
 
@@ -22,6 +23,11 @@ public final class StateAction implements ValueProvider, Action0 {
 
     @Override
     public final Object invoke() {
+        return getValue();
+    }
+
+    @Override
+    public final Object a() {
         return getValue();
     }
 }

@@ -21,6 +21,9 @@ public final class TextColor {
     public static final long surfaceColor = Palette.panel;
     public static final long iconTint = Palette.border;
     public static final long onPrimary = 0xFFFFFFFFL << 32;
+    /** A text field's outline when unfocused, and a disabled field's text (FieldComposablesKt). */
+    public static final long outline = Palette.border;
+    public static final long disabled = Palette.muted;
 
     /** The same colors under the names KeyVerificationContent reads: text, warning and secondary. */
     public static final long b = Palette.textPrimary;

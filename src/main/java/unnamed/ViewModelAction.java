@@ -2,13 +2,13 @@
  * The shell's reads and menu entries that take only the view model. Kinds 18 to 23 and 26 to 28
  * are the derived states of the open chat that HomeScreenContent heads its top bar with and hands
  * to the navigation graph; kinds 24 and 25 are the permanent menu's account entries (lock the
- * vault, log out).
+ * vault, log out). Kind 6 loads the profile last asked for again (FieldComposablesKt's retry).
  */
 package unnamed;
 
 import kotlin.Unit;
 
-public final class ViewModelAction implements ValueProvider, Action0 {
+public final class ViewModelAction implements ValueProvider, Action0, v61 {
     public final AppViewModel viewModel;
     public final byte kind;
 
@@ -22,6 +22,13 @@ public final class ViewModelAction implements ValueProvider, Action0 {
         AppViewModel vm = this.viewModel;
         ChatState chats = vm.chatController;
         switch (this.kind) {
+            case 6: {
+                String username = vm.profileState.requested;
+                if (username != null) {
+                    vm.openUserProfile(username);
+                }
+                return Unit.INSTANCE;
+            }
             case 18: {
                 // The open direct chat's username, the title's fallback when the peer has no name.
                 ChatData chat = chats.currentDirect();
@@ -72,6 +79,11 @@ public final class ViewModelAction implements ValueProvider, Action0 {
 
     @Override
     public final Object invoke() {
+        return getValue();
+    }
+
+    @Override
+    public final Object a() {
         return getValue();
     }
 }

@@ -1,0 +1,11 @@
+// Stand-in for Compose UI's Modifier.graphicsLayer(block) under its obfuscated name wc4; nothing is drawn, so the chain is kept as given.
+package unnamed;
+
+public final class wc4 {
+    private wc4() {
+    }
+
+    public static z22 d(z22 modifier, g71 block) {
+        return modifier;
+    }
+}
