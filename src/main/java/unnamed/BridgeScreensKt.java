@@ -229,7 +229,7 @@ public abstract class BridgeScreensKt {
                 // Multi-line text field of 96dp height. Its onValueChange writes straight into
                 // customState, which rekeys the parse cache above.
                 FieldComposablesKt.showTextField(customValue, (ValueConsumer) value5, null, null, "obfs4 192.0.2.1:443 FINGERPRINT cert=\u2026 iat-mode=0", enabled, false,
-                        false, 96.0F, false, 0, 1, null, false, null, composer, 113270832, 48, 30284);
+                        false, 96.0F, false, 0, 1, null, false, null, (ca0) composer, 113270832, 48, 30284);
                 // The error text is hidden while the field is blank, so an empty custom box in
                 // Custom mode shows no error, yet invalid still blocks apply.
                 if (invalid != 0 && !StringHelpers.isBlank((String) customLinesState.getValue())) {
