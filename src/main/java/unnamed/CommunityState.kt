@@ -37,6 +37,9 @@ class CommunityState(
     @JvmField val busy = MutableStateFlow(false)
     @JvmField val leaving = MutableStateFlow(false)
 
+    /** The open community as the community send (ActionRunner kind 3) sees it: reopened after a send. */
+    @JvmField val chat = CommunityChat(chatState) { reopen(it) }
+
     /** What community messages are decrypted with: the mapper and the signed-in account's id. */
     @JvmField val context = MessageContext(mapper) { session.getUserId() }
 

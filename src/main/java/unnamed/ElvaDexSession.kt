@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -105,6 +106,35 @@ class ElvaDexSession(val application: Application) {
     /** True while the connection is being changed: a switch of mode or a restart of the embedded Tor. */
     @JvmField
     val torEnabled = MutableStateFlow(false)
+
+    /**
+     * Starts a connection change (a launchable block: ConnectionModeJob, from ActionRunner kinds 14
+     * and 15) as torJob unless one is running, as the switch confirmation does.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun startTorJob(task: Any) {
+        val running = torJob
+        if (running == null || !running.isActive) {
+            torJob = scope.launch(block = task as suspend CoroutineScope.() -> Unit)
+        }
+    }
+
+    /**
+     * The cancel of the Tor start screen (ActionRunner kind 17): the running connection change
+     * stops, which leaves the saved mode as it was, and then Tor itself.
+     */
+    fun cancelTorStart() {
+        val running = torJob ?: return
+        scope.launch {
+            running.cancelAndJoin()
+            TorManager.stop(application)
+        }
+    }
+
+    /** Clears the error line (ActionRunner kind 12). */
+    fun clearError() {
+        _errorMessage.value = null
+    }
 
     /** Whether the server has v2 messaging on (/api/crypto/v2/info); sends then require v2. */
     @JvmField

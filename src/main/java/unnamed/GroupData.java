@@ -2,7 +2,7 @@
  * An open group chat: its id, the messages on screen, and the member names and signing keys
  * (SignerKeys) by member id that its incoming messages are decrypted against. copy follows the
  * data-class copy with a defaults mask over the group's fields, in which bit 0x10 is the message
- * list (the third value argument).
+ * list (the third value argument) and bit 0x80 the pending names (the sixth).
  */
 package unnamed;
 
@@ -21,6 +21,11 @@ public final class GroupData {
     public final Map recipientKeys;
     /** The group's name when the code that opened it knows it, else null. */
     public String name;
+    /**
+     * Member id to the key fingerprint of a member whose key changed, waiting to be accepted:
+     * ActionRunner kind 0 stores them as trusted and empties the map. Nothing fills it yet.
+     */
+    public Map pendingNames = java.util.Collections.emptyMap();
 
     public GroupData(long id, List<TextEventResult> messages) {
         this(id, messages, null, null);
@@ -54,6 +59,7 @@ public final class GroupData {
     public static GroupData copy(GroupData group, Object a, Object b, List<TextEventResult> messages, Object c, Object d, Object e, Object f, Object g, int mask) {
         GroupData copy = new GroupData(group.id, (mask & 0x10) != 0 ? group.messages : messages, group.memberNames, group.memberKeys, group.recipientKeys);
         copy.name = group.name;
+        copy.pendingNames = (mask & 0x80) != 0 ? group.pendingNames : (Map) e;
         return copy;
     }
 }

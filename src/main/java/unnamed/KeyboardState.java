@@ -6,7 +6,10 @@
  */
 package unnamed;
 
-public final class KeyboardState {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public final class KeyboardState implements CommunityRepository {
     public final long accountId;
     public final EncryptedPayload payload;
     public final MessagingService service;
@@ -23,5 +26,16 @@ public final class KeyboardState {
         this.service = service;
         this.prefs = prefs;
         this.feed = feed;
+    }
+
+    /**
+     * Where the community send's rekey path (UpdateCoroutine kind 1, which ActionRunner kind 3
+     * starts when the members' keys ask for the v2 session) hands its text. TextUtils2.encrypt
+     * refuses before this is reached, and no v2 community send is in this build, so this refuses
+     * too.
+     */
+    @Override
+    public final Object send(Community community, String encrypted, Continuation<? super Unit> completion) {
+        throw new UnsupportedOperationException("v2 community send is not in this build");
     }
 }

@@ -69,7 +69,7 @@ class UpdateCoroutine : SuspendingBlock, BinaryBlock {
   constructor(
       owner: ChatState,
       arg: String,
-      arg2: ChatSettings,
+      arg2: ChatSettings?,
       extra: ChatSettingsHolder,
       arg3: CommunityRepository,
       completion: ContinuationHandle?,
@@ -135,8 +135,8 @@ class UpdateCoroutine : SuspendingBlock, BinaryBlock {
    */
   override fun create(completion: ContinuationHandle?, value: Any?): ContinuationHandle =
     when (caseId.toInt()) {
-      0 -> UpdateCoroutine(owner as ChatState, extra as ChatSettingsHolder, arg as String, arg2 as ChatSettings, arg3 as Map<*, *>, completion, 0)
-      1 -> UpdateCoroutine(owner as ChatState, arg as String, arg2 as ChatSettings, extra as ChatSettingsHolder, arg3 as CommunityRepository, completion)
+      0 -> UpdateCoroutine(owner as ChatState, extra as ChatSettingsHolder, arg as String, arg2 as ChatSettings?, arg3 as Map<*, *>, completion, 0)
+      1 -> UpdateCoroutine(owner as ChatState, arg as String, arg2 as ChatSettings?, extra as ChatSettingsHolder, arg3 as CommunityRepository, completion)
       2 -> UpdateCoroutine(owner as SessionHolder, extra as FileAttachment, arg as String, arg2 as TextEventResult, arg3 as KeyProvider, completion, 2)
       3 -> UpdateCoroutine(arg as ThresholdHolder, arg2, arg3 as ThresholdSource, completion, 3)
       4 -> UpdateCoroutine(owner as BackupViewModel, extra as Context, arg as Uri, arg2 as WritableState, arg3 as WritableState, completion, 4)
@@ -175,7 +175,7 @@ class UpdateCoroutine : SuspendingBlock, BinaryBlock {
                         label = 1
                         current = CoroutineBuilders.withContext(
                             DispatcherPool.defaultDispatcher,
-                            ChatIoTask(owner, extra, arg, arg2 as ChatSettings, arg3 as Map<*, *>, null, 1),
+                            ChatIoTask(owner, extra, arg, arg2 as ChatSettings?, arg3 as Map<*, *>, null, 1),
                             this)
                         if (current === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     } else {
