@@ -4,6 +4,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * The one composer object behind every composer name the screens use: Composer, UiComposer,
  * ViewModel, ComposeContext, RecomposeContext, ComposerState, c50 and ca0 form one chain of classes and the
@@ -30,6 +32,11 @@ public abstract class Composer {
 
     /** The host whose content this composer composes; null for a composer driven by hand. */
     public final ComposeContainer host;
+    /**
+     * The context effects remembered here launch in (LaunchScope): the main dispatcher, as
+     * LaunchedEffect's (ComposeEffects); each effect cancels its own job when it leaves.
+     */
+    public final CoroutineContextHolder coroutineContext = new CoroutineContextHolder(Dispatchers.getMain());
     final Group root = new Group(0, null, null);
     private Group current;
     private final ArrayList<jh2> localsStack = new ArrayList<>();

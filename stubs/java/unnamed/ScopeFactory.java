@@ -1,6 +1,7 @@
-// Stand-in for AndroidX lifecycle's ViewModelKt.viewModelScope: the coroutine scope of a view model, cancelled when the view model is cleared.
+// Stand-in for AndroidX lifecycle's ViewModelKt.viewModelScope: the coroutine scope of a view model, cancelled when the view model is cleared; and for kotlinx.coroutines' CoroutineScope(context) under the name LaunchScope calls it by.
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -26,5 +27,11 @@ public final class ScopeFactory {
             }
             return scope;
         }
+    }
+
+    /** CoroutineScope(context): the real scope (with a Job added when context has none). */
+    public static CoroutineScope2 createScope(CoroutineContext context) {
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(context);
+        return scope::getCoroutineContext;
     }
 }

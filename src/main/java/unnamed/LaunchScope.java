@@ -8,11 +8,13 @@ package unnamed;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Job;
 
-public final class LaunchScope implements ContextElement, ExceptionHandler {
+public final class LaunchScope implements RememberObserver, ExceptionHandler {
     public final CoroutineContextHolder parentContext;
     public final CoroutineScope2 scope;
-    public JobRef job;
+    public Job job;
     public final Function2 block;
 
     public LaunchScope(CoroutineContextHolder parentContext, Function2 block) {
@@ -35,8 +37,8 @@ public final class LaunchScope implements ContextElement, ExceptionHandler {
      * an older job uncancelled.
      */
     @Override
-    public final void restart() {
-        JobHandle oldJob = this.job;
+    public final void onRemembered() {
+        Job oldJob = this.job;
         if (oldJob != null) {
             CancellationException cancellation = new CancellationException("Old job was still running!");
             cancellation.initCause(null);
@@ -51,20 +53,20 @@ public final class LaunchScope implements ContextElement, ExceptionHandler {
      * stopped, this only sets job to null.
      */
     @Override
-    public final void stop() {
-        JobHandle oldJob = this.job;
+    public final void onForgotten() {
+        Job oldJob = this.job;
         if (oldJob != null) {
-            oldJob.cancelWith(new CompositionScopeException((byte) 1));
+            oldJob.cancel(new CompositionScopeException((byte) 1));
         }
 
         this.job = null;
     }
 
     @Override
-    public final void stopQuietly() {
-        JobHandle oldJob = this.job;
+    public final void onAbandoned() {
+        Job oldJob = this.job;
         if (oldJob != null) {
-            oldJob.cancelWith(new CompositionScopeException((byte) 1));
+            oldJob.cancel(new CompositionScopeException((byte) 1));
         }
 
         this.job = null;
@@ -92,7 +94,7 @@ public final class LaunchScope implements ContextElement, ExceptionHandler {
     @Override
     public final void onFailure(CoroutineContextHolder context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
         try {
-            Job contextJob = (Job) context.get(Job.KEY);
+            Job contextJob = (Job) context.get(Job.Key);
             if (contextJob != null) {
                 ThrowableUtil.attach(exception, new CancelAction(contextJob, this, (byte) 9));
             }

@@ -39,7 +39,8 @@ class UpdatePatcher(@JvmField val kind: Byte) :
     c80,
     s30,
     im2,
-    t03 {
+    t03,
+    ContextKey {
 
     /**
      * Rebuilds each component whose field a is non-null into a new m70, passing the booleans d and
