@@ -23,4 +23,8 @@ public final class ArrangementHolder {
     public static final HorizontalAlignment boxAlignmentEnd = Alignments.centerHorizontally;
     /** Alignment.CenterVertically, a row's vertical alignment, under the name BridgeScreensKt reads it by. */
     public static final VerticalAlignment rowArrangement = Alignments.centerVertically;
+
+    /** Alignment.CenterVertically and Alignment.Start, under the names ComposeContent reads them by. */
+    public static final VerticalAlignment centerVertically = Alignments.centerVertically;
+    public static final HorizontalAlignment start = Alignments.start;
 }

@@ -79,4 +79,10 @@ public final class Errors {
         NodeSetHelper.setInt(composer, hash, setHash);
         NodeSetHelper.setBlock(composer2, block);
     }
+
+    /** Updater.set of the compositeKeyHash, then the node's init, under the name ComposeContent calls it by. */
+    public static void setHashAndInit(int hash, Composer composer, NodeSetter setHash, Composer composer2, NodeInitializer init) {
+        NodeSetHelper.updateHash(composer, hash, setHash);
+        NodeSetHelper.init(composer2, init);
+    }
 }

@@ -14,4 +14,7 @@ public abstract class ThemeDefaults extends LocalValues {
 
     /** MaterialTheme.typography, under the name BridgeScreensKt reads it by. */
     public static final AppTheme appTheme = new AppTheme(Theme.typography);
+
+    /** MaterialTheme.typography itself, under the name ComposeContent reads it by. */
+    public static final Typography typography = Theme.typography;
 }

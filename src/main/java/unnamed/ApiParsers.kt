@@ -16,7 +16,10 @@ object FriendParser {
         Helpers.optionalString(json, "public_key_mlkem"),
         Helpers.optionalString(json, "public_key_ed25519"),
         Helpers.optionalString(json, "public_key_mldsa")
-    )
+    ).also {
+        it.alreadyFriends = try { json.getBool("is_friend") } catch (e: Exception) { false }
+        it.requestSent = try { json.getBool("request_sent") } catch (e: Exception) { false }
+    }
 }
 
 object GroupMemberParser {

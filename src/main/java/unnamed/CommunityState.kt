@@ -13,6 +13,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -31,6 +35,9 @@ class CommunityState(
 
     /** The community on the manage screen and its members. */
     @JvmField val community = MutableStateFlow<Community?>(null)
+
+    /** That community's description, null while none is loaded. */
+    @JvmField val description: StateFlow<String?> = community.map { it?.description }.stateIn(scope, SharingStarted.Eagerly, null)
     @JvmField val members = MutableStateFlow<List<GroupMember>>(emptyList())
 
     /** Up while a manage action runs, and while leaving. */

@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import org.elvadex.app.R;
 
 public final class ComposeContent implements Function2 {
@@ -78,7 +81,7 @@ public final class ComposeContent implements Function2 {
   /**
    * Kind 0: the found user is secondary and the Add callback is primary.
    */
-  public ComposeContent(FoundUser secondary, boolean isSelf, ValueProvider primary) {
+  public ComposeContent(Peer secondary, boolean isSelf, ValueProvider primary) {
     kind = 0;
     this.isSelf = isSelf;
     this.primary = primary;
@@ -94,7 +97,7 @@ public final class ComposeContent implements Function2 {
     // Each kind renders a different composable body from the captured values.
     switch (kind) {
     case 0: {
-      FoundUser state = (FoundUser) secondary;
+      Peer state = (Peer) secondary;
       Composer composer = (Composer) composerValue;
       int changedFlags = (Integer) changed;
       // The second argument is false only when bits 0-1 equal 2 (changed = 2 or 6), letting the
@@ -106,18 +109,18 @@ public final class ComposeContent implements Function2 {
       }
 
       // The row spans the full width so the weighted name text below has room to expand.
-      ComposeElement row = SizeModifiers.fillMaxWidth(Modifier.EMPTY, 1.0f);
+      ComposeElement row = Modifiers.fillMaxWidth(BaseModifier.instance, 1.0f);
       VerticalAlignment centerVertically = ArrangementHolder.centerVertically;
       // Children are spaced 12 apart and centred vertically.
-      BoxMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(
-          new SpacedArrangement(12.0f, true, new ArrangementAlignment((byte) 1)),
+      BoxMeasurePolicy rowPolicy = RowMeasure.measurePolicy(
+          new SpacedArrangement(12.0f, true, new SettingsComposables((byte) 1)),
           centerVertically,
           composer,
           48);
       // The node key is the composer's current compound key hash folded from long to int.
       int uid = Long.hashCode(composer.compoundKeyHash);
       CompositionLocalsSnapshot rowLocals = composer.currentCompositionLocals();
-      ComposeElement rowModifier = NodeFactory.materializeModifier(composer, row);
+      ComposeElement rowModifier = ModifierMaterializer.materialize(composer, row);
       NodeCompanions.companion.getClass();
       NodeSetterAction applier = NodeSetters.factory;
       // inserting is true while the composer builds new content, so createNode runs then and later
@@ -135,10 +138,10 @@ public final class ComposeContent implements Function2 {
       NodeSetHelper.updateHash(composer, uid, NodeSetters.setCompositeKeyHash);
       NodeSetHelper.init(composer, NodeSetters.onInit);
       NodeSetHelper.update(composer, NodeSetters.setModifier, rowModifier);
-      String initial = state.name;
+      String initial = state.getName();
       // An avatar of size 44 is drawn from the user's name.
       AvatarComponents.drawProfileAvatar(initial, null, null, 44.0f, null, null, composer, 3072, 54);
-      String name = state.name;
+      String name = state.getName();
       TextStyle textStyle = ThemeDefaults.typography.titleStyle;
       long textColor = TextColor.foreground;
       // Weight 1 lets the name take all width left over, pushing the trailing label or chip to the
@@ -170,17 +173,17 @@ public final class ComposeContent implements Function2 {
         // node.
         composer.startReplaceGroup(-1210027629);
         String already = StringResources.get(R.string.friends_already);
-        StatusCompose.label(already, composer, 0);
+        ComposeUtils.SmallLabel(already, null, composer, 0);
         composer.end(false);
       } else if (state.requestSent) {
         composer.startReplaceGroup(-1210025232);
         String sent = StringResources.get(R.string.request_sent);
-        StatusCompose.label(sent, composer, 0);
+        ComposeUtils.SmallLabel(sent, null, composer, 0);
         composer.end(false);
       } else if (isSelf) {
         composer.startReplaceGroup(-1210023257);
         String self = StringResources.get(R.string.you);
-        StatusCompose.label(self, composer, 0);
+        ComposeUtils.SmallLabel(self, null, composer, 0);
         composer.end(false);
       } else {
         composer.startReplaceGroup(1144039414);
@@ -207,14 +210,14 @@ public final class ComposeContent implements Function2 {
       }
 
       // Column children are spaced 8 apart and aligned to the start.
-      ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
-          new SpacedArrangement(8.0f, true, new ArrangementAlignment((byte) 1)),
+      ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(
+          new SpacedArrangement(8.0f, true, new SettingsComposables((byte) 1)),
           ArrangementHolder.start,
           composer,
           0);
       int columnUid = Long.hashCode(composer.compoundKeyHash);
       CompositionLocalsSnapshot columnLocals = composer.currentCompositionLocals();
-      ComposeElement columnModifier = NodeFactory.materializeModifier(composer, Modifier.EMPTY);
+      ComposeElement columnModifier = ModifierMaterializer.materialize(composer, BaseModifier.instance);
       NodeCompanions.companion.getClass();
       // The same factory is reused below for the inner row node.
       NodeSetterAction applier = NodeSetters.factory;
@@ -239,21 +242,21 @@ public final class ComposeContent implements Function2 {
       // and accept button alike.
       boolean reset = isSelf;
       String title = StringResources.get(reset ? R.string.peer_root_reset_title : R.string.key_changed_title);
-      TextStyle titleStyle = ((AppTheme) composer.consume(ThemeLocal.appTheme)).titleStyle;
+      TextStyle titleStyle = ((Typography) composer.consume(ThemeLocal.LOCAL)).titleStyle;
       TextCompose.text(title, null, TextColor.emphasis, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
 
       String desc = StringResources.get(isSelf ? R.string.peer_root_reset_desc : R.string.key_changed_desc);
-      TextStyle bodyStyle = ((AppTheme) composer.consume(ThemeLocal.appTheme)).bodyStyle;
+      TextStyle bodyStyle = ((Typography) composer.consume(ThemeLocal.LOCAL)).bodyStyle;
       TextCompose.text(desc, null, TextColor.foreground, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
 
-      BoxMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(
-          new SpacedArrangement(8.0f, true, new ArrangementAlignment((byte) 1)),
-          ArrangementHolder.top,
+      BoxMeasurePolicy rowPolicy = RowMeasure.measurePolicy(
+          new SpacedArrangement(8.0f, true, new SettingsComposables((byte) 1)),
+          ArrangementHolder.rowAlignment,
           composer,
           0);
       int rowUid = Long.hashCode(composer.compoundKeyHash);
       CompositionLocalsSnapshot rowLocals = composer.currentCompositionLocals();
-      ComposeElement rowModifier = NodeFactory.materializeModifier(composer, Modifier.EMPTY);
+      ComposeElement rowModifier = ModifierMaterializer.materialize(composer, BaseModifier.instance);
       // The row becomes a child of the column because the column node is still open.
       composer.startReusableNode();
       if (composer.inserting) {
@@ -270,11 +273,11 @@ public final class ComposeContent implements Function2 {
       String verify = StringResources.get(R.string.verify);
       ButtonStyle solid = ButtonStyle.Solid;
       // Both chips take weight 1, so the row width is split in half between Verify and accept.
-      ChipCompose.chip(verify, onVerify, Alignment.weight(1.0f), solid, false, false, null, composer, 3072, 240);
+      ChipCompose.chip(verify, onVerify, RowScopeHelpers.weight(1.0f), solid, false, false, null, composer, 3072, 240);
 
       String acceptText = StringResources.get(isSelf ? R.string.peer_root_reset_confirm : R.string.accept_key);
       ButtonStyle dangerMono = ButtonStyle.DangerMono;
-      ChipCompose.chip(acceptText, onAccept, Alignment.weight(1.0f), dangerMono, false, false, null, composer, 3072, 240);
+      ChipCompose.chip(acceptText, onAccept, RowScopeHelpers.weight(1.0f), dangerMono, false, false, null, composer, 3072, 240);
 
       // The first end closes the button row, the second the column, reversing the order they were
       // opened.
@@ -285,8 +288,8 @@ public final class ComposeContent implements Function2 {
     case 2: {
       // secondary holds the connected flag and primary the Tor status, matching the swapped
       // constructor order.
-      StateFlow dotState = (StateFlow) secondary;
-      StateFlow torState = (WritableState) primary;
+      ReadableState dotState = (ReadableState) secondary;
+      ReadableState torState = (WritableState) primary;
       Composer composer = (Composer) composerValue;
       int changedFlags = (Integer) changed;
       if (!composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
@@ -296,14 +299,14 @@ public final class ComposeContent implements Function2 {
 
       VerticalAlignment centerVertically = ArrangementHolder.centerVertically;
       // Status row: dot and mode label spaced 7 apart and centred vertically.
-      BoxMeasurePolicy rowPolicy3 = RowLayout.rowMeasurePolicy(
-          new SpacedArrangement(7.0f, true, new ArrangementAlignment((byte) 1)),
+      BoxMeasurePolicy rowPolicy3 = RowMeasure.measurePolicy(
+          new SpacedArrangement(7.0f, true, new SettingsComposables((byte) 1)),
           centerVertically,
           composer,
           54);
       int rowUid = Long.hashCode(composer.compoundKeyHash);
       CompositionLocalsSnapshot rowLocals = composer.currentCompositionLocals();
-      ComposeElement rowModifier = NodeFactory.materializeModifier(composer, Modifier.EMPTY);
+      ComposeElement rowModifier = ModifierMaterializer.materialize(composer, BaseModifier.instance);
       NodeCompanions.companion.getClass();
       NodeSetterAction applier = NodeSetters.factory;
       composer.startReusableNode();
@@ -320,7 +323,7 @@ public final class ComposeContent implements Function2 {
 
       // Connected (true) draws the dot in the foreground colour, otherwise in the inactive colour.
       long dotColor = ((Boolean) dotState.getValue()).booleanValue() ? TextColor.foreground : TextColor.inactive;
-      SettingsComposables.statusDot(null, 2400, dotColor, composer, 432, 1);
+      UiHelpers.PulseDot(null, 2400, dotColor, (ViewModel) composer, 432, 1);
 
       // isSelf means embedded Tor mode here; it also selects IP hidden and notifications off
       // below.
@@ -375,7 +378,7 @@ public final class ComposeContent implements Function2 {
           info = StringResources.get(R.string.state_off);
           break;
         case 1:
-          String detail = ((TorStatus) torState.getValue()).detail;
+          String detail = ((TorStatus) torState.getValue()).message;
           info = StringResources.get(R.string.conn_tor_starting, detail);
           break;
         case 2:
@@ -403,7 +406,7 @@ public final class ComposeContent implements Function2 {
     case 3: {
       Composer composer = (Composer) composerValue;
       // No skip check is made here and the changed mask is not passed on.
-      FieldComposablesKt.showLabel(Strings.of(49), composer, (ValueProvider) primary, (ComposeElement) secondary, isSelf);
+      FieldComposablesKt.showActionButton(ChangedFlags.update(49), composer, (ValueProvider) primary, (ComposeElement) secondary, isSelf);
       break;
     }
     // Kind 4, and any other kind value: a full-width column with the header slot and an optional
@@ -418,16 +421,16 @@ public final class ComposeContent implements Function2 {
         break;
       }
 
-      ComposeElement fillWidth = SizeModifiers.fillMaxWidth(Modifier.EMPTY, 1.0f);
+      ComposeElement fillWidth = Modifiers.fillMaxWidth(BaseModifier.instance, 1.0f);
       // Items are spaced 4 apart and start-aligned.
-      ColumnMeasurePolicy colPolicy = ColumnLayout.columnMeasurePolicy(
-          new SpacedArrangement(4.0f, true, new ArrangementAlignment((byte) 1)),
+      ColumnMeasurePolicy colPolicy = ColumnPolicies.columnMeasurePolicy(
+          new SpacedArrangement(4.0f, true, new SettingsComposables((byte) 1)),
           ArrangementHolder.start,
           composer,
           0);
       int colUid = Long.hashCode(composer.compoundKeyHash);
       CompositionLocalsSnapshot colLocals = composer.currentCompositionLocals();
-      ComposeElement colModifier = NodeFactory.materializeModifier(composer, fillWidth);
+      ComposeElement colModifier = ModifierMaterializer.materialize(composer, fillWidth);
       NodeCompanions.companion.getClass();
       NodeSetterAction applier = NodeSetters.factory;
       composer.startReusableNode();
@@ -455,11 +458,11 @@ public final class ComposeContent implements Function2 {
       } else {
         composer.startReplaceGroup(-2037542459);
         // A spacer of height 4 adds to the column's own spacing of 4 before the text.
-        Spacers.spacer(composer, SizeModifiers.height(Modifier.EMPTY, 4.0f));
+        Spacers.spacer(composer, Modifiers.height(BaseModifier.instance, 4.0f));
 
         // isSelf selects the foreground colour over emphasis and is also passed as the body's
         // flag.
-        DialogCompose.body(
+        DialogCompose.infoText(
             desc,
             null,
             isSelf ? TextColor.foreground : TextColor.emphasis,

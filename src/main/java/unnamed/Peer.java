@@ -28,6 +28,10 @@ public final class Peer {
     /** The peer's v2 keys when the server gave them, else null. */
     public PeerV2Keys v2Keys;
 
+    /** As a user search gives them (is_friend, request_sent): already a friend, a request already sent; false elsewhere. */
+    public boolean alreadyFriends;
+    public boolean requestSent;
+
     /** v2Keys under the name the chat coordinator reads. */
     public final PeerV2Keys getKeyInfo() {
         return this.v2Keys;

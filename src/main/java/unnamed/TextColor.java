@@ -37,4 +37,10 @@ public final class TextColor {
     public static final long initialTextColor = Palette.textPrimary;
     public static final long surface = Palette.panel;
     public static final long surfaceVariant = Palette.border;
+
+    /** The colors under the names ComposeContent reads: text, strong text, an off status dot, quiet text. */
+    public static final long foreground = Palette.textPrimary;
+    public static final long emphasis = Palette.primary;
+    public static final long inactive = Palette.subtle;
+    public static final long muted = Palette.muted;
 }
