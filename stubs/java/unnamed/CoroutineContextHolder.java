@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
-public final class CoroutineContextHolder implements CoroutineContext {
+public class CoroutineContextHolder implements CoroutineContext {
     public final CoroutineContext context;
 
     public CoroutineContextHolder(CoroutineContext context) {
@@ -30,6 +30,16 @@ public final class CoroutineContextHolder implements CoroutineContext {
     @Override
     public CoroutineContext minusKey(Key<?> key) {
         return this.context.minusKey(key);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof CoroutineContextHolder ? this.context.equals(((CoroutineContextHolder) other).context) : this.context.equals(other);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.context.hashCode();
     }
 
     @Override
