@@ -406,7 +406,7 @@ public final class ComposeContent implements Function2 {
     case 3: {
       Composer composer = (Composer) composerValue;
       // No skip check is made here and the changed mask is not passed on.
-      FieldComposablesKt.showActionButton(ChangedFlags.update(49), composer, (ValueProvider) primary, (ComposeElement) secondary, isSelf);
+      FieldComposablesKt.showActionButton(ChangedFlags.update(49), (ca0) composer, (v61) primary, (z22) secondary, isSelf);
       break;
     }
     // Kind 4, and any other kind value: a full-width column with the header slot and an optional
