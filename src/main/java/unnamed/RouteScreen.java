@@ -12,7 +12,8 @@
  * - profile: the own profile's header (26).
  * - verify: the open direct chat's safety number over KeyVerificationContent's cards.
  * - chat: nothing yet, but it follows the open chat, so the top bar names it.
- * - user-profile, group-verify, connection and the manage screens show nothing yet.
+ * - connection: BridgeScreensKt's connection screen.
+ * - user-profile, group-verify and the manage screens show nothing yet.
  */
 package unnamed;
 
@@ -63,6 +64,8 @@ public final class RouteScreen implements Function3 {
             groupList(composer);
         } else if (this.route.equals("communities")) {
             communityList(composer);
+        } else if (this.route.equals("connection")) {
+            BridgeScreensKt.connectionScreen(this.graph.viewModel, composer, 0);
         } else if (this.route.equals("chat")) {
             // The chat's own screen is not built; the route follows the open chat as that screen
             // does, so the top bar's title names it once it is open.
