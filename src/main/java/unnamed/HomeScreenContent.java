@@ -251,63 +251,63 @@ public final class HomeScreenContent implements TwoArgFunction {
             boolean titleChanged = composer.changed(viewModel);
             Object chatTitleValue = composer.rememberedValue();
             if (titleChanged || chatTitleValue == empty) {
-                chatTitleValue = DerivedStates.derive(new ViewModelAction(viewModel, (byte) 26));
+                chatTitleValue = DerivedStates.derive(new ActionRunner(viewModel, (byte) 26));
                 composer.updateRememberedValue(chatTitleValue);
             }
             ObservableState chatTitle = (ObservableState) chatTitleValue;
             boolean peerNameChanged = composer.changed(viewModel);
             Object chatPeerNameValue = composer.rememberedValue();
             if (peerNameChanged || chatPeerNameValue == empty) {
-                chatPeerNameValue = DerivedStates.derive(new ViewModelAction(viewModel, (byte) 27));
+                chatPeerNameValue = DerivedStates.derive(new ActionRunner(viewModel, (byte) 27));
                 composer.updateRememberedValue(chatPeerNameValue);
             }
             ObservableState chatPeerName = (ObservableState) chatPeerNameValue;
             boolean numberKeyChanged = composer.changed(viewModel);
             Object chatPeerNumberKeyValue = composer.rememberedValue();
             if (numberKeyChanged || chatPeerNumberKeyValue == empty) {
-                chatPeerNumberKeyValue = DerivedStates.derive(new ViewModelAction(viewModel, (byte) 28));
+                chatPeerNumberKeyValue = DerivedStates.derive(new ActionRunner(viewModel, (byte) 28));
                 composer.updateRememberedValue(chatPeerNumberKeyValue);
             }
             ObservableState chatPeerNumberKey = (ObservableState) chatPeerNumberKeyValue;
             boolean friendlyNameChanged = composer.changed(viewModel);
             Object chatFriendlyNameValue = composer.rememberedValue();
             if (friendlyNameChanged || chatFriendlyNameValue == empty) {
-                chatFriendlyNameValue = DerivedStates.derive(new ViewModelAction(viewModel, (byte) 18));
+                chatFriendlyNameValue = DerivedStates.derive(new ActionRunner(viewModel, (byte) 18));
                 composer.updateRememberedValue(chatFriendlyNameValue);
             }
             ObservableState chatFriendlyName = (ObservableState) chatFriendlyNameValue;
             boolean isGroupChanged = composer.changed(viewModel);
             Object chatIsGroupValue = composer.rememberedValue();
             if (isGroupChanged || chatIsGroupValue == empty) {
-                chatIsGroupValue = DerivedStates.derive(new ViewModelAction(viewModel, (byte) 19));
+                chatIsGroupValue = DerivedStates.derive(new ActionRunner(viewModel, (byte) 19));
                 composer.updateRememberedValue(chatIsGroupValue);
             }
             ObservableState chatIsGroup = (ObservableState) chatIsGroupValue;
             boolean lastActiveChanged = composer.changed(viewModel);
             Object chatLastActiveAtValue = composer.rememberedValue();
             if (lastActiveChanged || chatLastActiveAtValue == empty) {
-                chatLastActiveAtValue = DerivedStates.derive(new ViewModelAction(viewModel, (byte) 20));
+                chatLastActiveAtValue = DerivedStates.derive(new ActionRunner(viewModel, (byte) 20));
                 composer.updateRememberedValue(chatLastActiveAtValue);
             }
             ObservableState chatLastActiveAt = (ObservableState) chatLastActiveAtValue;
             boolean groupNameChanged = composer.changed(viewModel);
             Object friendlyGroupNameValue = composer.rememberedValue();
             if (groupNameChanged || friendlyGroupNameValue == empty) {
-                friendlyGroupNameValue = DerivedStates.derive(new ViewModelAction(viewModel, (byte) 21));
+                friendlyGroupNameValue = DerivedStates.derive(new ActionRunner(viewModel, (byte) 21));
                 composer.updateRememberedValue(friendlyGroupNameValue);
             }
             ObservableState friendlyGroupName = (ObservableState) friendlyGroupNameValue;
             boolean memberCountChanged = composer.changed(viewModel);
             Object chatGroupMemberCountValue = composer.rememberedValue();
             if (memberCountChanged || chatGroupMemberCountValue == empty) {
-                chatGroupMemberCountValue = DerivedStates.derive(new ViewModelAction(viewModel, (byte) 22));
+                chatGroupMemberCountValue = DerivedStates.derive(new ActionRunner(viewModel, (byte) 22));
                 composer.updateRememberedValue(chatGroupMemberCountValue);
             }
             ObservableState chatGroupMemberCount = (ObservableState) chatGroupMemberCountValue;
             boolean peerProfileChanged = composer.changed(viewModel);
             Object chatPeerProfileValue = composer.rememberedValue();
             if (peerProfileChanged || chatPeerProfileValue == empty) {
-                chatPeerProfileValue = DerivedStates.derive(new ViewModelAction(viewModel, (byte) 23));
+                chatPeerProfileValue = DerivedStates.derive(new ActionRunner(viewModel, (byte) 23));
                 composer.updateRememberedValue(chatPeerProfileValue);
             }
             ObservableState chatPeerProfile = (ObservableState) chatPeerProfileValue;
@@ -397,8 +397,8 @@ public final class HomeScreenContent implements TwoArgFunction {
                     // Fallback order: the chatTitle peer's name, then chatFriendlyName, then
                     // friendlyGroupName, then the generic chat string. A peer whose name is null
                     // also falls through to chatFriendlyName.
-                    ChatPeer peer = (ChatPeer) chatTitle.getValue();
-                    if (peer == null || (heading = peer.name) == null) {
+                    Peer peer = (Peer) chatTitle.getValue();
+                    if (peer == null || (heading = peer.getName()) == null) {
                         heading = (String) chatFriendlyName.getValue();
                         if (heading == null) {
                             heading = (String) friendlyGroupName.getValue();
@@ -420,12 +420,12 @@ public final class HomeScreenContent implements TwoArgFunction {
                 heading = StringResources.get(R.string.safety_number);
             }
 
-            ChatPeer peerValue;
+            Peer peerValue;
             String peerName;
             // Set only for a conversation with a non-null chatTitle value. It is passed to topBar
             // alongside the heading.
-            if (isConversation && (peerValue = (ChatPeer) chatTitle.getValue()) != null) {
-                peerName = peerValue.name;
+            if (isConversation && (peerValue = (Peer) chatTitle.getValue()) != null) {
+                peerName = peerValue.getName();
             } else {
                 peerName = null;
             }
@@ -436,7 +436,7 @@ public final class HomeScreenContent implements TwoArgFunction {
             // "title: mode". Modes 1, 2 and 3 map to disappear_1h, disappear_1d and disappear_1w;
             // any other positive value maps to disappear_off. For example, mode 2 gives the
             // disappear_title text + ": " + the disappear_1d text.
-            if (isConversation && (ChatPeer) chatTitle.getValue() == null && viewModel.disappearSetting.mode() > 0
+            if (isConversation && (Peer) chatTitle.getValue() == null && viewModel.disappearSetting.mode() > 0
                     && (Boolean) chatIsGroup.getValue()) {
                 String disappearTitle = StringResources.get(R.string.disappear_title);
                 int mode = viewModel.disappearSetting.mode();
@@ -455,7 +455,7 @@ public final class HomeScreenContent implements TwoArgFunction {
                     modeRes = R.string.disappear_1h;
                 }
                 subtitle = Helpers.concat3(disappearTitle, ": ", StringResources.get(modeRes));
-            } else if (isConversation && (ChatPeer) chatTitle.getValue() != null) {
+            } else if (isConversation && (Peer) chatTitle.getValue() != null) {
                 boolean isTrusted = viewModel.isVerified();
                 DisappearSetting disappear = viewModel.disappearSetting;
                 String trustText = StringResources.get(isTrusted ? R.string.verified : R.string.not_verified);
@@ -480,7 +480,7 @@ public final class HomeScreenContent implements TwoArgFunction {
             // non-null chatLastActiveAt, then no peer with a non-null chatPeerProfile, then a peer
             // present. Each case opens its own keyed group and remembers an action keyed on the
             // navigator plus what it captures. When no case matches, the title gets no action.
-            if (isConversation && (ChatPeer) chatTitle.getValue() == null && (Long) chatLastActiveAt.getValue() != null) {
+            if (isConversation && (Peer) chatTitle.getValue() == null && (Long) chatLastActiveAt.getValue() != null) {
                 composer.startReplaceableGroup(-491561673);
                 // Bitwise | runs both changed calls on every pass, so the number of checks never
                 // depends on an earlier result.
@@ -492,7 +492,7 @@ public final class HomeScreenContent implements TwoArgFunction {
                 }
                 titleAction = (ValueProvider) action;
                 composer.endGroup(false);
-            } else if (isConversation && (ChatPeer) chatTitle.getValue() == null && (Long) chatPeerProfile.getValue() != null) {
+            } else if (isConversation && (Peer) chatTitle.getValue() == null && (Long) chatPeerProfile.getValue() != null) {
                 composer.startReplaceableGroup(-491414609);
                 boolean actionChanged = composer.changedInstance(navigator) | composer.changed(chatPeerProfile);
                 Object action = composer.rememberedValue();
@@ -502,7 +502,7 @@ public final class HomeScreenContent implements TwoArgFunction {
                 }
                 titleAction = (ValueProvider) action;
                 composer.endGroup(false);
-            } else if (isConversation && (ChatPeer) chatTitle.getValue() != null) {
+            } else if (isConversation && (Peer) chatTitle.getValue() != null) {
                 composer.startReplaceableGroup(-491280813);
                 boolean actionChanged = composer.changedInstance(viewModel) | composer.changedInstance(navigator);
                 Object action = composer.rememberedValue();

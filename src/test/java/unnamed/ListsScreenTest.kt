@@ -83,7 +83,7 @@ class ListsScreenTest {
         assertEquals("Team", vm.chatController.currentGroup()!!.name)
         // One chat is open at a time: the community closed, and the shell is on the chat route.
         assertNull(vm.chatController.currentCommunity())
-        waitFor("Chat ›")
+        waitFor("Team ›")
         activity.pause().stop().destroy()
     }
 }
