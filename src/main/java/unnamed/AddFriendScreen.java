@@ -3,9 +3,9 @@
  * kind 4), a search field whose text goes to the search 800 ms after the last edit
  * (DebouncedValueUpdater, AppViewModel.updateSearchQuery), then the results of the view model's
  * search: a count line and one row per user with a send control, or the empty states (who to look
- * for under 2 characters, searching, nobody found). The results' count line and empty states are
- * DispatchLambda kinds 0 and 1 and the row ComposeContent kind 0 in the tree; those grab-bag
- * classes do not compile yet, so this screen shows the same texts from the same string keys.
+ * for under 2 characters, searching, nobody found). Each row is the tree's ComposeContent kind 0.
+ * The count line and empty states are DispatchLambda kinds 0 and 1 in the tree; that grab-bag
+ * class does not compile yet, so this screen shows the same texts from the same string keys.
  */
 package unnamed;
 
@@ -70,18 +70,12 @@ public final class AddFriendScreen {
             for (Object item : found) {
                 Peer peer = (Peer) item;
                 composer.startReplaceableGroup((int) peer.peerId);
-                TextCompose.text(peer.username, null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 0, 110584);
-                if (sent.contains(Long.valueOf(peer.peerId))) {
-                    composer.startReplaceableGroup(-1210025232);
-                    TextCompose.text(StringResources.get(R.string.request_sent), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
-                } else {
-                    composer.startReplaceableGroup(1144039414);
-                    ChatScreenUtils.ActionIconButton(StringResources.get(R.string.add), (ValueFactory) () -> {
-                        CommonStrings.launch(CollectionUtils.viewModelScope(viewModel), null, new FriendRequestTask(viewModel, peer.peerId, sentIds), 3);
-                        return Unit.INSTANCE;
-                    }, null, ButtonStyle.Default, false, false, null, composer, 0, 244);
-                }
-                composer.endGroup(false);
+                // A request sent from this screen shows on the row as the search's request_sent does.
+                peer.requestSent |= sent.contains(Long.valueOf(peer.peerId));
+                new ComposeContent(peer, false, (ValueProvider) () -> {
+                    CommonStrings.launch(CollectionUtils.viewModelScope(viewModel), null, new FriendRequestTask(viewModel, peer.peerId, sentIds), 3);
+                    return Unit.INSTANCE;
+                }).invoke(composer, 0);
                 composer.endGroup(false);
             }
             composer.endGroup(false);
