@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin standard library's CollectionsKt (toCollection, toList, toSet, collectionSizeOrDefault), and AndroidX lifecycle's viewModelScope under the same name.
+// Stand-in for the Kotlin standard library's CollectionsKt (toCollection, toList, toSet, collectionSizeOrDefault, throwCountOverflow), and AndroidX lifecycle's viewModelScope under the same name.
 package unnamed;
 
 import java.util.Collection;
@@ -10,6 +10,10 @@ import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class CollectionUtils {
+    public static void throwCountOverflow() {
+        CollectionsKt.throwCountOverflow();
+    }
+
     public static TreeSet copyInto(Collection items, TreeSet destination) {
         return (TreeSet) CollectionsKt.toCollection(items, destination);
     }

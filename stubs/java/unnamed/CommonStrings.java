@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' launch with default arguments and Compose material3's clickable ListItem and Card, under the name the screens call them by.
+// Stand-in for kotlinx.coroutines' launch with default arguments, Compose foundation's padding and Compose material3's clickable ListItem and Card, under the name the screens call them by.
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
@@ -36,6 +36,11 @@ public final class CommonStrings {
         if (scope != null) {
             scope.updateScope = new ComposableLambda(modifier, onClick, enabled, interactionSource, indication, content, flags);
         }
+    }
+
+    /** PaddingKt.padding (start, top, end, bottom, default mask) under the name SettingsSectionComposable calls it by. */
+    public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return Padding.padding(modifier, start, top, end, bottom, mask);
     }
 
     private static void clickableNode(ActionHandler2 content, UiComposer composer, Supplier onClick, UiModifier modifier, MatchTarget interactionSource, boolean enabled) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers;
 
 /**
  * The one composer object behind every composer name the screens use: Composer, UiComposer,
- * ViewModel, ComposeContext, RecomposeContext, ComposerState, c50 and ca0 form one chain of classes and the
+ * ViewModel, ComposeContext, RecomposeContext, ComposerState, ComposeComposer, c50 and ca0 form one chain of classes and the
  * runtime object is a ca0, so it is an instance of each. The fields the callers read (inserting,
  * compoundKeyHash and their other names) are kept in step on every group change.
  *

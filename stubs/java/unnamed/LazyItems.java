@@ -4,7 +4,7 @@ package unnamed;
 import java.util.ArrayList;
 
 /** Also the item scope the items' content receives. */
-public final class LazyItems {
+public final class LazyItems implements RecomposeScopeImpl {
     private final ArrayList<Object> keys = new ArrayList<>();
     private final ArrayList<Object> contents = new ArrayList<>();
 
@@ -12,6 +12,19 @@ public final class LazyItems {
     public void item(Object key, Object content) {
         this.keys.add(key);
         this.contents.add(content);
+    }
+
+    /**
+     * count items: key and contentType are functions of the index (key may be null: the index),
+     * content a composable lambda of (item scope, index, composer, changed).
+     */
+    public void items(int count, Object key, Object contentType, Object content) {
+        for (int i = 0; i < count; i++) {
+            Integer index = Integer.valueOf(i);
+            item(key != null ? ((kotlin.jvm.functions.Function1) key).invoke(index) : null,
+                    (kotlin.jvm.functions.Function3) (scope, composer, changed) ->
+                            SectionContent.invokeLambda(content, new Object[] {scope, index, composer, changed}));
+        }
     }
 
     public int size() {

@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin standard library's ListBuilder: the list buildList fills, read-only once built.
+// Stand-in for the Kotlin standard library's ListBuilder: the list buildList fills, read-only once built; and LazyListScope.item under the name the lazy list contents call it by.
 package unnamed;
 
 import java.util.AbstractList;
@@ -9,6 +9,14 @@ import java.util.RandomAccess;
 public final class ListBuilder extends AbstractList implements RandomAccess {
     public final ArrayList backing = new ArrayList();
     public boolean readOnly;
+
+    /**
+     * LazyListScope.item with its default arguments: the list contents ProfileMenuBuilder and
+     * TaggedLambda give the lazy list scope this name, so the item goes to that scope.
+     */
+    public static void item(LazyItems scope, Object key, Object content) {
+        scope.item(key, content);
+    }
 
     public ListBuilder build() {
         this.readOnly = true;

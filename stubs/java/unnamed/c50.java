@@ -2,7 +2,7 @@
 package unnamed;
 
 /** Another name of the one composer object (see Composer); the members are its renamed ones. */
-public abstract class c50 extends ComposerState {
+public abstract class c50 extends ComposeComposer {
     protected c50(ComposeContainer host, jh2 rootLocals) {
         super(host, rootLocals);
     }

@@ -28,6 +28,7 @@ import kotlin.text.Regex;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import org.elvadex.app.R;
 
 /**
@@ -212,6 +213,7 @@ public final class AppViewModel extends BaseViewModel {
                 thisViewModel.appContainer.getUser()
         );
         this.tunnelUrl = this.chatController.tunnelUrl;
+        this.noticeText = this.chatController.getError();
 
         // The listener is set after construction and before the launch below, so the coroutine
         // started on chatController can already see it.
@@ -1211,6 +1213,22 @@ public final class AppViewModel extends BaseViewModel {
     public final void uploadProfilePicture(byte[] jpeg) {
         launchPeople(jpeg, false, (byte) 6);
     }
+
+    /** Saves about as the own profile's about text. */
+    public final void saveAbout(String about) {
+        launchPeople(about, false, (byte) 7);
+    }
+
+    /** The invite codes the profile screen lists (inviteCodes). */
+    public final List getFriendItems() {
+        return (List) this.inviteCodes.getValue();
+    }
+
+    /** The profile screen's error line: the chat state's error. */
+    public StateFlow noticeText;
+
+    /** The account deletion's error, or null. */
+    public final StateFlowHolder selectedFile = new StateFlowHolder(null);
 
     private Job launchPeople(Object argument, boolean accept, byte kind) {
         return CoroutineLauncher.launch(ScopeFactory.scopeOf(this), null, null, new PeopleTask(this, argument, accept, null, kind), 3);

@@ -3,7 +3,7 @@
  * 1 loads the friend list, 2 the incoming and outgoing friend requests, 3 answers a request and
  * then reloads requests and friends, 4 loads the notifications with their unread count, 5 the
  * invite codes, 6 uploads the own profile picture (POST /profile) and raises its avatar revision
- * so that the pictures reload. A failure goes to the error line; an expired session signs out.
+ * so that the pictures reload, 7 saves the own about text (POST /profile). A failure goes to the error line; an expired session signs out.
  * A profile load also keeps its state in the view model's profileState (loading, error).
  */
 package unnamed
@@ -51,6 +51,11 @@ class PeopleTask(
                     store.uiState.value = store.currentUiState().copy(count = unread)
                 }
                 5 -> viewModel.inviteCodes.setValue(ElvaDexApi.getInviteCodes())
+                7 -> {
+                    val (code, body) = ElvaDexApi.sendRequestRaw(RequestSpec("/profile", argument, 4))
+                    ApiErrors.parseBody(code, body)
+                    viewModel.appContainer.refreshUser()
+                }
                 else -> {
                     ElvaDexApi.uploadProfilePicture("/profile", argument as ByteArray)
                     val userId = viewModel.appContainer.getUserId()

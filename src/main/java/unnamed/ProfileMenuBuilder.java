@@ -2,12 +2,14 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Builds the profile screen list. The fixed head items always come first, followed by the section
  * for the selected tab.
  */
 public final class ProfileMenuBuilder implements Transformer {
-    public final ChatViewModel state;
+    public final AppViewModel state;
     public final UserProfile picState;
     public final StringState tabState;
     public final PictureResolver picResolver;
@@ -18,7 +20,7 @@ public final class ProfileMenuBuilder implements Transformer {
     public final StringState imhaPasswordState;
 
     public ProfileMenuBuilder(
-        ChatViewModel state,
+        AppViewModel state,
         UserProfile picState,
         StringState tabState,
         PictureResolver picResolver,
@@ -41,7 +43,7 @@ public final class ProfileMenuBuilder implements Transformer {
 
     @Override
     public Object transform(Object builder) {
-        ListBuilder mb = (ListBuilder) builder;
+        LazyItems mb = (LazyItems) builder;
         mb.getClass();
 
         String error = (String) this.state.noticeText.getValue();
@@ -90,11 +92,11 @@ public final class ProfileMenuBuilder implements Transformer {
 
                 // Counts the invites that are neither accepted nor expired
                 int myGroupCount = 0;
-                List<InviteItem> friendsList = this.state.getFriendItems();
+                List<InviteCode> friendsList = this.state.getFriendItems();
                 // Open invites are counted only when the list has entries.
                 if (friendsList == null || !friendsList.isEmpty()) {
-                    for (InviteItem contact : friendsList) {
-                        if (!contact.accepted && !contact.expired) {
+                    for (InviteCode contact : friendsList) {
+                        if (!contact.isUsed && !contact.isExpired) {
                             myGroupCount++;
                             // Guards against the counter wrapping negative.
                             if (myGroupCount < 0) {
@@ -114,12 +116,12 @@ public final class ProfileMenuBuilder implements Transformer {
                 if (this.state.getFriendItems().isEmpty()) {
                     ListBuilder.item(mb, "inviteEmpty", ProfileItems.inviteEmpty);
                 } else {
-                    List<InviteItem> itemsList = this.state.getFriendItems();
+                    List<InviteCode> itemsList = this.state.getFriendItems();
                     // Type 29 falls to the dispatcher's default branch, giving each invite the key
                     // "i-" followed by its id.
-                    LambdaDispatcher keyFunc = new LambdaDispatcher((byte) 29);
+                    ItemKeyProvider keyFunc = new ItemKeyProvider(null, (byte) 29);
                     int itemCount = itemsList.size();
-                    ItemBinder itemAction = new ItemBinder(keyFunc, itemsList, (byte) 16);
+                    ItemKeyProvider itemAction = new ItemKeyProvider(keyFunc, itemsList, (byte) 16);
                     ItemKeyProvider keyAction = new ItemKeyProvider(itemsList, (byte) 12);
                     ListSectionAction sectionAction = new ListSectionAction(itemsList, this.tailBuilder, (byte) 2);
                     // The count is taken from the same list given to the binder and key provider,
@@ -147,11 +149,11 @@ public final class ProfileMenuBuilder implements Transformer {
             }
             default: {
                 // Any ordinal other than 0, 1 or 2 throws.
-                ErrorReporter.throwNoWhenBranch();
+                Errors.noWhenBranchMatched();
                 return null;
             }
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

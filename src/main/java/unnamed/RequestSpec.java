@@ -1,7 +1,7 @@
 /*
- * Request builder for three shapes, told apart by the kind byte: 1 gets a URL with an optional
- * session token, 2 posts an image to a path as multipart (part "profile_pic"), 3 posts a form of
- * string fields to a path.
+ * Request builder for four shapes, told apart by the kind byte: 1 gets a URL with an optional
+ * session token, 2 posts an image to a path as multipart (part "profile_pic"), 4 posts a text
+ * as multipart part "about", 3 posts a form of string fields to a path.
  */
 package unnamed;
 
@@ -33,6 +33,11 @@ public final class RequestSpec implements RequestAction {
                 RequestBody image = RequestBody.create((byte[]) this.payload, ElvaDexApi.JPEG_MEDIA_TYPE);
                 MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
                         .addFormDataPart("profile_pic", "profile.jpg", image).build();
+                return RequestAction.builder(HttpClient.buildRequest((String) this.target), null).post(body).build();
+            }
+            case 4: {
+                MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                        .addFormDataPart("about", (String) this.payload).build();
                 return RequestAction.builder(HttpClient.buildRequest((String) this.target), null).post(body).build();
             }
             default: {

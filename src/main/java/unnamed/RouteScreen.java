@@ -9,13 +9,20 @@
  * - groups and communities: their lists (the view model's group list, and its communities, loaded
  *   when the route opens) as SidebarParts.ChatList's rows, the name over the member count, a click
  *   on one opening that chat (RouteListSelect), or their empty states (16 and 18).
- * - profile: the own profile's header (26).
+ * - profile: the own profile's header (26), then ProfileMenuBuilder's list (tabs for editing and
+ *   the account actions, invite codes, and deleting the account), the invite codes loaded when
+ *   the route opens; "log out everywhere" asks for a confirmation below the list.
  * - verify: the open direct chat's safety number over KeyVerificationContent's cards.
  * - chat: nothing yet, but it follows the open chat, so the top bar names it.
  * - connection: BridgeScreensKt's connection screen.
  * - user-profile, group-verify and the manage screens show nothing yet.
  */
 package unnamed;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,6 +84,9 @@ public final class RouteScreen implements Function3 {
         for (byte kind : sectionsOf(this.route)) {
             new ScreenContentLambda(kind).invoke(new EndpointPair(), composer, 0);
         }
+        if (this.route.equals("profile")) {
+            profileScreen(composer);
+        }
         composer.endGroup(false);
         return Unit.INSTANCE;
     }
@@ -117,6 +127,55 @@ public final class RouteScreen implements Function3 {
             entries.add(new ChatListEntry(community.id, community.name, StringResources.get(R.string.n_members, community.memberCount), 0));
         }
         rowsOrEmpty(entries, (byte) 18, (byte) 1, composer);
+    }
+
+    /**
+     * The own profile's list. Its states (tab, about text, the "log out everywhere" confirmation
+     * and the deletion password) live here; the save chip takes clicks while the about text
+     * differs from the saved one. A click on an invite code copies it to the clipboard.
+     */
+    private void profileScreen(Composer composer) {
+        AppViewModel viewModel = this.graph.viewModel;
+        ComposeEffects.launchedEffect(composer, this.route, (Function2) (scope, completion) -> {
+            viewModel.loadInviteCodes();
+            return Unit.INSTANCE;
+        });
+        CurrentUser user = (CurrentUser) StateFactory.rememberFrom(viewModel.appContainer.getUser(), composer).getValue();
+        StateFactory.rememberFrom(viewModel.noticeText, composer);
+        String savedAbout = user != null ? user.about : "";
+        StringState tab = rememberState(ProfileTab.PROFILE, composer);
+        StringState about = rememberState(savedAbout, composer);
+        StringState logoutAll = rememberState(Boolean.FALSE, composer);
+        StringState password = rememberState("", composer);
+        UserProfile own = user == null ? null
+                : new UserProfile(user.id, user.username, user.profilePic, user.profileFrame, user.about, true, false, false, false, 0);
+        boolean editable = !((String) about.getValue()).trim().equals(savedAbout);
+        PictureResolver picker = input -> AppContext.instance.startActivity(Intent.createChooser(
+                new Intent(Intent.ACTION_GET_CONTENT).setType((String) input), null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        Transformer copyCode = code -> {
+            ClipboardManager clipboard = (ClipboardManager) AppContext.instance.getSystemService(Context.CLIPBOARD_SERVICE);
+            clipboard.setPrimaryClip(ClipData.newPlainText("invite", (String) code));
+            return Unit.INSTANCE;
+        };
+        ProfileMenuBuilder builder = new ProfileMenuBuilder(viewModel, own, tab, picker, about, editable, logoutAll, copyCode, password);
+        Lambda1 content = builder::transform;
+        LayoutHelpers.LazyList(0, 0, null, null, null, composer, null, content, null, EmptyModifier.INSTANCE, null, false);
+        if (((Boolean) logoutAll.getValue()).booleanValue()) {
+            ChipCompose.chip(StringResources.get(R.string.logout_all_confirm), (ValueProvider) () -> {
+                logoutAll.setValue(Boolean.FALSE);
+                ShellAccountActions.logoutAll(viewModel);
+                return Unit.INSTANCE;
+            }, null, ButtonStyle.DangerMono, true, false, null, composer, 0, 0);
+        }
+    }
+
+    private static StringState rememberState(Object initial, Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == EmptyMarker.EMPTY) {
+            remembered = StateFactory.mutableStateOf(initial);
+            composer.updateRememberedValue(remembered);
+        }
+        return (StringState) remembered;
     }
 
     /**

@@ -3,6 +3,10 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+
 /**
  * One instance renders one settings row; kind 0 is app lock, 1 logout, 2 unblock, 3 block, and any
  * other value renders the invite-code button.
@@ -10,9 +14,9 @@ import java.util.List;
 public final class SettingsSectionComposable implements ContentInvokable {
     // selects which settings row this lambda renders
     public final byte kind;
-    public final ChatViewModel viewModel;
+    public final AppViewModel viewModel;
 
-    public SettingsSectionComposable(ChatViewModel chatViewModel, byte kind) {
+    public SettingsSectionComposable(AppViewModel chatViewModel, byte kind) {
         this.kind = kind;
         this.viewModel = chatViewModel;
     }
@@ -23,8 +27,8 @@ public final class SettingsSectionComposable implements ContentInvokable {
         ComposeComposer composeComposer = (ComposeComposer) composer;
         int intValue = ((Integer) flags).intValue();
         Unit unit = Unit.INSTANCE;
-        Object empty = Placeholders.EMPTY;
-        ChatViewModel chatViewModel = this.viewModel;
+        Object empty = Composer.EMPTY;
+        AppViewModel chatViewModel = this.viewModel;
         switch (this.kind) {
             case 0:
                 recomposeScopeImpl.getClass();
@@ -35,7 +39,7 @@ public final class SettingsSectionComposable implements ContentInvokable {
                     // the slot on every recomposition.
                     Object nextSlot = composeComposer.nextSlot();
                     if (nextSlot == empty) {
-                        nextSlot = Boolean.valueOf(chatViewModel.vault.isLockSupported());
+                        nextSlot = Boolean.valueOf(chatViewModel.appContainer.canAuthenticate());
                         composeComposer.updateValue(nextSlot);
                     }
                     boolean booleanValue = ((Boolean) nextSlot).booleanValue();
@@ -43,7 +47,7 @@ public final class SettingsSectionComposable implements ContentInvokable {
                     if (nextSlot2 == empty) {
                         // The app_lock preference defaults to true when unset and is read once;
                         // later changes go through this mutable state, not the preferences.
-                        nextSlot2 = ResultChecks.mutableStateOf(Boolean.valueOf(chatViewModel.vault.prefs.sharedPreferences.getBoolean("app_lock", true)));
+                        nextSlot2 = ResultChecks.mutableStateOf(Boolean.valueOf(chatViewModel.appContainer.settings.prefs.getBoolean("app_lock", true)));
                         composeComposer.updateValue(nextSlot2);
                     }
                     MutableState appLockState = (MutableState) nextSlot2;
@@ -64,7 +68,7 @@ public final class SettingsSectionComposable implements ContentInvokable {
                         logoutAction = new ChatActionTask(chatViewModel, (byte) 16);
                         composeComposer.updateValue(logoutAction);
                     }
-                    ImageKt.ActionIconButton("Çıkış yap", (Action0) logoutAction, logoutModifier, ButtonStyle.Default, false, false, null, composeComposer, 3078, 240);
+                    ChatScreenUtils.ActionIconButton("Çıkış yap", (Supplier) logoutAction, logoutModifier, ButtonStyle.Default, false, false, null, composeComposer, 3078, 240);
                 } else {
                     composeComposer.skipCurrentGroup();
                 }
@@ -84,7 +88,7 @@ public final class SettingsSectionComposable implements ContentInvokable {
                         unblockAction = new ChatActionTask(chatViewModel, (byte) 21);
                         composeComposer.updateValue(unblockAction);
                     }
-                    ImageKt.ActionIconButton(unblockLabel, (Action0) unblockAction, unblockModifier, ButtonStyle.Default, unblockEnabled, unblockLoading, null, composeComposer, 3456, 192);
+                    ChatScreenUtils.ActionIconButton(unblockLabel, (Supplier) unblockAction, unblockModifier, ButtonStyle.Default, unblockEnabled, unblockLoading, null, composeComposer, 3456, 192);
                 } else {
                     composeComposer.skipCurrentGroup();
                 }
@@ -103,7 +107,7 @@ public final class SettingsSectionComposable implements ContentInvokable {
                         blockAction = new ChatActionTask(chatViewModel, (byte) 20);
                         composeComposer.updateValue(blockAction);
                     }
-                    ImageKt.ActionIconButton(blockLabel, (Action0) blockAction, modifierPadding, ButtonStyle.Default, blockEnabled, blockLoading, null, composeComposer, 3456, 192);
+                    ChatScreenUtils.ActionIconButton(blockLabel, (Supplier) blockAction, modifierPadding, ButtonStyle.Default, blockEnabled, blockLoading, null, composeComposer, 3456, 192);
                 } else {
                     composeComposer.skipCurrentGroup();
                 }
@@ -124,11 +128,11 @@ public final class SettingsSectionComposable implements ContentInvokable {
                         if (list == null || !list.isEmpty()) {
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
-                                FriendItem friendItem = (FriendItem) it.next();
+                                InviteCode friendItem = (InviteCode) it.next();
                                 // A count that wraps past Integer.MAX_VALUE is reported through
                                 // throwCountOverflow.
-                                if (!friendItem.blocked && !friendItem.pending && (activeCount = activeCount + 1) < 0) {
-                                    CollectionsChecks.throwCountOverflow();
+                                if (!friendItem.isUsed && !friendItem.isExpired && (activeCount = activeCount + 1) < 0) {
+                                    CountHelpers.throwCountOverflow();
                                     throw null;
                                 }
                             }
@@ -146,7 +150,7 @@ public final class SettingsSectionComposable implements ContentInvokable {
                         inviteAction = new ChatActionTask(chatViewModel, (byte) 15);
                         composeComposer.updateValue(inviteAction);
                     }
-                    ModifierNodeKt.ActionButton(inviteLabel, null, canCreate, loading, (Action0) inviteAction, composeComposer, 0, 2);
+                    ChatScreenUtils.ActionIconButton(inviteLabel, (Supplier) inviteAction, null, ButtonStyle.Default, canCreate, loading, null, composeComposer, 0, 4);
                 } else {
                     composeComposer.skipCurrentGroup();
                 }

@@ -1,0 +1,68 @@
+package unnamed
+
+import org.elvadex.app.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubs.server.ElvaServer
+import unnamed.ScreenTests.until
+import unnamed.ScreenTests.waitFor
+
+/** The profile route (ProfileMenuBuilder's list) from the start. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileScreenTest {
+    private lateinit var server: ElvaServer
+
+    @Before
+    fun setUp() {
+        TestKeyStore.install()
+        server = ElvaServer().start(0)
+        HttpClient.setServerUrl(server.baseUrl())
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    /** Signed in with the tour skipped, the menu's Profile entry opens the route. */
+    private fun openProfile() {
+        ScreenTests.registerAndSignIn("alice", "Correct-Horse-9")
+        ComposeFinder.click(waitFor("Skip", 50))
+        ComposeFinder.click("Open menu")
+        ComposeFinder.click(waitFor("Profile"))
+        waitFor("Your profile")
+    }
+
+    /** The invite tab makes a new code, which then shows in the list, open. */
+    @Test
+    fun inviteTabCreatesACode() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        openProfile()
+        ComposeFinder.click(waitFor("Invites"))
+        waitFor("No invites.")
+        ComposeFinder.click(waitFor("Yeni davet kodu oluştur"))
+        val codes = activity.get().getViewModel().inviteCodes
+        until("no invite code made") { (codes.getValue() as List<*>).isNotEmpty() }
+        val invite = (codes.getValue() as List<*>).single() as InviteCode
+        waitFor(invite.code)
+        assertEquals("Open", waitFor("Open").text)
+        activity.pause().stop().destroy()
+    }
+
+    /** The profile tab's logout row ends the session and the root shows the signed-out form. */
+    @Test
+    fun logoutRowShowsTheSignedOutForm() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        openProfile()
+        val alice = server.state.users.findByName("alice")
+        ComposeFinder.click(waitFor("Çıkış yap"))
+        waitFor("Hesap Oluştur")
+        assertEquals(0, server.state.sessions.forUser(alice.id).size)
+        activity.pause().stop().destroy()
+    }
+}
