@@ -1,4 +1,4 @@
-// Stand-in for AndroidX ComponentActivity: an Activity that owns a lifecycle, a saved-state registry and a view-model store.
+// Stand-in for AndroidX ComponentActivity: an Activity that owns a lifecycle, a saved-state registry, a view-model store and the activity results asked for through it.
 package unnamed;
 
 import android.app.Activity;
@@ -6,6 +6,9 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 
+import kotlin.jvm.functions.Function2;
+
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -22,6 +25,27 @@ public class BaseActivity extends Activity implements BackDispatcherOwner {
     public ModelStore modelStore;
     /** The back callbacks (BackHandler's); a back press none takes finishes as Activity's does. */
     public final BackDispatcher backDispatcher = new BackDispatcher(() -> BaseActivity.super.onBackPressed());
+
+    /** The callbacks (result code, data) of the results asked for by launchForResult, by request code. */
+    public final HashMap resultCallbacks = new HashMap();
+    private int nextRequestCode = 1000;
+
+    /** registerForActivityResult's launch: starts intent and hands its result to callback. */
+    public final void launchForResult(Intent intent, Function2 callback) {
+        int requestCode = this.nextRequestCode++;
+        this.resultCallbacks.put(Integer.valueOf(requestCode), callback);
+        startActivityForResult(intent, requestCode);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        Function2 callback = (Function2) this.resultCallbacks.remove(Integer.valueOf(requestCode));
+        if (callback != null) {
+            callback.invoke(Integer.valueOf(resultCode), data);
+        } else {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
 
     @Override
     public final BackDispatcher dispatcher() {

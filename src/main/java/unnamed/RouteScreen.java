@@ -11,7 +11,8 @@
  *   on one opening that chat (RouteListSelect), or their empty states (16 and 18).
  * - profile: the own profile's header (26), then ProfileMenuBuilder's list (tabs for editing and
  *   the account actions, invite codes, and deleting the account), the invite codes loaded when
- *   the route opens; "log out everywhere" asks for a confirmation below the list.
+ *   the route opens; "log out everywhere" asks for a confirmation below the list; a picked
+ *   picture is uploaded as a JPEG.
  * - verify: the open direct chat's safety number over KeyVerificationContent's cards.
  * - chat: nothing yet, but it follows the open chat, so the top bar names it.
  * - connection: BridgeScreensKt's connection screen.
@@ -19,10 +20,19 @@
  */
 package unnamed;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -150,8 +160,17 @@ public final class RouteScreen implements Function3 {
         UserProfile own = user == null ? null
                 : new UserProfile(user.id, user.username, user.profilePic, user.profileFrame, user.about, true, false, false, false, 0);
         boolean editable = !((String) about.getValue()).trim().equals(savedAbout);
-        PictureResolver picker = input -> AppContext.instance.startActivity(Intent.createChooser(
-                new Intent(Intent.ACTION_GET_CONTENT).setType((String) input), null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        PictureResolver picker = input -> ((BaseActivity) context).launchForResult(
+                Intent.createChooser(new Intent(Intent.ACTION_GET_CONTENT).setType((String) input), null),
+                (Function2) (code, data) -> {
+                    Uri picked = data != null ? ((Intent) data).getData() : null;
+                    byte[] jpeg = ((Integer) code).intValue() == Activity.RESULT_OK && picked != null ? jpegOf(context, picked) : null;
+                    if (jpeg != null) {
+                        viewModel.uploadProfilePicture(jpeg);
+                    }
+                    return Unit.INSTANCE;
+                });
         Transformer copyCode = code -> {
             ClipboardManager clipboard = (ClipboardManager) AppContext.instance.getSystemService(Context.CLIPBOARD_SERVICE);
             clipboard.setPrimaryClip(ClipData.newPlainText("invite", (String) code));
@@ -166,6 +185,21 @@ public final class RouteScreen implements Function3 {
                 ShellAccountActions.logoutAll(viewModel);
                 return Unit.INSTANCE;
             }, null, ButtonStyle.DangerMono, true, false, null, composer, 0, 0);
+        }
+    }
+
+    /** The picked image as a JPEG, or null when it can't be read. */
+    private static byte[] jpegOf(Context context, Uri uri) {
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            Bitmap bitmap = BitmapFactory.decodeStream(in);
+            if (bitmap == null) {
+                return null;
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            return out.toByteArray();
+        } catch (Exception e) {
+            return null;
         }
     }
 
