@@ -1,7 +1,7 @@
 /*
- * The modal menu's account entries: each closes the menu (its open flag) and then does what the
- * permanent menu's ViewModelAction does; kind 1 locks the vault (kind 24 there), kind 2 logs out
- * (kind 25).
+ * The modal menu's entries that take the view model: each closes the menu (its open flag) and then
+ * does what the permanent menu's ActionRunner does; kind 1 refreshes the home lists (kind 24
+ * there), kind 2 replays the tour (kind 25).
  */
 package unnamed;
 
@@ -30,7 +30,7 @@ public final class DrawerViewModelAction implements ValueProvider, Action0 {
                 throw new IllegalStateException("no menu entry for kind " + this.kind);
         }
         this.menuOpen.setValue(Boolean.FALSE);
-        return new ViewModelAction(this.viewModel, menuKind).getValue();
+        return new ActionRunner(this.viewModel, menuKind).getValue();
     }
 
     @Override

@@ -657,7 +657,7 @@ public abstract class FieldComposablesKt {
                     int retryChanged = (changed1 & 0xe) != 4 ? 0 : 1;
                     Object rememberedValue2 = composer.L();
                     if (retryChanged != 0 || rememberedValue2 == empty) {
-                        rememberedValue2 = new ViewModelAction(viewModel, (byte) 6);
+                        rememberedValue2 = new RetryCallback(viewModel, (byte) 6);
                         composer.h0(rememberedValue2);
                     }
                     ChipCompose.chip(retryText, (v61) rememberedValue2, null, ButtonStyle.Solid, false, false, null,

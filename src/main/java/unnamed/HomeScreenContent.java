@@ -226,14 +226,14 @@ public final class HomeScreenContent implements TwoArgFunction {
                 boolean openVaultChanged = composer.changedInstance(viewModel);
                 Object onOpenVault = composer.rememberedValue();
                 if (openVaultChanged || onOpenVault == empty) {
-                    onOpenVault = new ViewModelAction(viewModel, (byte) 24);
+                    onOpenVault = new ActionRunner(viewModel, (byte) 24);
                     composer.updateRememberedValue(onOpenVault);
                 }
                 ValueProvider openVault = (ValueProvider) onOpenVault;
                 boolean backupChanged = composer.changedInstance(viewModel);
                 Object onOpenBackupRestore = composer.rememberedValue();
                 if (backupChanged || onOpenBackupRestore == empty) {
-                    onOpenBackupRestore = new ViewModelAction(viewModel, (byte) 25);
+                    onOpenBackupRestore = new ActionRunner(viewModel, (byte) 25);
                     composer.updateRememberedValue(onOpenBackupRestore);
                 }
                 // The modifier is tagged "menu" through TestTags, so the permanent menu can be

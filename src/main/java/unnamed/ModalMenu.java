@@ -13,7 +13,7 @@ public final class ModalMenu {
 
     public static final void show(Destination destination, String accountName, String accountDetail, int badgeCount,
             ValueProvider onHeader, OneArgFunction onItem, ValueProvider onConnection, ValueProvider onDetail,
-            ValueProvider onBridge, ValueProvider onLock, ValueProvider onClose, ValueProvider onLogout,
+            ValueProvider onBridge, ValueProvider onRefresh, ValueProvider onClose, ValueProvider onTour,
             ValueProvider progress, ComposeElement modifier, Composer composer, int changed) {
         composer.startRestartGroup(1469391533);
         composer.startNode();
@@ -21,7 +21,7 @@ public final class ModalMenu {
         NodeUpdater.set(composer, UiNodeSetters.setModifier, modifier == null ? EmptyModifier.INSTANCE : modifier);
         composer.emitText(StringResources.get(R.string.menu_close), new ClickModifier(onClose, true, null));
         PermanentMenu.entries(destination, accountName, accountDetail, badgeCount, onHeader, onItem, onConnection, onDetail,
-                onBridge, onLock, onLogout, composer);
+                onBridge, onRefresh, onTour, composer);
         composer.endNode(true);
         composer.endRestartGroup();
     }

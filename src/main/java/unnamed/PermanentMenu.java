@@ -2,7 +2,7 @@
  * The wide layout's permanent menu: the account's name (opens the profile) and detail line (opens
  * the user profile), one entry per shell destination (ScreenRoute.ALL; the current one is the
  * destination given, and the messages entry carries the badge count), the connection and bridge
- * entries, and Lock and Log out. ModalMenu shows the same entries.
+ * entries, and Refresh and Tour. ModalMenu shows the same entries.
  */
 package unnamed;
 
@@ -16,14 +16,14 @@ public final class PermanentMenu {
 
     public static final void show(Destination destination, String accountName, String accountDetail, int badgeCount,
             ValueProvider onHeader, OneArgFunction onItem, ValueProvider onConnection, ValueProvider onDetail,
-            ValueProvider onBridge, ValueProvider onLock, ValueProvider onLogout, ComposeElement modifier,
+            ValueProvider onBridge, ValueProvider onRefresh, ValueProvider onTour, ComposeElement modifier,
             Composer composer, int changed) {
         composer.startRestartGroup(-1016093512);
         composer.startNode();
         composer.useNode();
         NodeUpdater.set(composer, UiNodeSetters.setModifier, modifier);
         entries(destination, accountName, accountDetail, badgeCount, onHeader, onItem, onConnection, onDetail, onBridge,
-                onLock, onLogout, composer);
+                onRefresh, onTour, composer);
         composer.endNode(true);
         composer.endRestartGroup();
     }
@@ -31,7 +31,7 @@ public final class PermanentMenu {
     /** The menu's entries, each a text whose node takes the entry's click. */
     static final void entries(Destination destination, String accountName, String accountDetail, int badgeCount,
             ValueProvider onHeader, Function1 onItem, ValueProvider onConnection, ValueProvider onDetail,
-            ValueProvider onBridge, ValueProvider onLock, ValueProvider onLogout, Composer composer) {
+            ValueProvider onBridge, ValueProvider onRefresh, ValueProvider onTour, Composer composer) {
         composer.emitText(accountName, new ClickModifier(onHeader, true, null));
         if (accountDetail != null) {
             composer.startReplaceableGroup(-1016090011);
@@ -56,7 +56,7 @@ public final class PermanentMenu {
         }
         composer.emitText(StringResources.get(R.string.conn_tab_connection), new ClickModifier(onConnection, true, null));
         composer.emitText(StringResources.get(R.string.conn_tab_bridge), new ClickModifier(onBridge, true, null));
-        composer.emitText(StringResources.get(R.string.menu_lock), new ClickModifier(onLock, true, null));
-        composer.emitText(StringResources.get(R.string.menu_log_out), new ClickModifier(onLogout, true, null));
+        composer.emitText(StringResources.get(R.string.menu_refresh), new ClickModifier(onRefresh, true, null));
+        composer.emitText(StringResources.get(R.string.tour_menu_tour_t), new ClickModifier(onTour, true, null));
     }
 }

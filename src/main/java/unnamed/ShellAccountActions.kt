@@ -3,16 +3,10 @@ package unnamed
 import kotlinx.coroutines.launch
 
 /**
- * The shell menus' and the profile screen's account entries, launched on the view model's scope:
- * locking the vault (its keys leave memory and the unlock screen shows), logging out here or
- * everywhere, and deleting the account.
+ * The profile screen's account entries, launched on the view model's scope: logging out
+ * everywhere and deleting the account.
  */
 object ShellAccountActions {
-    @JvmStatic
-    fun lockVault(viewModel: AppViewModel) {
-        ScopeFactory.scopeOf(viewModel).launch { viewModel.appContainer.lockVault() }
-    }
-
     /** Ends every session of the account on the server, then locks the vault here. */
     @JvmStatic
     fun logoutAll(viewModel: AppViewModel) {
@@ -25,10 +19,5 @@ object ShellAccountActions {
         ScopeFactory.scopeOf(viewModel).launch {
             viewModel.selectedFile.setValue(viewModel.appContainer.deleteAccount(password))
         }
-    }
-
-    @JvmStatic
-    fun logout(viewModel: AppViewModel) {
-        ScopeFactory.scopeOf(viewModel).launch { viewModel.appContainer.logout() }
     }
 }

@@ -6,7 +6,6 @@ import android.os.Looper
 import org.elvadex.app.R
 import org.elvadex.app.MainActivity
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -44,23 +43,9 @@ class ShellScreenTest {
         ScreenTests.registerAndSignIn("alice", password)
     }
 
-    /** The menu's Log out ends the session on the server and the root shows the signed-out form again. */
+    /** The first sign-in shows the tour's first step; skipping it stores tour_seen and the next start shows none, until the menu's Tour. */
     @Test
-    fun menuLogOutShowsTheSignedOutForm() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
-        signIn()
-        val alice = server.state.users.findByName("alice")
-        assertEquals(1, server.state.sessions.forUser(alice.id).size)
-        ComposeFinder.click("Open menu")
-        ComposeFinder.click(waitFor("Log out"))
-        waitFor("Hesap Oluştur")
-        assertEquals(0, server.state.sessions.forUser(alice.id).size)
-        activity.pause().stop().destroy()
-    }
-
-    /** The first sign-in shows the tour's first step; skipping it stores tour_seen and the next start shows none. */
-    @Test
-    fun tourShowsOnFirstRunOnly() {
+    fun tourShowsOnFirstRunOnlyAndFromTheMenu() {
         val first = Robolectric.buildActivity(MainActivity::class.java).setup()
         signIn()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -80,6 +65,9 @@ class ShellScreenTest {
         waitFor("No chats")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertNull(ComposeFinder.dump(), ComposeFinder.find("Welcome"))
+        ComposeFinder.click("Open menu")
+        ComposeFinder.click(waitFor("Tour"))
+        waitFor("Welcome")
         second.pause().stop().destroy()
     }
 
