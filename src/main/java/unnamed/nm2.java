@@ -1,6 +1,7 @@
 /*
  * KeyVerificationContent's switch handler (kind 2, the cover-traffic row): the switch's new value
- * becomes the row's state.
+ * becomes the row's state and the cover_traffic setting that the realtime session's cover-traffic
+ * loop (TrafficNoiseCoroutine 1) reads.
  */
 package unnamed;
 
@@ -20,6 +21,7 @@ public final class nm2 implements g71 {
     @Override
     public final Object g(Object checked) {
         this.state.setValue((Boolean) checked);
+        this.viewModel.appContainer.settings.prefs.edit().putBoolean("cover_traffic", (Boolean) checked).apply();
         return Unit.INSTANCE;
     }
 }

@@ -135,10 +135,13 @@ public final class Realtime {
     /**
      * Cover traffic: while the setting is on, the client sends "noise" {"token", "p"} at random
      * pauses, padded with random text to the size of a message, so that its traffic does not tell
-     * when it is in use. It carries nothing, so it is taken and dropped.
+     * when it is in use. It carries nothing, so it is counted and dropped.
      */
     private void registerNoise(SocketIOServer io) {
         io.addEventListener("noise", Map.class, (client, data, ack) -> {
+            if (data != null && data.get("token") instanceof String && state.userForSessionToken((String) data.get("token")) != null) {
+                state.noiseEvents.incrementAndGet();
+            }
         });
     }
 

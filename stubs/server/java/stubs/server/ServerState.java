@@ -53,6 +53,9 @@ public final class ServerState {
     /** Published release files (APKs and patches) by their path under /downloads/. */
     public final Map<String, byte[]> releaseFiles = new ConcurrentHashMap<>();
 
+    /** Cover-traffic ("noise") events taken from signed-in sockets; they carry nothing else. */
+    public final java.util.concurrent.atomic.AtomicInteger noiseEvents = new java.util.concurrent.atomic.AtomicInteger();
+
     /** Registered push tokens to the id of the user they belong to. */
     public final Map<String, Long> pushTokens = new ConcurrentHashMap<>();
 
