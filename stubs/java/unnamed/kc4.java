@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime's effects (EffectsKt) under its obfuscated name kc4: DisposableEffect with two keys.
+// Stand-in for the Compose runtime's effects (EffectsKt) under its obfuscated name kc4: DisposableEffect with two keys (c), LaunchedEffect (d), rememberCoroutineScope (h).
 package unnamed;
 
 import java.util.Arrays;
@@ -13,5 +13,15 @@ public final class kc4 {
      */
     public static void c(Object key1, Object key2, g71 effect, ca0 composer) {
         ComposeEffects.disposableEffect(composer, Arrays.asList(key1, key2), effect);
+    }
+
+    /** LaunchedEffect(key, block) (see ComposeEffects). */
+    public static void d(ca0 composer, k71 block, Object key) {
+        ComposeEffects.launchedEffect(composer, key, block);
+    }
+
+    /** rememberCoroutineScope(): a scope on the main dispatcher; the callers remember it themselves. */
+    public static kotlinx.coroutines.CoroutineScope h(ca0 composer) {
+        return kotlinx.coroutines.CoroutineScopeKt.MainScope();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin standard library's StringsKt (obfuscated): X is trimEnd of one character, handed on to kotlin.text.StringsKt.
+// Stand-in for the Kotlin standard library's StringsKt (obfuscated): X is trimEnd of one character, E is isBlank, handed on to kotlin.text.StringsKt.
 package unnamed;
 
 import kotlin.text.StringsKt;
@@ -6,5 +6,9 @@ import kotlin.text.StringsKt;
 public final class mc3 {
     public static String X(String text, char c) {
         return StringsKt.trimEnd(text, new char[]{c});
+    }
+
+    public static boolean E(String text) {
+        return StringsKt.isBlank(text);
     }
 }

@@ -2,6 +2,8 @@
 package unnamed;
 
 public final class xp3 {
+    /** bodyLarge (j), as CommunityComposables reads it. */
+    public final bk3 j = new TextStyle();
     public final bk3 i = new TextStyle();
     public final bk3 l = new TextStyle();
     /** bodyMedium (k), labelMedium (n) and labelSmall (o), as FieldComposablesKt reads them. */

@@ -99,6 +99,9 @@ data class GroupMember(
     @JvmField val admin: Boolean = isAdmin
     @JvmField val userId: Long = id
 
+    /** The member's name as the manage screen's rows (CommunityComposables) read it. */
+    @JvmField val name: String = username
+
     /** Whether this member is the signed-in account; AppViewModel.getGroupMembers marks it. */
     @JvmField var active: Boolean = false
 
@@ -133,7 +136,10 @@ data class GroupInfo(
     @JvmField val memberCount: Int,
     @JvmField val isOwner: Boolean,
     @JvmField val createdAt: String
-)
+) {
+    /** Whether the signed-in account may manage the group; CommunityState.manageGroup sets it. */
+    @JvmField var isAdmin: Boolean = false
+}
 
 /**
  * What /api/tunnel/data gives for one chat: its type ("dm" or "group"), the tunnel token, the peer

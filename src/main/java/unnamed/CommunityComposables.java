@@ -16,8 +16,12 @@ import android.text.TextUtils;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
 
 import org.elvadex.app.R;
 
@@ -48,7 +52,7 @@ public abstract class CommunityComposables {
          if (remembered == empty) {
             // The flag starts false and is created only on the first pass, since nothing else is
             // compared here.
-            remembered = z34.a(Boolean.FALSE);
+            remembered = StateFactory.mutableStateOf(Boolean.FALSE);
             $composer.h0(remembered);
          }
 
@@ -65,8 +69,8 @@ public abstract class CommunityComposables {
          }
 
          kc4.d($composer, (k71) effect, pq3.a);
-         qf2 members = state.members;
-         qf2 friends = state.friends;
+         StateFlow members = state.members;
+         StateFlow friends = state.friends;
          List memberList = (List) members.getValue();
          List friendList = (List) friends.getValue();
          // The single | evaluates f on both lists, so the composer sees both comparisons every
@@ -99,14 +103,14 @@ public abstract class CommunityComposables {
 
          List candidates = (List) rememberedCandidates;
          w22 modifier = w22.b;
-         g44.h($composer, j73.c(modifier, 16.0F));
+         Spacers.spacer($composer, j73.c(modifier, 16.0F));
          DialogCompose.showTitle(l53.g(R.string.add_member), null, 0L, null, $composer, 0, 30);
          // Each branch opens its own group with a distinct key through X and closes it with
          // p(false), which keeps the two layouts from sharing slots.
          if (candidates.isEmpty()) {
             $composer.X(-305237951);
-            g44.h($composer, j73.c(modifier, 4.0F));
-            SecondaryText.draw(l53.g(R.string.no_friends_to_add), null, null, $composer, 0, 6);
+            Spacers.spacer($composer, j73.c(modifier, 4.0F));
+            CommonTexts.hint(l53.g(R.string.no_friends_to_add), null, null, $composer, 0, 6);
             $composer.p(false);
          } else {
             $composer.X(-305129699);
@@ -176,7 +180,7 @@ public abstract class CommunityComposables {
       if ($composer.O($dirty & 1, ($dirty & 0x2493) != 9362)) {
          z22 fillWidth = j73.b(w22.b, 1.0F);
          // Padding is 16 on three sides and 40 on the fourth.
-         we2 contentPadding = new we2(16.0F, 16.0F, 16.0F, 40.0F);
+         ContentPadding contentPadding = new ContentPadding(16.0F, 16.0F, 16.0F, 40.0F);
          jm arrangement = new jm(8.0F, true, new fm((byte) 1));
          // Any slot reading its changed value (4, 32, 256, 2048 or 16384) rebuilds the content
          // block, since the block captures all five arguments.
@@ -189,7 +193,7 @@ public abstract class CommunityComposables {
             content = block;
          }
 
-         s44.a(6, 490, null, arrangement, null, $composer, null, (g71) content, null, fillWidth, contentPadding, false);
+         LayoutHelpers.LazyList(6, 490, null, arrangement, null, $composer, null, (g71) content, null, fillWidth, contentPadding, false);
       } else {
          $composer.R();
       }
@@ -217,7 +221,7 @@ public abstract class CommunityComposables {
             $composer.h0(remembered);
          }
 
-         nf0 scope = (nf0) remembered;
+         CoroutineScope scope = (CoroutineScope) remembered;
          Long key = communityId;
          int stateBits = $dirty & 0xe;
          boolean stateChanged = stateBits == 4 || $composer.h(state);
@@ -233,33 +237,33 @@ public abstract class CommunityComposables {
          }
 
          kc4.d($composer, (k71) loadEffect, key);
-         CommunityInfo info = (CommunityInfo) state.community.getValue();
+         Community info = (Community) state.community.getValue();
          Object rememberedName = $composer.L();
          // The name, description, option and loaded holders are recreated whenever the id changes,
          // so edits made for one community never carry over to another.
          if (idChanged || rememberedName == empty) {
-            rememberedName = z34.a("");
+            rememberedName = StateFactory.mutableStateOf("");
             $composer.h0(rememberedName);
          }
 
          k52 nameState = (k52) rememberedName;
          Object rememberedDescription = $composer.L();
          if (idChanged || rememberedDescription == empty) {
-            rememberedDescription = z34.a("");
+            rememberedDescription = StateFactory.mutableStateOf("");
             $composer.h0(rememberedDescription);
          }
 
          k52 descriptionState = (k52) rememberedDescription;
          Object rememberedOption = $composer.L();
          if (idChanged || rememberedOption == empty) {
-            rememberedOption = z34.a(Boolean.FALSE);
+            rememberedOption = StateFactory.mutableStateOf(Boolean.FALSE);
             $composer.h0(rememberedOption);
          }
 
          k52 optionState = (k52) rememberedOption;
          Object rememberedLoaded = $composer.L();
          if (idChanged || rememberedLoaded == empty) {
-            rememberedLoaded = z34.a(Boolean.FALSE);
+            rememberedLoaded = StateFactory.mutableStateOf(Boolean.FALSE);
             $composer.h0(rememberedLoaded);
          }
 
@@ -283,14 +287,14 @@ public abstract class CommunityComposables {
          if (idChanged || rememberedRemoval == empty) {
             // A null value means no removal is pending; setting a member here opens the removal
             // dialog below.
-            rememberedRemoval = z34.a(null);
+            rememberedRemoval = StateFactory.mutableStateOf(null);
             $composer.h0(rememberedRemoval);
          }
 
          k52 memberToRemove = (k52) rememberedRemoval;
          Object rememberedLeave = $composer.L();
          if (idChanged || rememberedLeave == empty) {
-            rememberedLeave = z34.a(Boolean.FALSE);
+            rememberedLeave = StateFactory.mutableStateOf(Boolean.FALSE);
             $composer.h0(rememberedLeave);
          }
 
@@ -347,7 +351,7 @@ public abstract class CommunityComposables {
                $composer.h0(onConfirm);
             }
 
-            DialogCompose.confirmDialog(dialogTitle, (v61) onDismiss, null, description, confirmText, dangerStyle, (v61) onConfirm, dismissText, null, $composer, 196608, 260);
+            DialogCompose.confirm(dialogTitle, (v61) onDismiss, null, description, confirmText, dangerStyle, (v61) onConfirm, dismissText, null, $composer, 196608, 260);
             $composer.p(false);
          }
 
@@ -375,7 +379,7 @@ public abstract class CommunityComposables {
                onConfirm = leave;
             }
 
-            DialogCompose.confirmDialog(dialogTitle, (v61) onDismiss, null, description, confirmText, dangerStyle, (v61) onConfirm, dismissText, null, $composer, 196608, 260);
+            DialogCompose.confirm(dialogTitle, (v61) onDismiss, null, description, confirmText, dangerStyle, (v61) onConfirm, dismissText, null, $composer, 196608, 260);
          } else {
             $composer.X(1243023885);
          }
@@ -404,7 +408,7 @@ public abstract class CommunityComposables {
       if ($composer.O($dirty & 1, ($dirty & 0x2493) != 9362)) {
          // The owner can never be removed or have admin changed, even by an admin.
          boolean isMemberNotOwner = isCurrentUserAdmin && !member.isOwner;
-         w50 measurePolicy = v50.a(sf2.c, l40.t, $composer, 0);
+         w50 measurePolicy = v50.a(Arrangements.top, l40.t, $composer, 0);
          // Emit the column node and apply its measure policy, locals and modifier.
          int compositeKeyHash = Long.hashCode($composer.T);
          jh2 compositionLocals = $composer.l();
@@ -437,7 +441,7 @@ public abstract class CommunityComposables {
             // Shifting right by 6 moves the onPermissionToggle slot from 0x1c00 to 0x70, the
             // chip's second slot.
             int flags = $dirty >> 6 & 0x70 | 0xc00;
-            Chips.chip(label, onPermissionToggle, null, ButtonStyle.Default, enabled, false, null, $composer, flags, 228);
+            ChipCompose.a(label, onPermissionToggle, null, ButtonStyle.Default, enabled, false, null, $composer, flags, 228);
          } else {
             $composer.X(-1785676112);
          }
@@ -474,19 +478,19 @@ public abstract class CommunityComposables {
             $composer.h0(remembered);
          }
 
-         nf0 scope = (nf0) remembered;
+         CoroutineScope scope = (CoroutineScope) remembered;
          Object rememberedName = $composer.L();
          // The name and description holders have no key, so they keep their text for as long as
          // the dialog stays in composition.
          if (rememberedName == empty) {
-            rememberedName = z34.a("");
+            rememberedName = StateFactory.mutableStateOf("");
             $composer.h0(rememberedName);
          }
 
          k52 communityName = (k52) rememberedName;
          Object rememberedDescription = $composer.L();
          if (rememberedDescription == empty) {
-            rememberedDescription = z34.a("");
+            rememberedDescription = StateFactory.mutableStateOf("");
             $composer.h0(rememberedDescription);
          }
 
@@ -510,7 +514,7 @@ public abstract class CommunityComposables {
 
          // The field content comes from pd4.l with a fixed key and NameFieldsLambda over the two
          // holders. The flags combine stateBits with constant slot bits.
-         confirmActionDialog(state, title, description, confirmText, confirmEnabled, (v61) onConfirm, onDismiss, true, pd4.l(679325038, new NameFieldsLambda(communityName, communityDescription, (byte) 1), $composer), $composer, stateBits | 0x6d80008);
+         confirmActionDialog(state, title, description, confirmText, confirmEnabled, (v61) onConfirm, onDismiss, true, ComposableLambdas.rememberLambda(679325038, new NameFieldsLambda(communityName, communityDescription, (byte) 1), $composer), $composer, stateBits | 0x6d80008);
       } else {
          $composer.R();
       }
@@ -537,10 +541,10 @@ public abstract class CommunityComposables {
             $composer.h0(remembered);
          }
 
-         nf0 scope = (nf0) remembered;
+         CoroutineScope scope = (CoroutineScope) remembered;
          Object rememberedName = $composer.L();
          if (rememberedName == empty) {
-            rememberedName = z34.a("");
+            rememberedName = StateFactory.mutableStateOf("");
             $composer.h0(rememberedName);
          }
 
@@ -549,14 +553,14 @@ public abstract class CommunityComposables {
          if (rememberedSelection == empty) {
             // The selection starts at uv0.g and the options at qv0.g. Both are created once, with
             // no key.
-            rememberedSelection = z34.a(uv0.g);
+            rememberedSelection = StateFactory.mutableStateOf(Collections.emptySet());
             $composer.h0(rememberedSelection);
          }
 
          k52 selection = (k52) rememberedSelection;
          Object rememberedOptions = $composer.L();
          if (rememberedOptions == empty) {
-            rememberedOptions = z34.a(qv0.g);
+            rememberedOptions = StateFactory.mutableStateOf(Collections.emptyList());
             $composer.h0(rememberedOptions);
          }
 
@@ -586,7 +590,7 @@ public abstract class CommunityComposables {
             onConfirm = create;
          }
 
-         confirmActionDialog(state, title, description, confirmText, confirmEnabled, (v61) onConfirm, onDismiss, true, pd4.l(670129454, new NewGroupContentLambda(groupName, options, state, selection), $composer), $composer, stateBits | 0x6d80008);
+         confirmActionDialog(state, title, description, confirmText, confirmEnabled, (v61) onConfirm, onDismiss, true, ComposableLambdas.rememberLambda(670129454, new NewGroupContentLambda(groupName, options, state, selection), $composer), $composer, stateBits | 0x6d80008);
       } else {
          $composer.R();
       }
@@ -628,15 +632,15 @@ public abstract class CommunityComposables {
          nd4.a($composer, compositeKeyHash, s90.f);
          nd4.b($composer, s90.g);
          nd4.d($composer, s90.c, materializedModifier);
-         Avatars.avatar(friend.name, null, null, 36.0F, null, null, $composer, 3072, 54);
+         AvatarComponents.drawProfileAvatar(friend.name, null, null, 36.0F, null, null, $composer, 3072, 54);
          String name = friend.name;
          bk3 textStyle = hp3.b.j;
-         long textColor = ol1.b;
+         long textColor = TextColor.b;
          kj3.b(name, new ip1(1.0F, true), textColor, 0L, 0L, null, 0L, 2, false, 1, 0, textStyle, $composer, 0, 24960, 110584);
          // $dirty >> 3 & 0xe moves the text slot (0x70) into the chip's first slot, and $dirty >>
          // 6 & 0x70 moves the onAction slot (0x1c00) into its second. 0xc00 is a constant slot
          // setting.
-         Chips.chip(actionButtonText, onAction, null, ButtonStyle.Default, !isBusy, false, null, $composer, $dirty >> 3 & 0xe | 0xc00 | $dirty >> 6 & 0x70, 228);
+         ChipCompose.a(actionButtonText, onAction, null, ButtonStyle.Default, !isBusy, false, null, $composer, $dirty >> 3 & 0xe | 0xc00 | $dirty >> 6 & 0x70, 228);
          $composer.p(true);
       } else {
          $composer.R();
@@ -665,7 +669,7 @@ public abstract class CommunityComposables {
             $composer.h0(remembered);
          }
 
-         nf0 scope = (nf0) remembered;
+         CoroutineScope scope = (CoroutineScope) remembered;
          Long key = groupId;
          int stateBits = $dirty & 0xe;
          boolean stateChanged = stateBits == 4 || $composer.h(state);
@@ -680,20 +684,20 @@ public abstract class CommunityComposables {
          kc4.d($composer, (k71) loadEffect, key);
          Object rememberedName = $composer.L();
          if (idChanged || rememberedName == empty) {
-            rememberedName = z34.a("");
+            rememberedName = StateFactory.mutableStateOf("");
             $composer.h0(rememberedName);
          }
 
          k52 nameState = (k52) rememberedName;
          Object rememberedLoaded = $composer.L();
          if (idChanged || rememberedLoaded == empty) {
-            rememberedLoaded = z34.a(Boolean.FALSE);
+            rememberedLoaded = StateFactory.mutableStateOf(Boolean.FALSE);
             $composer.h0(rememberedLoaded);
          }
 
          k52 loadedState = (k52) rememberedLoaded;
          // The group's info is read from the same community holder that the community screen uses.
-         GroupInfo info = (GroupInfo) state.community.getValue();
+         GroupInfo info = (GroupInfo) state.group.getValue();
          String groupName = info != null ? info.name : null;
          boolean infoChanged = $composer.f(info) | $composer.f(loadedState) | $composer.f(nameState);
          Object syncEffect = $composer.L();
@@ -707,7 +711,7 @@ public abstract class CommunityComposables {
          boolean isAdmin = info != null && info.isAdmin;
          Object rememberedRemoval = $composer.L();
          if (idChanged || rememberedRemoval == empty) {
-            rememberedRemoval = z34.a(null);
+            rememberedRemoval = StateFactory.mutableStateOf(null);
             $composer.h0(rememberedRemoval);
          }
 
@@ -757,7 +761,7 @@ public abstract class CommunityComposables {
                onConfirm = remove;
             }
 
-            DialogCompose.confirmDialog(dialogTitle, (v61) onDismiss, null, description, confirmText, ButtonStyle.DangerMono, (v61) onConfirm, dismissText, null, $composer, 196608, 260);
+            DialogCompose.confirm(dialogTitle, (v61) onDismiss, null, description, confirmText, ButtonStyle.DangerMono, (v61) onConfirm, dismissText, null, $composer, 196608, 260);
          }
 
          $composer.p(false);
@@ -776,7 +780,7 @@ public abstract class CommunityComposables {
     * Wraps DialogCompose.confirmDialog and puts actionComposable and state inside a
     * DialogContentLambda as the dialog content.
     */
-   public static final void confirmActionDialog(CommunityState state, String title, String description, String confirmButtonText, boolean confirmEnabled, v61 onConfirm, v61 onDismiss, boolean showActionButton, q80 actionComposable, ca0 $composer, int $changed) {
+   public static final void confirmActionDialog(CommunityState state, String title, String description, String confirmButtonText, boolean confirmEnabled, v61 onConfirm, v61 onDismiss, boolean showActionButton, SectionContent actionComposable, ca0 $composer, int $changed) {
       $composer.Z(-1252568772);
       int $dirty = $changed | ($composer.f(state) ? 4 : 2) | ($composer.f(title) ? 32 : 16)
             | ($composer.f(description) ? 256 : 128) | ($composer.f(confirmButtonText) ? 2048 : 1024)
@@ -790,12 +794,12 @@ public abstract class CommunityComposables {
       if ($composer.O($dirty & 1, (0x2490493 & $dirty) != 38339730)) {
          // With an action button shown, confirm uses the Solid style, and otherwise Primary.
          ButtonStyle confirmStyle = showActionButton ? ButtonStyle.Solid : ButtonStyle.Primary;
-         q80 content = pd4.l(1106843198, new DialogContentLambda(actionComposable, state, showActionButton), $composer);
+         SectionContent content = ComposableLambdas.rememberLambda(1106843198, new DialogContentLambda(actionComposable, state, showActionButton), $composer);
          // Each slot moves to its position in confirmDialog: >>3 moves title from 0x70 to 0xe,
          // >>15 moves onDismiss from 0x380000 to 0x70, and <<3 moves description to 0x1c00,
          // confirmButtonText to 0xe000 and onConfirm to 0x380000.
          int shifted = $dirty << 3;
-         DialogCompose.confirmDialog(title, onDismiss, null, description, confirmButtonText, confirmStyle, onConfirm, null, content, $composer,
+         DialogCompose.confirm(title, onDismiss, null, description, confirmButtonText, confirmStyle, onConfirm, null, content, $composer,
                $dirty >> 3 & 0xe | 0x6000000 | $dirty >> 15 & 0x70 | shifted & 0x1c00 | 0xe000 & shifted | shifted & 0x380000, 132);
       } else {
          $composer.R();
@@ -823,8 +827,8 @@ public abstract class CommunityComposables {
       }
 
       if ($composer.O($dirty & 1, ($dirty & 0x493) != 1170)) {
-         DialogCompose.surface(j73.b(w22.b, 1.0F), 0L, 0L, null, new we2(12.0F, 12.0F, 12.0F, 12.0F),
-               pd4.l(1207074075, new RowBlock(member, permissionText, onRemoveMember, permissionClickable), $composer), $composer, 196614, 14);
+         DialogCompose.surface(j73.b(w22.b, 1.0F), 0L, 0L, null, new PaddingValues(12.0F, 12.0F, 12.0F, 12.0F),
+               ComposableLambdas.rememberLambda(1207074075, new RowBlock(member, permissionText, onRemoveMember, permissionClickable), $composer), $composer, 196614, 14);
       } else {
          $composer.R();
       }
@@ -878,12 +882,12 @@ public abstract class CommunityComposables {
          // The switch receives isEnabled and onToggle directly: >>3 moves isEnabled from 0x70 to
          // 0xe, >>6 moves onToggle from 0x1c00 to 0x70, and <<6 moves isToggleEnabled from 0x380
          // into 0xe000. 0x180 is a constant slot setting.
-         SwitchControl.draw(isEnabled, onToggle, pd4.l(-639007049, new ToggleLambda((byte) 1, isEnabled), $composer), null, isToggleEnabled, null, null, null, null, $composer,
+         SwitchControl.draw(isEnabled, onToggle, ComposableLambdas.rememberLambda(-639007049, new ToggleLambda((byte) 1, isEnabled), $composer), null, isToggleEnabled, null, null, null, null, $composer,
                $dirty >> 3 & 0xe | 0x180 | $dirty >> 6 & 0x70 | 0xe000 & $dirty << 6, 4072);
          bk3 textStyle = hp3.b.j;
          // $dirty & 0xe passes on the title's own slot, because title is the first parameter both
          // here and in kj3.b.
-         kj3.b(title, null, ol1.b, 0L, 0L, null, 0L, 2, false, 1, 0, textStyle, $composer, $dirty & 0xe, 24960, 110586);
+         kj3.b(title, null, TextColor.b, 0L, 0L, null, 0L, 2, false, 1, 0, textStyle, $composer, $dirty & 0xe, 24960, 110586);
          $composer.p(true);
       } else {
          $composer.R();
@@ -897,7 +901,7 @@ public abstract class CommunityComposables {
    }
 
    // Clips the content to the given shape.
-   public static final z22 clip(z22 modifier, t53 shape) {
+   public static final z22 clip(z22 modifier, LayerShape shape) {
       return wc4.f(modifier, 0.0F, 0.0F, shape, 518143);
    }
 

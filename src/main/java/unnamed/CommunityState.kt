@@ -40,6 +40,12 @@ class CommunityState(
     @JvmField val description: StateFlow<String?> = community.map { it?.description }.stateIn(scope, SharingStarted.Eagerly, null)
     @JvmField val members = MutableStateFlow<List<GroupMember>>(emptyList())
 
+    /** The group on the group manage screen; its members go in members as the community's do. */
+    @JvmField val group = MutableStateFlow<GroupInfo?>(null)
+
+    /** The account's friends, the add-member sheet's candidates. */
+    @JvmField val friends = MutableStateFlow<List<Friend>>(emptyList())
+
     /** Up while a manage action runs, and while leaving. */
     @JvmField val busy = MutableStateFlow(false)
     @JvmField val leaving = MutableStateFlow(false)
@@ -98,6 +104,32 @@ class CommunityState(
 
     /** The manage screen's community (GET /api/communities/{id}). */
     fun manage(communityId: Long): Job = run { loadManaged(communityId) }
+
+    fun loadFriends(): Job = run {
+        friends.value = ElvaDexApi.getFriends().map { Friend(it.peerId, it.username, "none", "") }
+    }
+
+    /** The group manage screen's group (GET /api/groups/{id}/members); an owner or admin manages it. */
+    fun manageGroup(groupId: Long): Job = run {
+        val (loaded, list) = ElvaDexApi.getGroup(groupId)
+        val myId = session.getUserId()
+        loaded.isAdmin = loaded.isOwner || list.any { it.id == myId && it.isAdmin }
+        community.value = null
+        group.value = loaded
+        members.value = list
+    }
+
+    fun removeGroupMember(userId: Long): Job = run {
+        val current = group.value ?: return@run
+        busy.value = true
+        try {
+            val left = ElvaDexApi.removeGroupMember(current.id, userId)
+            members.value = left
+            group.value = current.copy(memberCount = left.size).also { it.isAdmin = current.isAdmin }
+        } finally {
+            busy.value = false
+        }
+    }
 
     /** Opens the community as a chat: its history decrypted, its members and the admin flag. */
     fun open(communityId: Long): Job = run { openChat(communityId) }

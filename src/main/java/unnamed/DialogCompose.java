@@ -76,4 +76,9 @@ public final class DialogCompose {
         composer.endNode(true);
         composer.endRestartGroup();
     }
+
+    /** A surface around content under the name CommunityComposables calls it by (see Surfaces). */
+    public static final void surface(Modifier modifier, long color, long contentColor, Object border, PaddingValues padding, Object content, Composer composer, int changed, int defaults) {
+        Surfaces.surface(modifier, color, null, border, padding, content, composer, changed, defaults);
+    }
 }

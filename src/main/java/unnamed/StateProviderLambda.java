@@ -1,6 +1,7 @@
 /*
  * Kind 8: the custom bridge lines field's onValueChange in bridgeSettings: the typed text becomes
- * the draft's lines.
+ * the draft's lines. CommunityComposables' create dialogs write their name and description
+ * fields through it the same way.
  */
 package unnamed;
 
