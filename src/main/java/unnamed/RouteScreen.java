@@ -16,7 +16,11 @@
  * - verify: the open direct chat's safety number over KeyVerificationContent's cards.
  * - chat: nothing yet, but it follows the open chat, so the top bar names it.
  * - connection: BridgeScreensKt's connection screen.
- * - user-profile, group-verify and the manage screens show nothing yet.
+ * - group-manage/{id} and community-manage/{id}: CommunityComposables' manage pieces for the id
+ *   (the entry's argument) over the view model's communities state: the header, the member rows
+ *   and the removal (and, for a community, leave) dialogs. Groups have no admin toggle or removal
+ *   callback of their own yet, so the group piece gets ones that do nothing.
+ * - user-profile and group-verify show nothing yet.
  */
 package unnamed;
 
@@ -83,6 +87,23 @@ public final class RouteScreen implements Function3 {
             communityList(composer);
         } else if (this.route.equals("connection")) {
             BridgeScreensKt.connectionScreen(this.graph.viewModel, composer, 0);
+        } else if (this.route.equals("group-manage/{id}") || this.route.equals("community-manage/{id}")) {
+            // The pieces read the state's flows directly; following them here recomposes the route
+            // when a load or an action changes them.
+            CommunityState communities = this.graph.viewModel.communities;
+            StateFactory.rememberFrom(communities.group, composer);
+            StateFactory.rememberFrom(communities.community, composer);
+            StateFactory.rememberFrom(communities.members, composer);
+            StateFactory.rememberFrom(communities.busy, composer);
+            // The state is the view model's own and never changes, so its slot in changed says
+            // static (6): the pieces then check it the same way on every pass, which keeps their
+            // remembered slots in place.
+            if (this.route.startsWith("group")) {
+                v61 none = () -> Unit.INSTANCE;
+                CommunityComposables.groupMemberActions(communities, idOf(entry), none, none, (ca0) composer, 6);
+            } else {
+                CommunityComposables.communityMemberActions(communities, idOf(entry), (ca0) composer, 6);
+            }
         } else if (this.route.equals("chat")) {
             // The chat's own screen is not built; the route follows the open chat as that screen
             // does, so the top bar's title names it once it is open.
@@ -99,6 +120,11 @@ public final class RouteScreen implements Function3 {
         }
         composer.endGroup(false);
         return Unit.INSTANCE;
+    }
+
+    /** The id argument of a manage route's entry. */
+    private static long idOf(Object entry) {
+        return Long.parseLong(((BackStackEntry) entry).arguments.get("id"));
     }
 
     private void chatList(Composer composer) {

@@ -1,0 +1,81 @@
+package unnamed
+
+import android.app.Application
+import kotlinx.coroutines.runBlocking
+import org.elvadex.app.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.server.ElvaServer
+import unnamed.ScreenTests.until
+import unnamed.ScreenTests.waitFor
+
+/** The group manage route (CommunityComposables.groupMemberActions) on the app's screens, from the start. */
+@RunWith(RobolectricTestRunner::class)
+class ManageScreenTest {
+    private lateinit var server: ElvaServer
+    private lateinit var app: Application
+    private val password = "Correct-Horse-9"
+
+    @Before
+    fun setUp() {
+        TestKeyStore.install()
+        server = ElvaServer().start(0)
+        app = RuntimeEnvironment.getApplication()
+        HttpClient.setServerUrl(server.baseUrl())
+        ElvaDexApi.sessionToken = null
+    }
+
+    @After
+    fun tearDown() {
+        ElvaDexApi.sessionToken = null
+        server.stop()
+    }
+
+    private fun <T> asNewAccount(name: String, block: suspend () -> T): T {
+        val session = ElvaDexSession(app)
+        until("bootstrap") { session.uiState.value !is ElvaDexUiState.Loading }
+        return runBlocking {
+            session.registerAccount(name, password, password, "")
+            session.login(name, password)
+            try { block() } finally { session.logout() }
+        }
+    }
+
+    /** Alice opens her group's manage screen from the chat's title and removes bob; the server drops him. */
+    @Test
+    fun ownerRemovesAMemberFromTheGroupManageScreen() {
+        asNewAccount("bob") {}
+        val bobId = server.state.users.findByName("bob").id
+        val group = asNewAccount("alice") { ElvaDexApi.createGroup("Team", listOf(bobId)) }
+        ElvaDexApi.sessionToken = null
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        ScreenTests.signInOnForm("alice", password, "No chats")
+        ComposeFinder.click("Open menu")
+        ComposeFinder.click(waitFor("Groups"))
+        waitFor("Team")
+        ComposeFinder.click("Team")
+        waitFor("Team ›")
+        ComposeFinder.click("Team ›")
+
+        waitFor("2 members")
+        waitFor("bob")
+        waitFor("Remove")
+        ComposeFinder.click("Remove")
+        waitFor("Remove bob from the group?")
+        // The dialog's confirm comes after the row's own chip.
+        var confirm = ComposeFinder.nodes().last { it.text == "Remove" }
+        while (confirm.onClick == null) confirm = confirm.parent()
+        ComposeFinder.click(confirm)
+        until("bob removed") { runBlocking { ElvaDexApi.getGroup(group.id).second.map { it.id } } == listOf(group.ownerId) }
+        until("row gone") { ComposeFinder.find("bob") == null }
+        assertEquals(listOf(group.ownerId), activity.get().getViewModel().communities.members.value.map { it.id })
+        activity.pause().stop().destroy()
+    }
+}
