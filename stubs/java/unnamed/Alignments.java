@@ -12,6 +12,7 @@ public final class Alignments {
     public static final HorizontalAlignment CENTER_HORIZONTALLY = centerHorizontally;
     public static final VerticalAlignment TOP = top;
     public static final PlaneAlignment center = new PlaneAlignment(0.0f, 0.0f);
+    public static final PlaneAlignment topStart = new PlaneAlignment(-1.0f, -1.0f);
     public static final PlaneAlignment topEnd = new PlaneAlignment(1.0f, -1.0f);
     /** The real ContinuationInterceptor key. */
     public static final ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;

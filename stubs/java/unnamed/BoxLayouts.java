@@ -9,6 +9,11 @@ public final class BoxLayouts {
         return new LayoutPolicy("box", null, alignment);
     }
 
+    /** The same, under the name DispatchLambda calls it by. */
+    public static LayoutPolicy policy(Object alignment, boolean propagateMinConstraints) {
+        return boxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+
     /** An empty node with modifier. */
     public static void Spacer(ComposeModifier modifier, Composer composer, int changed) {
         composer.startNode();

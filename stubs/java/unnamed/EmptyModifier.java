@@ -3,6 +3,8 @@ package unnamed;
 
 public final class EmptyModifier implements ComposeModifier {
     public static final EmptyModifier INSTANCE = new EmptyModifier();
+    /** The same, under the name DispatchLambda reads. */
+    public static final EmptyModifier instance = INSTANCE;
 
     private EmptyModifier() {
     }

@@ -6,6 +6,9 @@ public final class IconColors {
     public static final IconVector groupTint = AppIcons.group;
     public static final IconVector communityTint = AppIcons.community;
 
+    /** Filled.SearchOff and Filled.Search, the add-friend empty states' icons (DispatchLambda). */
+    public static final IconVector noResults = new IconVector("Filled.SearchOff");
+    public static final IconVector search = new IconVector("Filled.Search");
     private IconColors() {
     }
 }

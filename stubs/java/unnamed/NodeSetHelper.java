@@ -47,6 +47,12 @@ public final class NodeSetHelper {
         ((Composer) composer).applyToNode(operation, null);
     }
 
+    /** setHash then run, outlined into one call (DispatchLambda). */
+    public static void setHashAndRun(int keyHash, Object composer, Object setter, Object composer2, Object operation) {
+        setHash(composer, keyHash, setter);
+        run(composer2, operation);
+    }
+
     public static void run(Object composer, Object operation) {
         ((Composer) composer).applyToNode(operation, null);
     }

@@ -16,6 +16,10 @@ public final class Strings {
         return StringResources.get(resId, args);
     }
 
+    /** Kotlin's CharSequence.isBlank. */
+    public static boolean isBlank(String value) {
+        return kotlin.text.StringsKt.isBlank(value);
+    }
     /** (hash + value.hashCode()) * multiplier. */
     public static int mixHash(int hash, int multiplier, String value) {
         return (hash + value.hashCode()) * multiplier;

@@ -5,6 +5,8 @@ public final class ThemeLocal {
     /** The same local as TypographyLocals.localTypography. */
     public static final CompositionLocalKey LOCAL = TypographyLocals.localTypography;
 
+    /** The same, under the name DispatchLambda reads. */
+    public static final CompositionLocalKey local = LOCAL;
     private ThemeLocal() {
     }
 }

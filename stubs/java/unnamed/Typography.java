@@ -13,6 +13,10 @@ public final class Typography {
     public final TextStyle caption;
     public final TextStyle subtitleStyle;
     public final TextStyle codeStyle;
+    /** The same styles under the names DispatchLambda reads; a text field's placeholder is in the body style. */
+    public final TextStyle heading;
+    public final TextStyle subtitle;
+    public final TextStyle placeholder;
 
     /** Every style at its defaults. */
     public Typography() {
@@ -34,5 +38,8 @@ public final class Typography {
         this.caption = captionStyle;
         this.subtitleStyle = subtitleStyle;
         this.codeStyle = codeStyle;
+        this.heading = titleStyle;
+        this.subtitle = subtitleStyle;
+        this.placeholder = bodyStyle;
     }
 }

@@ -16,6 +16,11 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import org.elvadex.app.R;
 
 public final class DispatchLambda implements Function3Lambda {
@@ -38,7 +43,7 @@ public final class DispatchLambda implements Function3Lambda {
         // branches compare against it so their cached objects are created only once.
         Object empty = ComposerSentinels.empty;
         EmptyModifier modifier = EmptyModifier.instance;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (type) {
             case 0: {
                 List<String> list = (List) second;
@@ -50,7 +55,7 @@ public final class DispatchLambda implements Function3Lambda {
                     // Formats search_results with the query and the hit count; query "ann" with 3
                     // results passes ("ann", 3).
                     String string = StringResources.get(R.string.search_results, (String) first, Integer.valueOf(list.size()));
-                    TypographyStyle textStyle = AppTypography.styles.caption;
+                    TextStyle textStyle = AppTypography.styles.caption;
                     long color = TextColor.muted;
                     TextCompose.basicText(string, PaddingHelper.padding(EmptyModifier.instance, 4.0f, 8.0f, 0.0f, 0.0f, 12), color, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
                 } else {
@@ -65,9 +70,9 @@ public final class DispatchLambda implements Function3Lambda {
                     int topPadding = 12;
                     // padded is built while topPadding is still 12, so the reset below changes
                     // only the icon color, never the padding.
-                    ComposeElement padded = PaddingHelper.padding(modifier, 0.0f, topPadding, 0.0f, 0.0f, 13);
+                    ComposeElement padded = (ComposeElement) PaddingHelper.padding(modifier, 0.0f, topPadding, 0.0f, 0.0f, 13);
                     String query = (String) first;
-                    MainViewModel viewModel = (MainViewModel) second;
+                    AppViewModel viewModel = (AppViewModel) second;
                     // There are three states. A query under 2 characters shows the search_who
                     // prompt with the hint. A longer query while a search runs shows searching
                     // with no subtitle. Otherwise the no_results title is shown with the query
@@ -80,7 +85,7 @@ public final class DispatchLambda implements Function3Lambda {
                     if (query.length() < 2 || viewModel.isSearching()) {
                         topPadding = 0;
                     }
-                    EmptyState.show(title, padded, subtitle, topPadding != 0 ? IconColors.noResults : IconColors.search, composer, 0, 16);
+                    EmptyStateView.show(title, padded, subtitle, topPadding != 0 ? IconColors.noResults : IconColors.search, composer, 0, 16);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -91,7 +96,7 @@ public final class DispatchLambda implements Function3Lambda {
                 int changed = (Integer) arg2;
                 // builder fills the ContentBuilder with items; contentState is only passed through
                 // to render.
-                Function1Lambda builder = (Function1Lambda) first;
+                Function1 builder = (Function1) first;
                 ContentState contentState = (ContentState) second;
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     Object remembered = composer.rememberedValue();
@@ -154,7 +159,7 @@ public final class DispatchLambda implements Function3Lambda {
                     // shapes never share slot contents.
                     if (text.length() == 0 && placeholder != null) {
                         composer.startReplaceGroup(-261013399);
-                        TypographyStyle placeholderStyle = ((AppTheme) composer.consume(ThemeLocal.local)).placeholder;
+                        TextStyle placeholderStyle = ((Typography) composer.consume(ThemeLocal.local)).placeholder;
                         TextCompose.basicText(placeholder, null, TextColor.hint, 0L, 0L, null, 0L, 0, false, 0, 0, placeholderStyle, composer, 384, 0, 131066);
                     } else {
                         composer.startReplaceGroup(-267785845);
@@ -180,7 +185,7 @@ public final class DispatchLambda implements Function3Lambda {
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     // The column is wrapped in the tour highlight modifier labeled comm_head.
                     ComposeElement modifierTourHighlight = TourSteps.tourHighlight(54, composer, modifier, "comm_head");
-                    ColumnPolicy columnPolicy = ColumnLayouts.policy(Arrangements.top, Alignments.start, composer, 0);
+                    ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
                     int hash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap locals = composer.currentLocalMap();
                     ComposeElement element = LayoutNodeFactory.materialize(composer, modifierTourHighlight);
@@ -197,14 +202,14 @@ public final class DispatchLambda implements Function3Lambda {
                     NodeSetHelper.run(composer, NodeSetters.attach);
                     NodeSetHelper.set(composer, NodeSetters.setModifier, element);
                     String title = StringResources.get(R.string.your_communities);
-                    TypographyStyle titleStyle = AppTypography.styles.title;
+                    TextStyle titleStyle = AppTypography.styles.title;
                     long titleColor = TextColor.primary;
                     TextCompose.basicText(title, null, titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
-                    TextBlocks.description(StringResources.get(R.string.your_communities_desc), null, AppTypography.descriptionStyle, composer, 0, 2);
+                    CommonTexts.hint(StringResources.get(R.string.your_communities_desc), null, AppTypography.descriptionStyle, composer, 0, 2);
                     Spacers.spacer(composer, Modifiers.height(modifier, 8.0f));
                     // Row children are spaced 8 apart and centered vertically.
-                    SpacingAlignment alignment = new SpacingAlignment((byte) 1);
-                    RowPolicy rowPolicy = RowLayouts.policy(new SpacedArrangement(8.0f, true, alignment), Alignments.centerVertically, composer, 0);
+                    fm alignment = new fm((byte) 1);
+                    RowPolicy rowPolicy = RowSupport.rowMeasurePolicy(new SpacedArrangement(8.0f, true, alignment), Alignments.centerVertically, composer, 0);
                     int rowHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap rowLocals = composer.currentLocalMap();
                     ComposeElement rowElement = LayoutNodeFactory.materialize(composer, modifier);
@@ -216,7 +221,7 @@ public final class DispatchLambda implements Function3Lambda {
                     }
                     NodeSetHelper.set(composer, NodeSetters.setPolicy, rowPolicy);
                     NodeSetHelper.set(composer, NodeSetters.setLocals, rowLocals);
-                    SharedHelpers.setHashAndRun(rowHash, composer, NodeSetters.setKeyHash, composer, NodeSetters.attach);
+                    NodeSetHelper.setHashAndRun(rowHash, composer, NodeSetters.setKeyHash, composer, NodeSetters.attach);
                     NodeSetHelper.set(composer, NodeSetters.setModifier, rowElement);
                     String newCommunityLabel = StringResources.get(R.string.new_community);
                     // This is remembered without a change check, so the click lambda keeps the
@@ -251,7 +256,7 @@ public final class DispatchLambda implements Function3Lambda {
                 UiComposer composer = (UiComposer) arg1;
                 int changed = (Integer) arg2;
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-                    ColumnPolicy columnPolicy = ColumnLayouts.policy(Arrangements.top, Alignments.start, composer, 0);
+                    ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
                     int hash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap locals = composer.currentLocalMap();
                     ComposeElement element = LayoutNodeFactory.materialize(composer, modifier);
@@ -290,7 +295,7 @@ public final class DispatchLambda implements Function3Lambda {
             }
             case 6: {
                 CommunityState communityState = (CommunityState) first;
-                TaskScope taskScope = (TaskScope) second;
+                CoroutineScope taskScope = (CoroutineScope) second;
                 UiComposer composer = (UiComposer) arg1;
                 int changed = (Integer) arg2;
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
@@ -303,7 +308,7 @@ public final class DispatchLambda implements Function3Lambda {
                         remembered = new LeaveLambda(taskScope, communityState, (byte) 19);
                         composer.updateRememberedValue(remembered);
                     }
-                    CommunityComposables.content(communityState, (Function1Lambda) remembered, composer, 8);
+                    CommunityComposables.content(communityState, (Function1) remembered, composer, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -315,7 +320,7 @@ public final class DispatchLambda implements Function3Lambda {
                 UiComposer composer = (UiComposer) arg1;
                 int changed = (Integer) arg2;
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-                    ColumnPolicy columnPolicy = ColumnLayouts.policy(Arrangements.top, Alignments.start, composer, 0);
+                    ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
                     int hash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap locals = composer.currentLocalMap();
                     ComposeElement element = LayoutNodeFactory.materialize(composer, modifier);
@@ -331,9 +336,9 @@ public final class DispatchLambda implements Function3Lambda {
                     NodeSetHelper.setHash(composer, hash, NodeSetters.setKeyHash);
                     NodeSetHelper.run(composer, NodeSetters.attach);
                     NodeSetHelper.set(composer, NodeSetters.setModifier, element);
-                    DialogCompose.sectionLabel(StringResources.get(R.string.management), null, 0L, null, composer, 0, 30);
+                    DialogCompose.sectionHeader(StringResources.get(R.string.management), null, 0L, null, composer, 0, 30);
                     Spacers.spacer(composer, Modifiers.height(modifier, 4.0f));
-                    TypographyStyle headingStyle = AppTypography.styles.heading;
+                    TextStyle headingStyle = AppTypography.styles.heading;
                     long headingColor = TextColor.primary;
                     TextCompose.basicText(name, null, headingColor, 0L, 0L, null, 0L, 0, false, 0, 0, headingStyle, composer, 0, 0, 131066);
                     // The member-count line appears only when memberCount is non-null; each branch
@@ -341,7 +346,7 @@ public final class DispatchLambda implements Function3Lambda {
                     // after.
                     if (memberCount != null) {
                         composer.startReplaceGroup(-147575205);
-                        TextBlocks.description(StringResources.get(R.string.n_members, memberCount), null, null, composer, 0, 6);
+                        CommonTexts.hint(StringResources.get(R.string.n_members, memberCount), null, null, composer, 0, 6);
                     } else {
                         composer.startReplaceGroup(-294330734);
                     }
@@ -354,7 +359,7 @@ public final class DispatchLambda implements Function3Lambda {
                 return unit;
             }
             case 8: {
-                MainViewModel viewModel = (MainViewModel) first;
+                AppViewModel viewModel = (AppViewModel) first;
                 WritableState confirmation = (WritableState) second;
                 UiComposer composer = (UiComposer) arg1;
                 int changed = (Integer) arg2;
@@ -384,7 +389,7 @@ public final class DispatchLambda implements Function3Lambda {
             }
             case 9: {
                 ValueProvider valueProvider = (ValueProvider) first;
-                Function1Lambda transform = (Function1Lambda) second;
+                Function1 transform = (Function1) second;
                 UiComposer composer = (UiComposer) arg1;
                 // Returns a modifier element instead of unit; the replace group opened here is
                 // closed just before the return.
@@ -468,7 +473,7 @@ public final class DispatchLambda implements Function3Lambda {
                 return unit;
             }
             case 11: {
-                Function1Lambda callback = (Function1Lambda) first;
+                Function1 callback = (Function1) first;
                 ConfigHolder configHolder = (ConfigHolder) second;
                 UiComposer composer = (UiComposer) arg1;
                 // Builds and returns a pointer-input modifier; the group opened here is closed
@@ -479,7 +484,7 @@ public final class DispatchLambda implements Function3Lambda {
                     rememberedScope = Effects.rememberScope(composer);
                     composer.updateRememberedValue(rememberedScope);
                 }
-                TaskScope taskScope = (TaskScope) rememberedScope;
+                CoroutineScope taskScope = (CoroutineScope) rememberedScope;
                 Object rememberedHolder = composer.rememberedValue();
                 if (rememberedHolder == empty) {
                     // The shared holder starts at null and is passed to both the dispose lambda
@@ -499,7 +504,7 @@ public final class DispatchLambda implements Function3Lambda {
                     rememberedDispose = new DisposeLambda(writableState, configHolder, (byte) 0);
                     composer.updateRememberedValue(rememberedDispose);
                 }
-                Effects.disposable(configHolder, (Function1Lambda) rememberedDispose, composer);
+                Effects.disposable(configHolder, (Function1) rememberedDispose, composer);
                 // Again | keeps all three comparisons running on every pass; the handler is
                 // replaced when the scope, config or callback holder changes.
                 boolean anyChanged = composer.changedInstance(taskScope) | composer.changed(configHolder) | composer.changed(latestCallback);
@@ -515,14 +520,14 @@ public final class DispatchLambda implements Function3Lambda {
                 return result;
             }
             case 12: {
-                MainViewModel mainViewModel = (MainViewModel) first;
+                AppViewModel mainViewModel = (AppViewModel) first;
                 ValueProvider onClick = (ValueProvider) second;
                 UiComposer composer = (UiComposer) arg1;
                 int changed = (Integer) arg2;
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     // The label joins safety_number, a middle dot and either verified or
                     // not_verified, chosen by isVerified.
-                    String label = SharedHelpers.concat(StringResources.get(R.string.safety_number), " · ", StringResources.get(mainViewModel.isVerified() ? R.string.verified : R.string.not_verified));
+                    String label = Strings.join(StringResources.get(R.string.safety_number), " · ", StringResources.get(mainViewModel.isVerified() ? R.string.verified : R.string.not_verified));
                     ComposeElement fullWidth = Modifiers.fillMaxWidth(modifier, 1.0f);
                     ChipCompose.chip(label, onClick, fullWidth, null, false, false, null, composer, 384, 248);
                 } else {
@@ -551,9 +556,9 @@ public final class DispatchLambda implements Function3Lambda {
                         TextCompose.basicText(groupData.name, null, TextColor.primary, 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.styles.subtitle, composer, 0, 0, 131066);
                         // Gaps of 6 and 16 separate the name, the description and the verification
                         // content.
-                        Gaps.vertical(6, composer, 6);
-                        TextBlocks.description(StringResources.get(R.string.group_verify_desc), null, null, composer, 0, 6);
-                        Gaps.vertical(16, composer, 6);
+                        ModifierNodeKt.Spacer(6, composer, 6);
+                        CommonTexts.hint(StringResources.get(R.string.group_verify_desc), null, null, composer, 0, 6);
+                        ModifierNodeKt.Spacer(16, composer, 6);
                         VerifyViews.content(verifyState, composer, 0);
                     }
                 } else {

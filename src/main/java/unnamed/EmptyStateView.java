@@ -18,7 +18,14 @@ public final class EmptyStateView {
         }
         IconComposables.TintedIcon(icon, null, SizeModifiers.size(EmptyModifier.INSTANCE, 40.0f), Palette.subtle, composer, 48);
         TextComposables.BasicLabel(title, modifier, Palette.primary, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyles.typography.titleMedium, composer, 0, 0, 131066);
-        TextComposables.BasicLabel(description, null, Palette.subtle, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyles.typography.bodySmall, composer, 0, 0, 131066);
+        if (description != null) {
+            TextComposables.BasicLabel(description, null, Palette.subtle, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyles.typography.bodySmall, composer, 0, 0, 131066);
+        }
         composer.endRestartGroup();
+    }
+
+    /** The same, under the name and argument order DispatchLambda calls it by; a null description shows none. */
+    public static final void show(String title, Modifier modifier, String description, Object icon, Composer composer, int changed, int defaults) {
+        EmptyState(title, description, (ComposeModifier) modifier, icon, composer, changed, 0);
     }
 }

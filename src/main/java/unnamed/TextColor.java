@@ -46,4 +46,6 @@ public final class TextColor {
     public static final long emphasis = Palette.primary;
     public static final long inactive = Palette.subtle;
     public static final long muted = Palette.muted;
+    /** A text field's placeholder (DispatchLambda). */
+    public static final long hint = Palette.subtle;
 }
