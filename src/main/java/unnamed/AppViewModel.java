@@ -1230,6 +1230,9 @@ public final class AppViewModel extends BaseViewModel {
     /** The account deletion's error, or null. */
     public final StateFlowHolder selectedFile = new StateFlowHolder(null);
 
+    /** Whether the account deletion runs. */
+    public final TaskState deletion = new TaskState();
+
     private Job launchPeople(Object argument, boolean accept, byte kind) {
         return CoroutineLauncher.launch(ScopeFactory.scopeOf(this), null, null, new PeopleTask(this, argument, accept, null, kind), 3);
     }

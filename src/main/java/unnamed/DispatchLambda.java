@@ -97,14 +97,14 @@ public final class DispatchLambda implements Function3Lambda {
                 // builder fills the ContentBuilder with items; contentState is only passed through
                 // to render.
                 Function1 builder = (Function1) first;
-                ContentState contentState = (ContentState) second;
+                ListState contentState = (ListState) second;
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     Object remembered = composer.rememberedValue();
                     if (remembered == empty) {
-                        remembered = new ContentBuilder();
+                        remembered = new LazyItems();
                         composer.updateRememberedValue(remembered);
                     }
-                    ContentBuilder contentBuilder = (ContentBuilder) remembered;
+                    LazyItems contentBuilder = (LazyItems) remembered;
                     // Clearing first is required because the same builder survives recompositions;
                     // without it every pass would append its items again and duplicate entries.
                     contentBuilder.items.clear();

@@ -17,7 +17,12 @@ object ShellAccountActions {
     @JvmStatic
     fun deleteAccount(viewModel: AppViewModel, password: String) {
         ScopeFactory.scopeOf(viewModel).launch {
-            viewModel.selectedFile.setValue(viewModel.appContainer.deleteAccount(password))
+            viewModel.deletion.running.setValue(true)
+            try {
+                viewModel.selectedFile.setValue(viewModel.appContainer.deleteAccount(password))
+            } finally {
+                viewModel.deletion.running.setValue(false)
+            }
         }
     }
 }
