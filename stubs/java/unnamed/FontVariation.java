@@ -2,6 +2,8 @@
 package unnamed;
 
 public final class FontVariation implements Comparable<FontVariation> {
+    /** FontWeight.Normal, the weight a span without one resolves with (DispatchLambda kind 10). */
+    public static final FontVariation normal = new FontVariation(400);
     public static final FontVariation semiBold = new FontVariation(600);
     /** The weight Android draws as bold (Typeface.BOLD). */
     public static final FontVariation androidBold = new FontVariation(700);

@@ -3,8 +3,11 @@ package unnamed;
 
 public final class PackedOffset {
     public final long packedValue;
+    /** The same, under the name DispatchLambda reads. */
+    public final long packed;
 
     public PackedOffset(long packedValue) {
         this.packedValue = packedValue;
+        this.packed = packedValue;
     }
 }

@@ -408,7 +408,7 @@ public final class DispatchLambda implements Function3Lambda {
                 if (rememberedAnimation == empty) {
                     PackedOffset initial = (PackedOffset) derivedState.getValue();
                     long packed = initial.packed;
-                    VectorConverter converter = AnimationDefaults.converter;
+                    TwoWayConverter converter = AnimationDefaults.converter;
                     long threshold = AnimationDefaults.threshold;
                     PackedOffset thresholdOffset = new PackedOffset(threshold);
                     rememberedAnimation = new AnimatedValue(initial, converter, thresholdOffset, 8);
@@ -424,7 +424,7 @@ public final class DispatchLambda implements Function3Lambda {
                 // The effect is keyed on the constant unit, so recomposition alone does not
                 // restart it; it is rebuilt only when the AnimatedValue instance differs.
                 Effects.launched(composer, (ComposeFunction) rememberedEffect, unit);
-                AnimationState animationState = animatedValue.state;
+                AnimState animationState = animatedValue.state;
                 boolean stateChanged = composer.changed(animationState);
                 Object rememberedReader = composer.rememberedValue();
                 if (stateChanged || rememberedReader == empty) {
@@ -446,12 +446,12 @@ public final class DispatchLambda implements Function3Lambda {
                 SpanStyleSpec spanStyle = (SpanStyleSpec) arg0;
                 int start = (Integer) arg1;
                 int end = (Integer) arg2;
-                FontFamilySpec fontFamily = spanStyle.fontFamily;
-                WeightSpec fontWeight = spanStyle.fontWeight;
+                FontFamilyRef fontFamily = spanStyle.fontFamily;
+                FontVariation fontWeight = spanStyle.fontWeight;
                 // Missing attributes fall back to defaults: weight to WeightSpec.normal, style to
                 // 0, synthesis to 65535.
-                WeightSpec weight = fontWeight == null ? WeightSpec.normal : fontWeight;
-                StyleSpec fontStyle = spanStyle.fontStyle;
+                FontVariation weight = fontWeight == null ? FontVariation.normal : fontWeight;
+                FontStyleValue fontStyle = spanStyle.fontStyle;
                 int style = fontStyle != null ? fontStyle.value : 0;
                 SynthesisSpec fontSynthesis = spanStyle.fontSynthesis;
                 int synthesis = fontSynthesis != null ? fontSynthesis.value : 65535;
