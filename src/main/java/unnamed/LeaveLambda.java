@@ -1,24 +1,42 @@
 /*
- * The community screen's callback bound to the screen's coroutine scope and the community state
- * (DispatchLambda kind 6 hands it to CommunityComposables.content), by kind: 19 leaves the
- * community whose id it is given.
+ * The leave dialog's confirm on the community manage screen: closes the dialog and leaves the
+ * community. Kind 19 (DispatchLambda kind 6 hands it to CommunityComposables.content) is the
+ * community screen's callback instead: it leaves the community whose id it is given.
  */
 package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-
 import kotlinx.coroutines.CoroutineScope;
 
-public final class LeaveLambda implements Function1 {
+public final class LeaveLambda implements v61, Function1 {
     public final CoroutineScope scope;
+    public final k52 showDialog;
     public final CommunityState state;
+    public final long communityId;
     public final byte kind;
+
+    public LeaveLambda(CoroutineScope scope, k52 showDialog, CommunityState state, long communityId) {
+        this.scope = scope;
+        this.showDialog = showDialog;
+        this.state = state;
+        this.communityId = communityId;
+        this.kind = 0;
+    }
 
     public LeaveLambda(CoroutineScope scope, CommunityState state, byte kind) {
         this.scope = scope;
+        this.showDialog = null;
         this.state = state;
+        this.communityId = 0L;
         this.kind = kind;
+    }
+
+    @Override
+    public final Object a() {
+        this.showDialog.setValue(Boolean.FALSE);
+        this.state.leave(this.communityId);
+        return Unit.INSTANCE;
     }
 
     @Override
