@@ -3,9 +3,8 @@
  * kind 4), a search field whose text goes to the search 800 ms after the last edit
  * (DebouncedValueUpdater, AppViewModel.updateSearchQuery), then the results of the view model's
  * search: a count line and one row per user with a send control, or the empty states (who to look
- * for under 2 characters, searching, nobody found). Each row is the tree's ComposeContent kind 0.
- * The count line and empty states are DispatchLambda kinds 0 and 1 in the tree; that grab-bag
- * class does not compile yet, so this screen shows the same texts from the same string keys.
+ * for under 2 characters, searching, nobody found): the count line and the empty states are
+ * DispatchLambda kinds 0 and 1, each row ComposeContent kind 0.
  */
 package unnamed;
 
@@ -65,7 +64,7 @@ public final class AddFriendScreen {
         List found = results instanceof List ? (List) results : Collections.emptyList();
         if (shown.length() >= 2 && !searching && !found.isEmpty()) {
             composer.startReplaceableGroup(-1786239022);
-            TextCompose.text(StringResources.get(R.string.search_results, shown, Integer.valueOf(found.size())), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            new DispatchLambda(shown, found, (byte) 0).invoke(null, composer, 0);
             Set sent = (Set) sentIds.getValue();
             for (Object item : found) {
                 Peer peer = (Peer) item;
@@ -82,12 +81,7 @@ public final class AddFriendScreen {
         } else {
             composer.startReplaceableGroup(-1786236130);
             // Under 2 characters: who to look for; while a search runs: searching; else nobody found.
-            String title = shown.length() < 2 ? StringResources.get(R.string.search_who) : searching ? StringResources.get(R.string.searching) : StringResources.get(R.string.no_results);
-            String subtitle = shown.length() < 2 ? StringResources.get(R.string.search_hint) : searching ? null : StringResources.get(R.string.search_none, shown);
-            TextCompose.text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
-            if (subtitle != null) {
-                TextCompose.text(subtitle, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
-            }
+            new DispatchLambda(shown, viewModel, (byte) 1).invoke(null, composer, 0);
             composer.endGroup(false);
         }
         composer.endGroup(false);

@@ -654,6 +654,21 @@ public abstract class CommunityComposables {
    }
 
    /**
+    * The account's communities (DispatchLambda kind 6): one row each, the name and a leave chip
+    * that hands the community's id to onLeave.
+    */
+   public static final void content(CommunityState state, kotlin.jvm.functions.Function1 onLeave, UiComposer $composer, int $changed) {
+      ca0 composer = (ca0) $composer;
+      for (Object item : (List) state.mine.getValue()) {
+         Community community = (Community) item;
+         composer.startReplaceableGroup((int) community.id);
+         kj3.b(community.name, null, TextColor.b, 0L, 0L, null, 0L, 2, false, 1, 0, hp3.b.j, composer, 0, 24960, 110584);
+         ChipCompose.a(l53.g(R.string.leave), (v61) () -> onLeave.invoke(community.id), null, ButtonStyle.Default, true, false, null, composer, 0xc00, 228);
+         composer.endGroup(false);
+      }
+   }
+
+   /**
     * Works like communityMemberActions, but for groups. It has only a name holder, no leave
     * dialog, and takes the permission-toggle and removal callbacks from the caller.
     */
