@@ -1,4 +1,4 @@
-// Stand-in for outlined compiler helpers: data-class hash steps over long and boolean fields, and a text-number-text join.
+// Stand-in for outlined compiler helpers: data-class hash steps over long and boolean fields, a text-number-text join, and a prefix-value string template.
 package unnamed;
 
 public final class ClassRegistry {
@@ -23,5 +23,10 @@ public final class ClassRegistry {
 
     public static String format(int value, String prefix, String suffix) {
         return prefix + value + suffix;
+    }
+
+    /** The string template prefix + value. */
+    public static String withPrefix(Object value, String prefix) {
+        return prefix + value;
     }
 }

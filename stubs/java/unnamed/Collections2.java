@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin standard library's CollectionsKt (collectionSizeOrDefault, throwIndexOverflow, listOf).
+// Stand-in for the Kotlin standard library's CollectionsKt (collectionSizeOrDefault, throwIndexOverflow, throwCountOverflow, listOf).
 package unnamed;
 
 import java.util.Collection;
@@ -11,6 +11,10 @@ public final class Collections2 {
 
     public static void throwIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    public static void throwCountOverflow() {
+        kotlin.collections.CollectionsKt.throwCountOverflow();
     }
 
     public static List listOf(Object[] elements) {

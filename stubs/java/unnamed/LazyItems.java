@@ -4,7 +4,7 @@ package unnamed;
 import java.util.ArrayList;
 
 /** Also the item scope the items' content receives. */
-public final class LazyItems implements RecomposeScopeImpl {
+public final class LazyItems implements RecomposeScopeImpl, SectionScope {
     private final ArrayList<Object> keys = new ArrayList<>();
     private final ArrayList<Object> contents = new ArrayList<>();
 

@@ -1227,6 +1227,11 @@ public final class AppViewModel extends BaseViewModel {
     /** The profile screen's error line: the chat state's error. */
     public StateFlow noticeText;
 
+    /** The settings page's error line (noticeText's value). */
+    public final String errorMessage() {
+        return (String) this.noticeText.getValue();
+    }
+
     /** The account deletion's error, or null. */
     public final StateFlowHolder selectedFile = new StateFlowHolder(null);
 

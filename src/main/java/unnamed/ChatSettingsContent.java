@@ -11,10 +11,10 @@ import org.elvadex.app.R;
 
 public final class ChatSettingsContent implements Function3 {
     public final AppViewModel viewModel;
-    public final StringState password;
+    public final WritableState password;
     public final byte kind;
 
-    public ChatSettingsContent(AppViewModel viewModel, StringState password, byte kind) {
+    public ChatSettingsContent(AppViewModel viewModel, WritableState password, byte kind) {
         this.viewModel = viewModel;
         this.password = password;
         this.kind = kind;

@@ -11,6 +11,9 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class SettingsPageRenderer implements Function1 {
     public final SectionContent accountSettings;
     public final SectionContent appLockSettings;
@@ -40,12 +43,12 @@ public final class SettingsPageRenderer implements Function1 {
      */
     public final Function1 nestedRenderer;
     public final SectionContent languageSettings;
-    public final ProfileState profileState;
+    public final UserProfile profileState;
     public final WritableState tabSelection;
     public final SectionContent tourSettings;
     public final SectionContent updateSettings;
 
-    public SettingsPageRenderer(AppViewModel appViewModel, boolean accountWide, ProfileState profileState, WritableState tabSelection, SectionContent accountSettings, SectionContent languageSettings, SectionContent updateSettings, SectionContent tourSettings, SectionContent logoutSettings, SectionContent logoutAllSettings, SectionContent appLockSettings, SectionContent coverSettings, SectionContent backupSettings, Function1 nestedRenderer, WritableState inviteState, WritableState inviteCount, WritableState devState, WritableState devActions, WritableState imhaState) {
+    public SettingsPageRenderer(AppViewModel appViewModel, boolean accountWide, UserProfile profileState, WritableState tabSelection, SectionContent accountSettings, SectionContent languageSettings, SectionContent updateSettings, SectionContent tourSettings, SectionContent logoutSettings, SectionContent logoutAllSettings, SectionContent appLockSettings, SectionContent coverSettings, SectionContent backupSettings, Function1 nestedRenderer, WritableState inviteState, WritableState inviteCount, WritableState devState, WritableState devActions, WritableState imhaState) {
         this.appViewModel = appViewModel;
         this.accountWide = accountWide;
         this.profileState = profileState;
@@ -68,7 +71,7 @@ public final class SettingsPageRenderer implements Function1 {
     }
 
     @Override // unnamed.Function1
-    public final Object render(Object obj) {
+    public final Object invoke(Object obj) {
         // The cast throws ClassCastException for any other argument, and getClass makes a null
         // scope fail with NullPointerException before any section is added.
         SectionScope sectionScope = (SectionScope) obj;
@@ -78,17 +81,17 @@ public final class SettingsPageRenderer implements Function1 {
         // Null, empty and whitespace-only messages add nothing; because this runs first, a real
         // error appears above the header.
         if (str != null && !StringUtils.isBlank(str)) {
-            ErrorText errorText = new ErrorText(str, (byte) 7);
+            ErrorMessageAction errorText = new ErrorMessageAction(str, (byte) 8);
             SectionScope.section(sectionScope, "err", new SectionContent(522518384, true, errorText));
         }
-        HeaderSection headerSection = new HeaderSection(this.profileState, (byte) 5);
+        Task headerSection = new Task(this.profileState, (byte) 1);
         // The header, notice and tab sections are added on every call, whatever tab is selected,
         // so they stay visible when switching tabs.
         SectionScope.section(sectionScope, "head", new SectionContent(-330981099, true, headerSection));
         NoticeSection noticeSection = new NoticeSection(appViewModel, (byte) 1);
         SectionScope.section(sectionScope, "v2-notice", new SectionContent(568199500, true, noticeSection));
         WritableState writableState = this.tabSelection;
-        StateSection stateSection = new StateSection(writableState, (byte) 3);
+        ShowScreenAction stateSection = new ShowScreenAction(writableState, (byte) 3);
         SectionScope.section(sectionScope, "tabs", new SectionContent(-1534254003, true, stateSection));
         // The ordinal, not the enum constant, picks the branch, so adding or reordering
         // SettingsTab constants changes which body each tab shows; ordinal 0 is handled in the
@@ -107,17 +110,17 @@ public final class SettingsPageRenderer implements Function1 {
                     }
                     // The pending-requests state is read as a String and, like the top banner,
                     // shown only when non-null and not blank, under its own key "delErr".
-                    String str2 = (String) ((StateFlowHolder) appViewModel.pendingRequests.state).getValue();
+                    String str2 = (String) appViewModel.selectedFile.getValue();
                     if (str2 != null && !StringUtils.isBlank(str2)) {
-                        ErrorText errorText2 = new ErrorText(str2, (byte) 8);
+                        ErrorMessageAction errorText2 = new ErrorMessageAction(str2, (byte) 9);
                         SectionScope.section(sectionScope, "delErr", new SectionContent(1580616143, true, errorText2));
                     }
                     SectionScope.section(sectionScope, "imhaWarn", ShapeUtils.imhaWarning);
-                    StateSection stateSection2 = new StateSection(this.imhaState, (byte) 2);
+                    ShowScreenAction stateSection2 = new ShowScreenAction(this.imhaState, (byte) 4);
                     SectionScope.section(sectionScope, "imhaPw", new SectionContent(-1736777045, true, stateSection2));
                     // The button receives the view model together with the same imhaState the
                     // imhaPw section was built from, so both work on one shared state.
-                    DispatchLambda dispatchLambda = new DispatchLambda(appViewModel, this.imhaState, (byte) 8);
+                    ChatSettingsContent dispatchLambda = new ChatSettingsContent(appViewModel, this.imhaState, (byte) 0);
                     SectionScope.section(sectionScope, "imhaBtn", new SectionContent(-1158010900, true, dispatchLambda));
                 } else {
                     // The device snapshot and the Number value are read once here; every section
@@ -131,12 +134,12 @@ public final class SettingsPageRenderer implements Function1 {
                     // Fails with NullPointerException if the state holds null, before any device
                     // section is added.
                     deviceListState.getClass();
-                    List list = deviceListState.action;
-                    boolean z = deviceListState.start;
+                    List list = deviceListState.registeredDevices;
+                    boolean z = deviceListState.authenticated;
                     SectionScope.section(sectionScope, "dev-intro", DeviceSections.intro);
-                    String str3 = deviceListState.state;
+                    String str3 = deviceListState.errorMessage;
                     if (str3 != null) {
-                        ErrorText errorText3 = new ErrorText(str3, (byte) 3);
+                        ErrorMessageAction errorText3 = new ErrorMessageAction(str3, (byte) 8);
                         SectionScope.section(sectionScope, "dev-err", new SectionContent(-1065570080, true, errorText3));
                     }
                     // start selects exactly one of "dev-nomgr" or "dev-root", and also decides
@@ -154,10 +157,10 @@ public final class SettingsPageRenderer implements Function1 {
                     }
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
-                        DeviceEntry deviceEntry = (DeviceEntry) it.next();
+                        DeviceKey deviceEntry = (DeviceKey) it.next();
                         // Each key is the entry's deviceclass with the "dev-" prefix, so keys are
                         // distinct only when the deviceclass values are distinct.
-                        String withPrefix = ClassRegistry.withPrefix(deviceEntry.deviceclass, "dev-");
+                        String withPrefix = ClassRegistry.withPrefix(deviceEntry.deviceId, "dev-");
                         DeviceSection deviceSection = new DeviceSection(deviceEntry, deviceListState, stateProviderLambda, (byte) 0);
                         SectionScope.section(sectionScope, withPrefix, new SectionContent(910112309, true, deviceSection));
                     }
@@ -168,9 +171,9 @@ public final class SettingsPageRenderer implements Function1 {
                     }
                 }
             } else {
-                NoticeSection noticeSection2 = new NoticeSection(appViewModel, (byte) 0);
+                SettingsSectionComposable noticeSection2 = new SettingsSectionComposable(appViewModel, (byte) 4);
                 SectionScope.section(sectionScope, "inviteNew", new SectionContent(-854103178, true, noticeSection2));
-                List list2 = appViewModel.invites.codes();
+                List list2 = appViewModel.getFriendItems();
                 // i counts codes that are neither used nor expired; the i < 0 test catches int
                 // overflow past Integer.MAX_VALUE and throws via Collections2. Example: codes
                 // [active, used, expired, active] give i = 2, so no limit notice; one more active
@@ -200,14 +203,14 @@ public final class SettingsPageRenderer implements Function1 {
                 }
                 // With no codes at all the empty notice replaces the list; otherwise the codes are
                 // added as one items call.
-                if (appViewModel.invites.codes().isEmpty()) {
+                if (appViewModel.getFriendItems().isEmpty()) {
                     SectionScope.section(sectionScope, "inviteEmpty", ShapeUtils.inviteEmptyNotice);
                 } else {
-                    List<InviteCode> list3 = appViewModel.invites.codes();
-                    InviteHeaderFactory inviteHeaderFactory = new InviteHeaderFactory((byte) 12);
-                    InviteGridSection inviteGridSection = new InviteGridSection(inviteHeaderFactory, list3, (byte) 15);
-                    InviteKeySection inviteKeySection = new InviteKeySection(list3, (byte) 8);
-                    InviteItemSection inviteItemSection = new InviteItemSection(list3, this.nestedRenderer, (byte) 3);
+                    List<InviteCode> list3 = appViewModel.getFriendItems();
+                    ItemKeyProvider inviteHeaderFactory = new ItemKeyProvider(null, (byte) 29);
+                    ItemKeyProvider inviteGridSection = new ItemKeyProvider(inviteHeaderFactory, list3, (byte) 16);
+                    ItemKeyProvider inviteKeySection = new ItemKeyProvider(list3, (byte) 12);
+                    ListSectionAction inviteItemSection = new ListSectionAction(list3, this.nestedRenderer::invoke, (byte) 2);
                     // Item count, keys and item content all come from list3, so each of the size
                     // items gets its key and content from the same position.
                     int size = list3.size();

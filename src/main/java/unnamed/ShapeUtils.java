@@ -120,4 +120,7 @@ public abstract class ShapeUtils {
     public static final SectionContent paramSetE = new SectionContent(1791160264, false, new ScreenContentLambda((byte) 24));
     public static final SectionContent paramSetF = new SectionContent(-570421397, false, new SettingsComposables((byte) 12));
     public static final SectionContent paramSetG = new SectionContent(-1684756812, false, new ScreenContentLambda((byte) 25));
+    public static final SectionContent imhaWarning = new SectionContent(-1422419361, false, ProfileItems.imhaWarning);
+    public static final SectionContent inviteLimitNotice = new SectionContent(1290307214, false, ProfileItems.inviteLimit);
+    public static final SectionContent inviteEmptyNotice = new SectionContent(-512473650, false, ProfileItems.inviteEmpty);
 }

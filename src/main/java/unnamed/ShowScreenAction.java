@@ -1,7 +1,8 @@
 /*
  * Profile screen rows bound to one remembered state, by kind: 1 the tab row (a chip per
  * ProfileTab, the selected one solid), 2 the "log out everywhere" row, which raises its
- * confirmation state, 4 the password field of the account deletion, 5 the about field.
+ * confirmation state, 3 the settings page's tab row (a chip per SettingsTab), 4 the password
+ * field of the account deletion, 5 the about field.
  */
 package unnamed;
 
@@ -11,10 +12,10 @@ import kotlin.jvm.functions.Function3;
 import org.elvadex.app.R;
 
 public final class ShowScreenAction implements Function3 {
-    public final StringState state;
+    public final WritableState state;
     public final byte kind;
 
-    public ShowScreenAction(StringState state, byte kind) {
+    public ShowScreenAction(WritableState state, byte kind) {
         this.state = state;
         this.kind = kind;
     }
@@ -25,6 +26,15 @@ public final class ShowScreenAction implements Function3 {
         switch (this.kind) {
             case 1:
                 for (ProfileTab tab : ProfileTab.values()) {
+                    ButtonStyle style = tab == this.state.getValue() ? ButtonStyle.Solid : ButtonStyle.Default;
+                    ChipCompose.chip(StringResources.get(tab.label), (ValueProvider) () -> {
+                        this.state.setValue(tab);
+                        return Unit.INSTANCE;
+                    }, null, style, true, false, null, composer, 0, 0);
+                }
+                break;
+            case 3:
+                for (SettingsTab tab : SettingsTab.values()) {
                     ButtonStyle style = tab == this.state.getValue() ? ButtonStyle.Solid : ButtonStyle.Default;
                     ChipCompose.chip(StringResources.get(tab.label), (ValueProvider) () -> {
                         this.state.setValue(tab);
