@@ -42,6 +42,15 @@ public final class SectionContent {
         return result;
     }
 
+    /** For the item content of a lazy list's items (item scope, index, composer, changed). */
+    public final Object invoke(Object scope, Object index, Object composer, Object changed) {
+        Composer c = (Composer) composer;
+        c.startRestartGroup(this.key);
+        Object result = invokeLambda(this.lambda, new Object[] {scope, index, composer, changed});
+        c.endRestartGroup();
+        return result;
+    }
+
     /** Calls content (a SectionContent or any composable lambda) with composer and changed. */
     public static Object call(Object content, Object composer, int changed) {
         if (content instanceof SectionContent) {

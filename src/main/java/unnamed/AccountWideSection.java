@@ -17,7 +17,7 @@ public final class AccountWideSection implements Function3 {
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
         for (SectionContent content : this.contents) {
-            content.invoke(composer, 0);
+            content.invoke(scope, composer, changed);
         }
         return Unit.INSTANCE;
     }

@@ -9,9 +9,9 @@
  * - groups and communities: their lists (the view model's group list, and its communities, loaded
  *   when the route opens) as SidebarParts.ChatList's rows, the name over the member count, a click
  *   on one opening that chat (RouteListSelect), or their empty states (16 and 18).
- * - profile: the own profile's header (26), then ProfileMenuBuilder's list (tabs for editing and
- *   the account actions, invite codes, and deleting the account), the invite codes loaded when
- *   the route opens; "log out everywhere" asks for a confirmation below the list; a picked
+ * - profile: the own profile's header (26), then SettingsPageRenderer's list (tabs for the
+ *   account's settings, invite codes, devices, and deleting the account), the invite codes loaded
+ *   when the route opens; "log out everywhere" asks for a confirmation below the list; a picked
  *   picture is uploaded as a JPEG.
  * - verify: the open direct chat's safety number over KeyVerificationContent's cards.
  * - chat: nothing yet, but it follows the open chat, so the top bar names it.
@@ -25,10 +25,13 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.io.ByteArrayOutputStream;
@@ -38,6 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.StateFlow;
@@ -140,9 +144,10 @@ public final class RouteScreen implements Function3 {
     }
 
     /**
-     * The own profile's list. Its states (tab, about text, the "log out everywhere" confirmation
-     * and the deletion password) live here; the save chip takes clicks while the about text
-     * differs from the saved one. A click on an invite code copies it to the clipboard.
+     * The own settings page (SettingsPageRenderer). Its states (tab, about text, the "log out
+     * everywhere" confirmation, the deletion password, the device tab's code and reset password,
+     * the cover traffic switch, the backup passphrase and its result) live here; the account tab's
+     * nine contents are the existing rows. A click on an invite code copies it to the clipboard.
      */
     private void profileScreen(Composer composer) {
         AppViewModel viewModel = this.graph.viewModel;
@@ -153,10 +158,19 @@ public final class RouteScreen implements Function3 {
         CurrentUser user = (CurrentUser) StateFactory.rememberFrom(viewModel.appContainer.getUser(), composer).getValue();
         StateFactory.rememberFrom(viewModel.noticeText, composer);
         String savedAbout = user != null ? user.about : "";
-        StringState tab = rememberState(ProfileTab.PROFILE, composer);
+        SharedPreferences prefs = viewModel.appContainer.settings.prefs;
+        StringState tab = rememberState(SettingsTab.ACCOUNT, composer);
         StringState about = rememberState(savedAbout, composer);
         StringState logoutAll = rememberState(Boolean.FALSE, composer);
         StringState password = rememberState("", composer);
+        StringState devices = rememberState(new DeviceListState(false, ListConstants.EMPTY, ListConstants.EMPTY, null, false, null), composer);
+        StringState now = rememberState(Long.valueOf(System.currentTimeMillis() / 1000L), composer);
+        StringState deviceCode = rememberState("", composer);
+        StringState resetPassword = rememberState("", composer);
+        StringState cover = rememberState(Boolean.valueOf(prefs.getBoolean("cover_traffic", false)), composer);
+        StringState updateCheck = rememberState(Boolean.valueOf(prefs.getBoolean("update_check", true)), composer);
+        StringState passphrase = rememberState("", composer);
+        StringState backupResult = rememberState("", composer);
         UserProfile own = user == null ? null
                 : new UserProfile(user.id, user.username, user.profilePic, user.profileFrame, user.about, true, false, false, false, 0);
         boolean editable = !((String) about.getValue()).trim().equals(savedAbout);
@@ -171,13 +185,57 @@ public final class RouteScreen implements Function3 {
                     }
                     return Unit.INSTANCE;
                 });
-        Transformer copyCode = code -> {
+        Function1 copyCode = code -> {
             ClipboardManager clipboard = (ClipboardManager) AppContext.instance.getSystemService(Context.CLIPBOARD_SERVICE);
             clipboard.setPrimaryClip(ClipData.newPlainText("invite", (String) code));
             return Unit.INSTANCE;
         };
-        ProfileMenuBuilder builder = new ProfileMenuBuilder(viewModel, own, tab, picker, about, editable, logoutAll, copyCode, password);
-        Lambda1 content = builder::transform;
+        Function3 account = (scope, c, changed) -> {
+            new PictureItem(viewModel, picker, own).invoke(scope, c, changed);
+            new ShowScreenAction(about, (byte) 5).invoke(scope, c, changed);
+            return new SaveButtonItem(editable, viewModel, about).invoke(scope, c, changed);
+        };
+        Function3 language = (scope, c, changed) -> ShapeUtils.paramSetA.invoke(c, changed);
+        Function3 update = (scope, c, changed) -> {
+            boolean on = ((Boolean) updateCheck.getValue()).booleanValue();
+            ChipCompose.chip(StringResources.get(on ? R.string.update_check_on : R.string.update_check_off), (ValueProvider) () -> {
+                prefs.edit().putBoolean("update_check", !on).apply();
+                updateCheck.setValue(Boolean.valueOf(!on));
+                return Unit.INSTANCE;
+            }, null, ButtonStyle.Default, true, false, null, (Composer) c, 0, 0);
+            return Unit.INSTANCE;
+        };
+        Function3 tour = (scope, c, changed) -> {
+            ChipCompose.chip(StringResources.get(R.string.tour_menu_tour_t), new ActionRunner(viewModel, (byte) 25), null, ButtonStyle.Default, true, false, null, (Composer) c, 0, 0);
+            return Unit.INSTANCE;
+        };
+        KeyVerificationContent coverRow = new KeyVerificationContent(viewModel, cover, (byte) 0);
+        Function3 coverTraffic = (scope, c, changed) -> coverRow.invoke(c, changed);
+        Function3 backup = (scope, c, changed) -> {
+            String typed = (String) passphrase.getValue();
+            EmptyPlaceholder.TextInput(typed, (ValueChangeHandler) value -> {
+                passphrase.setValue((String) value);
+                return Unit.INSTANCE;
+            }, null, StringResources.get(R.string.password), null, true, false, false, 0.0F, true, 1, 3, null, null, (Composer) c, 0, 0, 0x2004);
+            ChipCompose.chip(StringResources.get(R.string.backup_export), (ValueProvider) () -> {
+                exportBackup(context, viewModel, typed, backupResult);
+                return Unit.INSTANCE;
+            }, null, ButtonStyle.Default, !typed.isEmpty(), false, null, (Composer) c, 0, 0);
+            String result = (String) backupResult.getValue();
+            if (!result.isEmpty()) {
+                TextCompose.text(result, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 131066);
+            }
+            return Unit.INSTANCE;
+        };
+        SettingsPageRenderer renderer = new SettingsPageRenderer(viewModel, false, own, tab,
+                new SectionContent(-1046317431, true, account), new SectionContent(1873440310, true, language),
+                new SectionContent(-1370592645, true, update), new SectionContent(445219064, true, tour),
+                new SectionContent(-735640977, true, new SettingsSectionComposable(viewModel, (byte) 1)),
+                new SectionContent(1522108926, true, new ShowScreenAction(logoutAll, (byte) 2)),
+                new SectionContent(-180226549, true, new SettingsSectionComposable(viewModel, (byte) 0)),
+                new SectionContent(919834610, true, coverTraffic), new SectionContent(-1626553111, true, backup),
+                copyCode, devices, now, deviceCode, resetPassword, password);
+        Lambda1 content = renderer::invoke;
         LayoutHelpers.LazyList(0, 0, null, null, null, composer, null, content, null, EmptyModifier.INSTANCE, null, false);
         if (((Boolean) logoutAll.getValue()).booleanValue()) {
             ChipCompose.chip(StringResources.get(R.string.logout_all_confirm), (ValueProvider) () -> {
@@ -186,6 +244,29 @@ public final class RouteScreen implements Function3 {
                 return Unit.INSTANCE;
             }, null, ButtonStyle.DangerMono, true, false, null, composer, 0, 0);
         }
+    }
+
+    /**
+     * Asks for the file to write and exports the backup sealed with passphrase there
+     * (BackupExporter); its result line goes to result.
+     */
+    private static void exportBackup(Context context, AppViewModel viewModel, String passphrase, StringState result) {
+        ((BaseActivity) context).launchForResult(
+                new Intent(Intent.ACTION_CREATE_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("application/octet-stream"),
+                (Function2) (code, data) -> {
+                    Uri target = data != null ? ((Intent) data).getData() : null;
+                    if (((Integer) code).intValue() == Activity.RESULT_OK && target != null) {
+                        MutableState message = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                        BackupExporter exporter = new BackupExporter(SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy()), viewModel,
+                                SnapshotStateKt.mutableStateOf(passphrase, SnapshotStateKt.structuralEqualityPolicy()), context, target, message);
+                        CoroutineLauncher.launch(ScopeFactory.scopeOf(viewModel), null, null, (Function2) exporter, 3)
+                                .invokeOnCompletion(failure -> {
+                                    result.setValue(String.valueOf(message.getValue()));
+                                    return Unit.INSTANCE;
+                                });
+                    }
+                    return Unit.INSTANCE;
+                });
     }
 
     /** The picked image as a JPEG, or null when it can't be read. */

@@ -509,7 +509,7 @@ public final class ScreenContentLambda implements Function3Lambda {
       }
       // Runs for 28 and for every other value outside 0 to 27.
       default: {
-         EndpointPair scope = (EndpointPair)first;
+         Object scope = first;
          Composer composer = (Composer)second;
          int flags = (Integer)third;
          scope.getClass();

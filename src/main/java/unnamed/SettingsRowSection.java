@@ -19,7 +19,7 @@ public final class SettingsRowSection implements Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
-        this.content.invoke(composer, 0);
+        this.content.invoke(scope, composer, changed);
         return Unit.INSTANCE;
     }
 }

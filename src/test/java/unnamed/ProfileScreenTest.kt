@@ -12,7 +12,7 @@ import stubs.server.ElvaServer
 import unnamed.ScreenTests.until
 import unnamed.ScreenTests.waitFor
 
-/** The profile route (ProfileMenuBuilder's list) from the start. */
+/** The profile route (SettingsPageRenderer's list) from the start. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileScreenTest {
     private lateinit var server: ElvaServer
@@ -54,7 +54,25 @@ class ProfileScreenTest {
         activity.pause().stop().destroy()
     }
 
-    /** The profile tab's logout row ends the session and the root shows the signed-out form. */
+    /** The tabs are the settings page's; the account tab holds the rows, the device tab its notices. */
+    @Test
+    fun settingsTabsShowTheirRows() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        openProfile()
+        waitFor("Account")
+        waitFor("Cover traffic")
+        waitFor("Update check: on")
+        ComposeFinder.click(waitFor("Update check: on"))
+        waitFor("Update check: off")
+        ComposeFinder.click(waitFor("Devices"))
+        waitFor("Devices signed in to your account.")
+        waitFor("No other devices.")
+        ComposeFinder.click(waitFor("Delete account"))
+        waitFor("Permanently delete your account and data.")
+        activity.pause().stop().destroy()
+    }
+
+    /** The account tab's logout row ends the session and the root shows the signed-out form. */
     @Test
     fun logoutRowShowsTheSignedOutForm() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
