@@ -5,7 +5,7 @@ import java.util.AbstractList;
 import java.util.ArrayList;
 
 /** Also the item scope the items' content receives. */
-public final class LazyItems implements RecomposeScopeImpl {
+public final class LazyItems implements RecomposeScopeImpl, SectionScope {
     private final ArrayList<Object> keys = new ArrayList<>();
     private final ArrayList<Object> contents = new ArrayList<>();
 
