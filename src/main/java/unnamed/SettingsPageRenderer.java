@@ -120,7 +120,7 @@ public final class SettingsPageRenderer implements Function1 {
                     SectionScope.section(sectionScope, "imhaPw", new SectionContent(-1736777045, true, stateSection2));
                     // The button receives the view model together with the same imhaState the
                     // imhaPw section was built from, so both work on one shared state.
-                    ChatSettingsContent dispatchLambda = new ChatSettingsContent(appViewModel, this.imhaState, (byte) 0);
+                    DispatchLambda dispatchLambda = new DispatchLambda(appViewModel, this.imhaState, (byte) 8);
                     SectionScope.section(sectionScope, "imhaBtn", new SectionContent(-1158010900, true, dispatchLambda));
                 } else {
                     // The device snapshot and the Number value are read once here; every section

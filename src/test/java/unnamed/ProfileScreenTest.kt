@@ -3,6 +3,7 @@ package unnamed
 import org.elvadex.app.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,9 +55,9 @@ class ProfileScreenTest {
         activity.pause().stop().destroy()
     }
 
-    /** The tabs are the settings page's; the account tab holds the rows, the device tab its notices. */
+    /** The tabs are the settings page's: the account tab holds the rows, the device tab its notices, the delete tab deletes the account with its password. */
     @Test
-    fun settingsTabsShowTheirRows() {
+    fun settingsTabsShowTheirRowsAndTheDeleteTabDeletesTheAccount() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
         openProfile()
         waitFor("Account")
@@ -69,6 +70,11 @@ class ProfileScreenTest {
         waitFor("No other devices.")
         ComposeFinder.click(waitFor("Delete account"))
         waitFor("Permanently delete your account and data.")
+        ComposeFinder.type("Password", "Correct-Horse-9")
+        until("delete chip on") { ComposeFinder.nodes().last { it.text == "Delete account" }.onClick != null }
+        ComposeFinder.click(ComposeFinder.nodes().last { it.text == "Delete account" })
+        waitFor("Hesap Oluştur")
+        assertNull(server.state.users.findByName("alice"))
         activity.pause().stop().destroy()
     }
 
