@@ -53,13 +53,19 @@ class ConnectionScreenTest {
         waitFor("Connection settings")
     }
 
+    /** The switch is off while the connection changes: it is clicked once it is on. */
+    private fun clickOnceOn(text: String) {
+        until("$text on") { ComposeFinder.find(text)?.onClick != null }
+        ComposeFinder.click(text)
+    }
+
     /** Direct → Tor after the confirm dialog: Tor gets Ready, the IP shows hidden and the live session comes back through Tor; then back to direct. */
     @Test
     fun switchesToTorAndBack() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
         openConnection()
         waitFor("DIRECT")
-        ComposeFinder.click("Switch to Tor")
+        clickOnceOn("Switch to Tor")
         ComposeFinder.click(waitFor("Switch connection"))
         waitFor("Ready (Tor 0.4.9.14)")
         waitFor("EMBEDDED TOR")
@@ -67,7 +73,7 @@ class ConnectionScreenTest {
         assertEquals("embedded_tor", settings.getString("proxy_mode", null))
         waitFor("Connected")
 
-        ComposeFinder.click("Switch to direct")
+        clickOnceOn("Switch to direct")
         ComposeFinder.click(waitFor("Switch connection"))
         waitFor("DIRECT")
         assertEquals("direct", settings.getString("proxy_mode", null))
@@ -88,8 +94,7 @@ class ConnectionScreenTest {
 
         val line = "obfs4 192.0.2.1:443 0123456789ABCDEF0123456789ABCDEF01234567 cert=abc iat-mode=0"
         ComposeFinder.type("no bridge here", line)
-        until("apply on") { ComposeFinder.find("Apply")?.onClick != null }
-        ComposeFinder.click("Apply")
+        clickOnceOn("Apply")
         until("bridge saved") { settings.getString("tor_bridge_mode", null) == "Custom" }
         assertEquals(line, settings.getString("tor_bridge_lines", null))
         activity.pause().stop().destroy()
