@@ -1,6 +1,5 @@
 package unnamed
 
-import android.content.ComponentName
 import org.elvadex.app.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,7 +11,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.torproject.jni.TorService
 import stubs.server.ElvaServer
 import unnamed.ScreenTests.until
@@ -32,15 +30,12 @@ class ConnectionScreenTest {
         server = ElvaServer().start(0)
         HttpClient.setServerUrl(server.baseUrl())
         settings.edit().putString("base_url", server.baseUrl()).commit()
-        tor = Robolectric.buildService(TorService::class.java).create()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, TorService::class.java), tor.get().onBind(null))
+        tor = TestTor.bind()
     }
 
     @After
     fun tearDown() {
-        TorManager.stop(app)
-        if (TorService.q > 0) tor.destroy()
-        HttpClient.setProxyMode("direct")
+        TestTor.release(tor)
         server.stop()
     }
 

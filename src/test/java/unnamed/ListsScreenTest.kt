@@ -1,7 +1,5 @@
 package unnamed
 
-import android.app.Application
-import kotlinx.coroutines.runBlocking
 import org.elvadex.app.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -11,7 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import stubs.server.ElvaServer
 import unnamed.ScreenTests.until
 import unnamed.ScreenTests.waitFor
@@ -20,14 +17,12 @@ import unnamed.ScreenTests.waitFor
 @RunWith(RobolectricTestRunner::class)
 class ListsScreenTest {
     private lateinit var server: ElvaServer
-    private lateinit var app: Application
     private val password = "Correct-Horse-9"
 
     @Before
     fun setUp() {
         TestKeyStore.install()
         server = ElvaServer().start(0)
-        app = RuntimeEnvironment.getApplication()
         HttpClient.setServerUrl(server.baseUrl())
         ElvaDexApi.sessionToken = null
     }
@@ -38,23 +33,12 @@ class ListsScreenTest {
         server.stop()
     }
 
-    /** A registered account, signed in on a session of its own while block runs. */
-    private fun <T> asNewAccount(name: String, block: suspend () -> T): T {
-        val session = ElvaDexSession(app)
-        until("bootstrap") { session.uiState.value !is ElvaDexUiState.Loading }
-        return runBlocking {
-            session.registerAccount(name, password, password, "")
-            session.login(name, password)
-            try { block() } finally { session.logout() }
-        }
-    }
-
     /** Alice, in a group with bob and in her community, sees both on their routes; each row opens its chat. */
     @Test
     fun groupsAndCommunitiesListTheirChatsAndARowOpensIt() {
-        asNewAccount("bob") {}
+        ScreenTests.asNewAccount("bob", password) {}
         val bobId = server.state.users.findByName("bob").id
-        val (community, group) = asNewAccount("alice") {
+        val (community, group) = ScreenTests.asNewAccount("alice", password) {
             ElvaDexApi.createCommunity("Gardeners", "Seeds and soil") to ElvaDexApi.createGroup("Team", listOf(bobId))
         }
         ElvaDexApi.sessionToken = null

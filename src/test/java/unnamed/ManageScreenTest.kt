@@ -1,6 +1,5 @@
 package unnamed
 
-import android.app.Application
 import kotlinx.coroutines.runBlocking
 import org.elvadex.app.MainActivity
 import org.junit.After
@@ -10,7 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import stubs.server.ElvaServer
 import unnamed.ScreenTests.until
 import unnamed.ScreenTests.waitFor
@@ -19,14 +17,12 @@ import unnamed.ScreenTests.waitFor
 @RunWith(RobolectricTestRunner::class)
 class ManageScreenTest {
     private lateinit var server: ElvaServer
-    private lateinit var app: Application
     private val password = "Correct-Horse-9"
 
     @Before
     fun setUp() {
         TestKeyStore.install()
         server = ElvaServer().start(0)
-        app = RuntimeEnvironment.getApplication()
         HttpClient.setServerUrl(server.baseUrl())
         ElvaDexApi.sessionToken = null
     }
@@ -37,22 +33,12 @@ class ManageScreenTest {
         server.stop()
     }
 
-    private fun <T> asNewAccount(name: String, block: suspend () -> T): T {
-        val session = ElvaDexSession(app)
-        until("bootstrap") { session.uiState.value !is ElvaDexUiState.Loading }
-        return runBlocking {
-            session.registerAccount(name, password, password, "")
-            session.login(name, password)
-            try { block() } finally { session.logout() }
-        }
-    }
-
     /** Alice opens her group's manage screen from the chat's title and removes bob; the server drops him. */
     @Test
     fun ownerRemovesAMemberFromTheGroupManageScreen() {
-        asNewAccount("bob") {}
+        ScreenTests.asNewAccount("bob", password) {}
         val bobId = server.state.users.findByName("bob").id
-        val group = asNewAccount("alice") { ElvaDexApi.createGroup("Team", listOf(bobId)) }
+        val group = ScreenTests.asNewAccount("alice", password) { ElvaDexApi.createGroup("Team", listOf(bobId)) }
         ElvaDexApi.sessionToken = null
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup()

@@ -3,6 +3,8 @@ package unnamed
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
 
 /** What the screen tests share: waiting for a text on the app's screens, and the account forms. */
 object ScreenTests {
@@ -25,6 +27,17 @@ object ScreenTests {
             Thread.sleep(50)
         }
         throw AssertionError(what)
+    }
+
+    /** A registered account, signed in on a session of its own while [block] runs. */
+    fun <T> asNewAccount(name: String, password: String, block: suspend () -> T): T {
+        val session = ElvaDexSession(RuntimeEnvironment.getApplication())
+        until("bootstrap") { session.uiState.value !is ElvaDexUiState.Loading }
+        return runBlocking {
+            session.registerAccount(name, password, password, "")
+            session.login(name, password)
+            try { block() } finally { session.logout() }
+        }
     }
 
     /** On the sign-in form (from the register form through its link), signs [name] in; [home] then shows. */

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.content.ComponentName
 import android.os.Looper
 import kotlinx.coroutines.GlobalScope
 import org.elvadex.app.MainActivity
@@ -29,15 +28,12 @@ class TorCircuitTest {
         HttpClient.setServerUrl(server.baseUrl())
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("elvadex_settings", 0).edit().putString("base_url", server.baseUrl()).commit()
-        tor = Robolectric.buildService(TorService::class.java).create()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, TorService::class.java), tor.get().onBind(null))
+        tor = TestTor.bind()
     }
 
     @After
     fun tearDown() {
-        TorManager.stop(RuntimeEnvironment.getApplication())
-        if (TorService.q > 0) tor.destroy()
-        HttpClient.setProxyMode("direct")
+        TestTor.release(tor)
         server.stop()
     }
 

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.content.ComponentName
 import android.os.Looper
 import kotlinx.coroutines.runBlocking
 import org.elvadex.app.MainActivity
@@ -30,18 +29,12 @@ class TorTest {
         HttpClient.setServerUrl(server.baseUrl())
         RuntimeEnvironment.getApplication().getSharedPreferences("elvadex_settings", 0).edit()
             .putString("base_url", server.baseUrl()).commit()
-        // The host binds the service: Robolectric hands the created TorService's binder to the
-        // connection, as Android does.
-        val app = RuntimeEnvironment.getApplication()
-        tor = Robolectric.buildService(TorService::class.java).create()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, TorService::class.java), tor.get().onBind(null))
+        tor = TestTor.bind()
     }
 
     @After
     fun tearDown() {
-        TorManager.stop(RuntimeEnvironment.getApplication())
-        if (TorService.q > 0) tor.destroy()
-        HttpClient.setProxyMode("direct")
+        TestTor.release(tor)
         server.stop()
     }
 
