@@ -8,8 +8,6 @@ import kotlinx.coroutines.launch
  */
 class ActionSource(@JvmField val viewModel: AppViewModel, @JvmField val kind: Byte) : (String) -> Unit {
     override fun invoke(password: String) {
-        val scope = ScopeFactory.scopeOf(viewModel)
-        val repository = DeviceSessionRepository(scope, EmptyProvider.INSTANCE, EmptyProvider.INSTANCE)
-        scope.launch { DeviceRequestAction(1, repository, password)() }
+        ScopeFactory.scopeOf(viewModel).launch { DeviceRequestAction(1, viewModel.devices, password)() }
     }
 }

@@ -1238,6 +1238,13 @@ public final class AppViewModel extends BaseViewModel {
     /** Whether the account deletion runs. */
     public final TaskState deletion = new TaskState();
 
+    /**
+     * The account's devices and device requests, as the profile's devices tab shows them. Its key
+     * provider gives the account's own v2 key record: none, since nothing registers v2 keys while
+     * the server has v2 off.
+     */
+    public final DeviceSessionRepository devices = new DeviceSessionRepository(ScopeFactory.scopeOf(this), EmptyProvider.INSTANCE, () -> null);
+
     private Job launchPeople(Object argument, boolean accept, byte kind) {
         return CoroutineLauncher.launch(ScopeFactory.scopeOf(this), null, null, new PeopleTask(this, argument, accept, null, kind), 3);
     }

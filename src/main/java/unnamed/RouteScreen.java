@@ -186,10 +186,16 @@ public final class RouteScreen implements Function3 {
         String savedAbout = user != null ? user.about : "";
         SharedPreferences prefs = viewModel.appContainer.settings.prefs;
         StringState tab = rememberState(SettingsTab.ACCOUNT, composer);
+        ComposeEffects.launchedEffect(composer, tab.getValue(), (Function2) (scope, completion) -> {
+            if (tab.getValue() == SettingsTab.DEVICES) {
+                viewModel.devices.reload();
+            }
+            return Unit.INSTANCE;
+        });
         StringState about = rememberState(savedAbout, composer);
         StringState logoutAll = rememberState(Boolean.FALSE, composer);
         StringState password = rememberState("", composer);
-        StringState devices = rememberState(new DeviceListState(false, ListConstants.EMPTY, ListConstants.EMPTY, null, false, null), composer);
+        StringState devices = StateFactory.rememberFrom(viewModel.devices.state, composer);
         StringState now = rememberState(Long.valueOf(System.currentTimeMillis() / 1000L), composer);
         StringState deviceCode = rememberState("", composer);
         StringState resetPassword = rememberState("", composer);

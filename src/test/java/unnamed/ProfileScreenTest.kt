@@ -55,7 +55,7 @@ class ProfileScreenTest {
         activity.pause().stop().destroy()
     }
 
-    /** The tabs are the settings page's: the account tab holds the rows, the device tab its notices, the delete tab deletes the account with its password. */
+    /** The tabs are the settings page's: the account tab holds the rows, the device tab its notices and the server's answer, the delete tab deletes the account with its password. */
     @Test
     fun settingsTabsShowTheirRowsAndTheDeleteTabDeletesTheAccount() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -68,6 +68,10 @@ class ProfileScreenTest {
         ComposeFinder.click(waitFor("Devices"))
         waitFor("Devices signed in to your account.")
         waitFor("No other devices.")
+        // The tab asks the server for the devices; with v2 off its answer is the tab's error line.
+        val devices = activity.get().getViewModel().devices
+        until("devices asked for") { devices.state.value.errorMessage != null }
+        waitFor(devices.state.value.errorMessage!!)
         ComposeFinder.click(waitFor("Delete account"))
         waitFor("Permanently delete your account and data.")
         ComposeFinder.type("Password", "Correct-Horse-9")
