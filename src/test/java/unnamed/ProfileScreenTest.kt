@@ -1,17 +1,25 @@
 package unnamed
 
+import android.hardware.biometrics.BiometricManager
+import android.os.Looper
 import org.elvadex.app.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import stubs.server.ElvaServer
 import unnamed.ScreenTests.until
 import unnamed.ScreenTests.waitFor
+import java.time.Duration
 
 /** The profile route (SettingsPageRenderer's list) from the start. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +45,28 @@ class ProfileScreenTest {
         ComposeFinder.click("Open menu")
         ComposeFinder.click(waitFor("Profile"))
         waitFor("Your profile")
+    }
+
+    /** The account tab's rows take effect: app lock off keeps the app unlocked in the background, and the chosen language is in force on the next start. */
+    @Test
+    fun appLockAndLanguageRowsTakeEffect() {
+        val biometrics = RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java)
+        Shadow.extract<ShadowBiometricManager>(biometrics).setCanAuthenticate(true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        openProfile()
+        ComposeFinder.click(waitFor("App lock: on"))
+        waitFor("App lock: off")
+        ComposeFinder.click(waitFor("Deutsch"))
+        activity.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        activity.restart().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(activity.get().getViewModel().appContainer.appLockState.getValue() as Boolean)
+        activity.pause().stop().destroy()
+
+        val next = Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertEquals("de", next.get().resources.configuration.locales[0].language)
+        next.pause().stop().destroy()
     }
 
     /** The invite tab makes a new code, which then shows in the list, open. */

@@ -5,7 +5,6 @@ import android.os.Looper
 import kotlinx.coroutines.runBlocking
 import org.elvadex.app.MainActivity
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,7 +19,7 @@ import org.robolectric.shadows.ShadowBiometricManager
 import stubs.server.ElvaServer
 import java.time.Duration
 
-/** Settings that take effect: the language chips, the lock timeout and app lock. */
+/** Settings that take effect: the lock timeout and app lock. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private lateinit var server: ElvaServer
@@ -37,24 +36,6 @@ class SettingsTest {
     @After
     fun tearDown() {
         server.stop()
-    }
-
-    @Test
-    fun aChosenLanguageIsStoredAndPutInForceOnTheNextStart() {
-        val first = Robolectric.buildActivity(MainActivity::class.java).setup()
-        // The settings page's language section, as the page hosts it.
-        val host = ComposeContainer(first.get())
-        host.setContent(ShapeUtils.paramSetA)
-        first.get().setContentView(host)
-        shadowOf(Looper.getMainLooper()).idle()
-        ComposeFinder.click("Deutsch")
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("de", first.get().getSharedPreferences("kc_locale", 0).getString("lang", null))
-        first.pause().stop().destroy()
-
-        val next = Robolectric.buildActivity(MainActivity::class.java).setup()
-        assertEquals("de", next.get().resources.configuration.locales[0].language)
-        next.pause().stop().destroy()
     }
 
     @Test
