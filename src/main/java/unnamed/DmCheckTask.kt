@@ -49,6 +49,7 @@ class DmCheckTask private constructor(
             // Another profile may have opened meanwhile; only the same one is replaced.
             if (viewModel.getSession()?.id == profile.id) {
                 viewModel.openProfile.setValue(updated)
+                viewModel.profileState.profile.value = updated
             }
         } catch (e: CancellationException) {
             throw e

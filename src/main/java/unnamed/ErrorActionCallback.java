@@ -1,6 +1,7 @@
 /*
  * Kind 2: showErrorState's list for a loaded profile: the profile's header (ComposeLambda2 kind
- * 25), then the block button, which opens the block confirmation (showDialog).
+ * 25), then the block button, which opens the block confirmation (showDialog), or for a blocked
+ * user the unblock row (SettingsSectionComposable kind 2).
  */
 package unnamed;
 
@@ -34,6 +35,11 @@ public final class ErrorActionCallback implements g71 {
         LazyItems items = (LazyItems) scope;
         items.item("profile", (Function3) (itemScope, composer, changed) ->
                 new ComposeLambda2(this.user, (byte) 25).invoke(composer, changed));
+        if (this.user.isBlocked) {
+            items.item("unblock", (Function3) (itemScope, composer, changed) ->
+                    new SettingsSectionComposable(this.viewModel, (byte) 2).invoke(itemScope, composer, changed));
+            return Unit.INSTANCE;
+        }
         items.item("block", (Function3) (itemScope, composer, changed) -> {
             ChipCompose.a(StringResources.get(R.string.block), () -> {
                 this.showDialog.setValue(Boolean.TRUE);

@@ -20,7 +20,9 @@
  *   (the entry's argument) over the view model's communities state: the header, the member rows
  *   and the removal (and, for a community, leave) dialogs. Groups have no admin toggle or removal
  *   callback of their own yet, so the group piece gets ones that do nothing.
- * - user-profile and group-verify show nothing yet.
+ * - user-profile: the profile last opened (FieldComposablesKt.showErrorState): its header and the
+ *   block button, or its load error with a retry, or the loading line.
+ * - group-verify shows nothing yet.
  */
 package unnamed;
 
@@ -108,6 +110,15 @@ public final class RouteScreen implements Function3 {
             } else {
                 CommunityComposables.communityMemberActions(communities, idOf(entry), (ca0) composer, 6);
             }
+        } else if (this.route.equals("user-profile")) {
+            // The screen reads the profile's flows directly; following them here recomposes it
+            // when a load ends.
+            ViewedProfile viewed = this.graph.viewModel.profileState;
+            StateFactory.rememberFrom(viewed.profile, composer);
+            StateFactory.rememberFrom(viewed.error, composer);
+            StateFactory.rememberFrom(viewed.loading, composer);
+            v61 none = () -> Unit.INSTANCE;
+            FieldComposablesKt.showErrorState(this.graph.viewModel, none, none, none, (ca0) composer, 6);
         } else if (this.route.equals("chat")) {
             // The chat's own screen is not built; the route follows the open chat as that screen
             // does, so the top bar's title names it once it is open.
