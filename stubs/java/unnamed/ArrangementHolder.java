@@ -27,4 +27,9 @@ public final class ArrangementHolder {
     /** Alignment.CenterVertically and Alignment.Start, under the names ComposeContent reads them by. */
     public static final VerticalAlignment centerVertically = Alignments.centerVertically;
     public static final HorizontalAlignment start = Alignments.start;
+
+    /** Alignment.Top, Alignment.CenterVertically and Alignment.CenterHorizontally, under the names CommunityUi reads them by. */
+    public static final VerticalAlignment rowTop = Alignments.top;
+    public static final VerticalAlignment rowCenter = Alignments.centerVertically;
+    public static final HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
 }

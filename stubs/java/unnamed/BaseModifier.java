@@ -14,4 +14,7 @@ public final class BaseModifier implements ComposeElement {
 
     /** INSTANCE under the name BridgeScreensKt reads it by. */
     public static final BaseModifier instance = INSTANCE;
+
+    /** INSTANCE under the name CommunityUi reads it by. */
+    public static final BaseModifier companion = INSTANCE;
 }

@@ -12,6 +12,11 @@ public final class DisposableLambda implements Lambda1 {
         this.kind = kind;
     }
 
+    /** Kind 1 without a holder: ActivityResultContracts.GetContent as CommunityUi builds it for RememberHelper.rememberDelegate. */
+    public DisposableLambda(byte kind) {
+        this(null, kind);
+    }
+
     /** Runs when the effect starts; the answer runs when it leaves. */
     @Override
     public Object invoke(Object effectScope) {

@@ -15,4 +15,9 @@ public final class FileInfoEffectRunner {
     public static void runKeyedEffect(Object key, Function1 effect, Composer composer) {
         ComposeEffects.disposableEffect(composer, key, effect);
     }
+
+    /** runEffect under the name CommunityUi calls it by. */
+    public static void run(Composer composer, Function2 block, Object key) {
+        runEffect(composer, block, key);
+    }
 }

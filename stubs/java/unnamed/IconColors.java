@@ -11,4 +11,7 @@ public final class IconColors {
     public static final IconVector search = new IconVector("Filled.Search");
     private IconColors() {
     }
+
+    /** Filled.Warning, the failed signature badge's icon (CommunityUi). */
+    public static final IconVector tint = new IconVector("Filled.Warning");
 }

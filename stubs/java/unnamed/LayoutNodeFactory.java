@@ -16,4 +16,9 @@ public final class LayoutNodeFactory {
     public static ComposeElement composeModifier(Composer composer, ComposeElement modifier) {
         return materialize(composer, modifier);
     }
+
+    /** materialize under the name CommunityUi calls it by. */
+    public static ComposeElement resolveModifier(Composer composer, Object modifier) {
+        return materialize(composer, (ComposeElement) modifier);
+    }
 }

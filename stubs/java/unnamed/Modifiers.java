@@ -39,4 +39,16 @@ public final class Modifiers {
     public static ComposeElement width(Modifier modifier, float width) {
         return ((ComposeElement) modifier).then(new ModifierElement("width", width));
     }
+
+    /** Modifier.fillMaxSize() as its element, under the name CommunityUi reads it by. */
+    public static final FillModifier primaryColor = new FillModifier("fillMaxSize", 1.0f);
+
+    /** size(size), under the name CommunityUi calls it by. */
+    public static ComposeElement sizeModifier(ComposeElement modifier, float size) {
+        return sized(modifier, size);
+    }
+
+    /** wrapContentWidth(CenterHorizontally) and wrapContentWidth(Start), under the names CommunityUi reads them by. */
+    public static final BrushSpec horizontalBrush = new BrushSpec(ScrollOrientation.Horizontal, null, Alignments.centerHorizontally);
+    public static final BrushSpec fallbackBrush = new BrushSpec(ScrollOrientation.Horizontal, null, Alignments.start);
 }

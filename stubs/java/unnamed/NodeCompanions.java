@@ -10,4 +10,7 @@ public final class NodeCompanions {
 
     /** The companion under the name BridgeScreensKt reads it by. */
     public static final Object constructor = UiNode.companion;
+
+    /** The companion under the name CommunityUi reads it by. */
+    public static final Object layoutNode = UiNode.companion;
 }

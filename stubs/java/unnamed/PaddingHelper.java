@@ -44,4 +44,14 @@ public final class PaddingHelper {
     public static ComposeElement paddingHV(Modifier modifier, float horizontal, float vertical, int mask) {
         return paddingOf((ComposeElement) modifier, horizontal, vertical, mask);
     }
+
+    /** padding(horizontal, vertical) on a ComposeElement chain, which CommunityUi keeps as one. */
+    public static ComposeElement paddingSymmetric(ComposeElement modifier, float horizontal, float vertical) {
+        return paddingOf(modifier, horizontal, vertical, 0);
+    }
+
+    /** padding(all), under the name CommunityUi calls it by. */
+    public static ComposeElement paddingAll(ComposeElement modifier, float all) {
+        return padding(modifier, all);
+    }
 }

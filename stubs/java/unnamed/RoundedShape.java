@@ -38,4 +38,7 @@ public final class RoundedShape {
     public static CornerRadii ofRadius(float radius) {
         return ShapeDefaults.rounded(radius);
     }
+
+    /** CircleShape as four 50% corners, under the name CommunityUi reads it by. */
+    public static final RoundedShape circle = new RoundedShape(new PercentCorner(50.0F), new PercentCorner(50.0F), new PercentCorner(50.0F), new PercentCorner(50.0F));
 }

@@ -9,4 +9,7 @@ public final class ThemeLocal {
     public static final CompositionLocalKey local = LOCAL;
     private ThemeLocal() {
     }
+
+    /** MaterialTheme's typography as the AppTheme CommunityUi casts it to; nothing provides another, so the default holds. */
+    public static final CompositionLocalKey key = new CompositionLocalKey(ThemeDefaults.appTheme);
 }

@@ -22,7 +22,7 @@ import org.elvadex.app.R;
 /**
  * Runs one of the view model's actions, chosen by {@code actionId}.
  */
-public final class ActionRunner implements ValueProvider {
+public final class ActionRunner implements ValueProvider, v61 {
     public final byte actionId;
     public final AppViewModel viewModel;
 
@@ -30,6 +30,12 @@ public final class ActionRunner implements ValueProvider {
         super();
         this.actionId = actionId;
         this.viewModel = viewModel;
+    }
+
+    /** The same action as a v61 (MessageComposables' callbacks). */
+    @Override
+    public final Object a() {
+        return getValue();
     }
 
     @Override

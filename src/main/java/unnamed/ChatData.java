@@ -16,6 +16,8 @@ public final class ChatData {
     public final String fingerprint;
     /** The peer's identity against the trust store: New, Same or Changed. */
     public final EncryptionState keyState;
+    /** The warning the chat screen shows over the messages (SignatureState.of). */
+    public final SignatureState signature;
 
     public ChatData(Peer peer, List<TextEventResult> messages) {
         this(peer, messages, false, null, null);
@@ -27,6 +29,7 @@ public final class ChatData {
         this.hasKeys = hasKeys;
         this.fingerprint = fingerprint;
         this.keyState = keyState;
+        this.signature = SignatureState.of(messages);
     }
 
     /** The peer under the name the realtime collectors read it by. */

@@ -203,6 +203,21 @@ class ChatState {
         searching.value = value
     }
 
+    /*
+     * What the chat, group and community screens (CommunityUi) read: the composer's text, the
+     * sending flag, the message replied to, and the open group's disappearing mode (that of its
+     * newest setting message; 0, off, when there is none).
+     */
+    fun getTitle(): String = inputText()
+
+    @JvmField
+    val adminFlow = sending
+
+    fun getSettings(): ChatSettings? = quoted.value
+
+    fun getDisappearMode(): Int =
+        currentGroup()?.messages?.lastOrNull { it.systemNotice != null }?.systemNotice ?: 0
+
     companion object {
         /** messages with item at the end, or in place of the entry with the same id. */
         @JvmStatic

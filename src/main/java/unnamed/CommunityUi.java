@@ -33,8 +33,8 @@ public abstract class CommunityUi {
      * may write. The other screens follow the same steps: read the data, show a fallback while it
      * is null, then build the box, the conversation and an optional delete dialog.
      */
-    public static final void CommunityScreen(MainViewModel mainViewModel, UiComposer composer, int i) {
-        CommunityViewModel communityViewModel = mainViewModel.chatController;
+    public static final void CommunityScreen(AppViewModel mainViewModel, UiComposer composer, int i) {
+        ChatState communityViewModel = mainViewModel.chatController;
         composer.startRestartGroup(-1952955981);
         // Two flag bits describe mainViewModel, and they are ORed over the caller's bits. If the
         // model is unchanged and i is 0, changed is 2, so changed & 3 equals 2 and the body may be
@@ -43,7 +43,7 @@ public abstract class CommunityUi {
         // Bit 0 comes only from the caller. It is passed on separately, so the composer can decide
         // whether to run the body even when the masked test says nothing changed.
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            CommunityData community = communityViewModel.getCommunity();
+            CommunityData community = communityViewModel.currentCommunity();
             // With no community loaded, the tunnel URL, when present, is shown highlighted.
             // Otherwise a loading message is shown. No box, conversation or dialog is emitted in
             // this branch.
@@ -80,14 +80,14 @@ public abstract class CommunityUi {
             // branch apart from the null branch at the same position.
             composer.startReplaceableGroup(-900549041);
             composer.endReplaceableGroup(false);
-            boolean isAdmin = community.admin.getValue();
+            boolean isAdmin = community.community.isAdmin;
             // The remembered state starts as null and later holds the Long id of a message waiting
             // for delete confirmation. It is created once, the first time the slot comes back as
             // the empty sentinel.
             Object cachedState = composer.rememberedValue();
             // ComposerSentinels.empty is what rememberedValue returns for a slot that has never
             // been written. Every remember step below compares the slot to it by identity.
-            MessageApi messageApi = ComposerSentinels.empty;
+            Object messageApi = ComposerSentinels.empty;
             if (cachedState == messageApi) {
                 cachedState = StateFactory.create(null);
                 composer.updateRememberedValue(cachedState);
@@ -96,7 +96,7 @@ public abstract class CommunityUi {
             FillModifier fillModifier = Modifiers.primaryColor;
             // The box measure policy is remembered with centre alignment. It becomes the measure
             // policy of the node emitted below.
-            BoxMeasurePolicy boxMeasurePolicy = BoxMeasureKt.rememberBox(AlignmentHolder.center, ArrangementHolder.top, composer, 0);
+            BoxMeasurePolicy boxMeasurePolicy = BoxMeasure.policy(AlignmentHolder.center, ArrangementHolder.top, composer, 0);
             // The compound key hash and the current composition locals are captured before the
             // node starts. They are written to the node as its key hash and density setters.
             int hashCode = Long.hashCode(composer.compoundKeyHash);
@@ -130,16 +130,16 @@ public abstract class CommunityUi {
                 composer.startReplaceableGroup(282936377);
             }
             composer.endReplaceableGroup(false);
-            List items = community.items;
+            List items = community.messages;
             String title = communityViewModel.getTitle();
             // The composer is shown as busy while the admin flow reports true or a file transfer
             // is active.
-            boolean inProgress = (Boolean) communityViewModel.adminFlow.getValue() || mainViewModel.fileTransfer.isActive();
+            boolean inProgress = (Boolean) communityViewModel.adminFlow.getValue() || mainViewModel.fileTransfer.isBusy();
             String tunnelUrl = mainViewModel.getTunnelUrl();
             String placeholder = StringResources.getString(R.string.write_community);
-            String avatarValue = (String) ((StateFlowHolder) mainViewModel.avatarUpdater.stateFlow).getValue();
+            String avatarValue = (String) ((StateFlowHolder) mainViewModel.avatarUpdater.status).getValue();
             ChatSettings settings = communityViewModel.getSettings();
-            String repositoryValue = (String) mainViewModel.messagingRepository.flow.getValue();
+            String repositoryValue = (String) mainViewModel.messagingRepository.getErrorMessage().getValue();
             // Each callback is rebuilt only when the view model reference changed or the slot is
             // still empty. Otherwise the same instance is reused, so ConversationView sees stable
             // callbacks between recompositions.
@@ -153,7 +153,7 @@ public abstract class CommunityUi {
             boolean changed2 = composer.changed(mainViewModel);
             Object cached2 = composer.rememberedValue();
             if (changed2 || cached2 == messageApi) {
-                cached2 = new CommunityValue(mainViewModel, (byte) 3);
+                cached2 = new ActionRunner(mainViewModel, (byte) 3);
                 composer.updateRememberedValue(cached2);
             }
             ValueProvider provider1 = (ValueProvider) cached2;
@@ -175,7 +175,7 @@ public abstract class CommunityUi {
             boolean changed5 = composer.changed(mainViewModel);
             Object cached5 = composer.rememberedValue();
             if (changed5 || cached5 == messageApi) {
-                cached5 = new CommunityValue(mainViewModel, (byte) 4);
+                cached5 = new ActionRunner(mainViewModel, (byte) 4);
                 composer.updateRememberedValue(cached5);
             }
             ValueProvider provider2 = (ValueProvider) cached5;
@@ -189,13 +189,15 @@ public abstract class CommunityUi {
             boolean changed7 = composer.changed(mainViewModel);
             Object cached7 = composer.rememberedValue();
             if (changed7 || cached7 == messageApi) {
-                cached7 = new CommunityValue(mainViewModel, (byte) 5);
+                cached7 = new ActionRunner(mainViewModel, (byte) 5);
                 composer.updateRememberedValue(cached7);
             }
             // isAdmin fills the argument that ChatScreen fills with canSend and GroupContent fills
             // with true. The file-picker argument and the argument after the state sink are null
             // here, because community messages get neither.
-            ConversationView.render(items, title, inProgress, tunnelUrl, isAdmin, placeholder, avatarValue, sink1, provider1, null, sink2, stateSink, null, false, repositoryValue, provider2, true, settings, sink3, (ValueProvider) cached7, composer, 6, 12583296, 12800);
+            // MessageComposables.ChatMessageBody is the conversation; its arguments come in this
+            // order, and its callbacks are the g71/v61 function types.
+            MessageComposables.ChatMessageBody(items, title, inProgress, tunnelUrl, isAdmin, placeholder, avatarValue, (g71) sink1, (v61) provider1, null, (g71) sink2, (g71) stateSink, null, false, repositoryValue, (v61) provider2, true, settings, (g71) sink3, (v61) cached7, (ca0) composer, 6, 12583296, 12800);
             // Closes the box node opened above. The true argument ends a node group, whereas the
             // false calls end plain replaceable groups.
             composer.endReplaceableGroup(true);
@@ -284,7 +286,7 @@ public abstract class CommunityUi {
             // The outer box fills the width and has 12 horizontal and 4 vertical padding. The
             // title and the chip row are laid out inside it.
             ComposeElement materialize = PaddingHelper.paddingSymmetric(Modifiers.fillWidth(companion, 1.0F), 12.0F, 4.0F);
-            BoxMeasurePolicy boxMeasurePolicy = BoxMeasureKt.rememberBox(AlignmentHolder.center, ArrangementHolder.top, composer, 0);
+            BoxMeasurePolicy boxMeasurePolicy = BoxMeasure.policy(AlignmentHolder.center, ArrangementHolder.top, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalsSnapshot currentCompositionLocals = composer.currentCompositionLocals();
             ComposeElement materialize2 = LayoutNodeFactory.resolveModifier(composer, materialize);
@@ -307,7 +309,7 @@ public abstract class CommunityUi {
             ComposeElement rowModifier = Modifiers.fillWidth(companion, 1.0F);
             // The row policy spaces children by 4 with top row alignment. It is applied to the
             // inner node that holds the chips.
-            BorderResult rowPolicy = BorderHelper.border(new BorderSpec(4.0F, true, new SettingsComposables((byte) 1)), ArrangementHolder.rowTop, composer, 0);
+            RowMeasurePolicy rowPolicy = RowMeasure.measurePolicy(new BorderSpec(4.0F, true, new SettingsComposables((byte) 1)), ArrangementHolder.rowTop, composer, 0);
             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalsSnapshot currentCompositionLocals2 = composer.currentCompositionLocals();
             ComposeElement materialize3 = LayoutNodeFactory.resolveModifier(composer, rowModifier);
@@ -321,7 +323,7 @@ public abstract class CommunityUi {
             NodeSetHelper.set(composer, NodeSetters.density, currentCompositionLocals2);
             // Receives the key hash together with the compositeKeyHash and reconciler setters that
             // the other node sites pass to setInt and setUnit.
-            Errors.emitNode(hashCode2, composer, NodeSetters.compositeKeyHash, composer, NodeSetters.reconciler);
+            NodeSetHelper.setHashAndRun(hashCode2, composer, NodeSetters.compositeKeyHash, composer, NodeSetters.reconciler);
             NodeSetHelper.set(composer, NodeSetters.modifier, materialize3);
             // The loop sits in its own replaceable group, so the chip slots stay in a fixed place
             // inside the row.
@@ -367,8 +369,8 @@ public abstract class CommunityUi {
      * Renders a direct chat. It adds an encryption-change card, a signature warning, a file picker
      * and a send-file confirmation on top of the common conversation layout.
      */
-    public static final void ChatScreen(MainViewModel mainViewModel, ValueProvider valueProvider, UiComposer composer, int i, int i2) {
-        CommunityViewModel communityViewModel = mainViewModel.chatController;
+    public static final void ChatScreen(AppViewModel mainViewModel, ValueProvider valueProvider, UiComposer composer, int i, int i2) {
+        ChatState communityViewModel = mainViewModel.chatController;
         composer.startRestartGroup(1132128123);
         int changed = i | (composer.changed(mainViewModel) ? 4 : 2);
         // Bit 1 of i2 marks valueProvider as defaulted. Its flags are then forced to 48, and a
@@ -385,7 +387,7 @@ public abstract class CommunityUi {
         }
         ScopeUpdateRecord scopeUpdateScope;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            MessageApi messageApi = ComposerSentinels.empty;
+            Object messageApi = ComposerSentinels.empty;
             // The default is remembered, so recompositions keep the same DefaultAction instance
             // instead of building a new one each time.
             if (defaultMask != 0) {
@@ -396,7 +398,7 @@ public abstract class CommunityUi {
                 }
                 valueProvider2 = (ValueProvider) cachedValue;
             }
-            ChatData chat = communityViewModel.getChat();
+            ChatData chat = communityViewModel.currentChat();
             // This first nullable state holds the picked file Uri. A non-null value opens
             // SendFileDialog further down.
             Object cachedState = composer.rememberedValue();
@@ -440,7 +442,7 @@ public abstract class CommunityUi {
                 }
                 return;
             }
-            EncryptionState encryptionState = chat.encryption;
+            EncryptionState encryptionState = chat.keyState;
             composer.startReplaceableGroup(-1151609273);
             composer.endReplaceableGroup(false);
             // This second nullable state holds the id of a message waiting for delete
@@ -452,7 +454,7 @@ public abstract class CommunityUi {
             }
             WritableState writableState2 = (WritableState) cachedState2;
             FillModifier fillModifier = Modifiers.primaryColor;
-            BoxMeasurePolicy boxMeasurePolicy = BoxMeasureKt.rememberBox(AlignmentHolder.center, ArrangementHolder.top, composer, 0);
+            BoxMeasurePolicy boxMeasurePolicy = BoxMeasure.policy(AlignmentHolder.center, ArrangementHolder.top, composer, 0);
             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalsSnapshot currentCompositionLocals2 = composer.currentCompositionLocals();
             ComposeElement materialize2 = LayoutNodeFactory.resolveModifier(composer, fillModifier);
@@ -476,20 +478,20 @@ public abstract class CommunityUi {
                 boolean changedViewModel = composer.changed(mainViewModel);
                 Object cachedValue3 = composer.rememberedValue();
                 if (changedViewModel || cachedValue3 == messageApi) {
-                    cachedValue3 = new CommunityValue(mainViewModel, (byte) 9);
+                    cachedValue3 = new ActionRunner(mainViewModel, (byte) 9);
                     composer.updateRememberedValue(cachedValue3);
                 }
                 ValueProvider valueProvider3 = (ValueProvider) cachedValue3;
-                ChatData chat2 = communityViewModel.getChat();
+                ChatData chat2 = communityViewModel.currentChat();
                 boolean checked;
                 // The chat is read a second time here. If it is null, the card falls back to
                 // unchecked rather than failing.
                 if (chat2 != null) {
-                    long chatId = chat2.info.id;
-                    PreferenceStore preferences = mainViewModel.appContainer.preferences;
+                    long chatId = chat2.peer.peerId;
+                    PreferencesStore preferences = mainViewModel.appContainer.preferences;
                     // The stored flag is looked up under a key derived from the chat id, with
                     // false passed as the default.
-                    checked = preferences.store.getBoolean(preferences.keyFor(chatId), false);
+                    checked = preferences.prefs.getBoolean(preferences.keyFor(chatId), false);
                 } else {
                     checked = false;
                 }
@@ -510,17 +512,17 @@ public abstract class CommunityUi {
                 SignatureWarning(signature, composer, 0);
             }
             composer.endReplaceableGroup(false);
-            List items = chat.items;
+            List items = chat.messages;
             String title = communityViewModel.getTitle();
-            boolean inProgress = (Boolean) communityViewModel.adminFlow.getValue() || mainViewModel.fileTransfer.isActive();
+            boolean inProgress = (Boolean) communityViewModel.adminFlow.getValue() || mainViewModel.fileTransfer.isBusy();
             String tunnelUrl = mainViewModel.getTunnelUrl();
             // Sending is allowed only when the chat reports it as sendable and the encryption has
             // not changed. A changed state disables the input while the card is shown.
-            boolean canSend = chat.sendable && encryptionState != EncryptionState.Changed;
+            boolean canSend = chat.hasKeys && encryptionState != EncryptionState.Changed;
             String placeholder = StringResources.getString(R.string.write_encrypted);
-            String avatarValue = (String) ((StateFlowHolder) mainViewModel.avatarUpdater.stateFlow).getValue();
+            String avatarValue = (String) ((StateFlowHolder) mainViewModel.avatarUpdater.status).getValue();
             ChatSettings settings = communityViewModel.getSettings();
-            String repositoryValue = (String) mainViewModel.messagingRepository.flow.getValue();
+            String repositoryValue = (String) mainViewModel.messagingRepository.getErrorMessage().getValue();
             boolean changed1 = composer.changed(mainViewModel);
             Object cached1 = composer.rememberedValue();
             if (changed1 || cached1 == messageApi) {
@@ -531,7 +533,7 @@ public abstract class CommunityUi {
             boolean changed2 = composer.changed(mainViewModel);
             Object cached2 = composer.rememberedValue();
             if (changed2 || cached2 == messageApi) {
-                cached2 = new CommunityValue(mainViewModel, (byte) 10);
+                cached2 = new ActionRunner(mainViewModel, (byte) 10);
                 composer.updateRememberedValue(cached2);
             }
             ValueProvider provider1 = (ValueProvider) cached2;
@@ -567,7 +569,7 @@ public abstract class CommunityUi {
             boolean changed7 = composer.changed(mainViewModel);
             Object cached7 = composer.rememberedValue();
             if (changed7 || cached7 == messageApi) {
-                cached7 = new CommunityValue(mainViewModel, (byte) 6);
+                cached7 = new ActionRunner(mainViewModel, (byte) 6);
                 composer.updateRememberedValue(cached7);
             }
             ValueProvider provider2 = (ValueProvider) cached7;
@@ -581,13 +583,13 @@ public abstract class CommunityUi {
             boolean changed9 = composer.changed(mainViewModel);
             Object cached9 = composer.rememberedValue();
             if (changed9 || cached9 == messageApi) {
-                cached9 = new CommunityValue(mainViewModel, (byte) 7);
+                cached9 = new ActionRunner(mainViewModel, (byte) 7);
                 composer.updateRememberedValue(cached9);
             }
             // Unlike the community screen, a chat passes the file picker, an extra sink (sink3)
             // and canSend. It also passes false in the argument where the other two screens pass
             // true.
-            ConversationView.render(items, title, inProgress, tunnelUrl, canSend, placeholder, avatarValue, sink1, provider1, pickFile, sink2, stateSink, sink3, true, repositoryValue, provider2, false, settings, sink4, (ValueProvider) cached9, composer, 6, 24960, 65536);
+            MessageComposables.ChatMessageBody(items, title, inProgress, tunnelUrl, canSend, placeholder, avatarValue, (g71) sink1, (v61) provider1, (v61) pickFile, (g71) sink2, (g71) stateSink, (g71) sink3, true, repositoryValue, (v61) provider2, false, settings, (g71) sink4, (v61) cached9, (ca0) composer, 6, 24960, 65536);
             composer.endReplaceableGroup(true);
             // Same delete confirmation flow as the community screen, with chat-specific strings
             // and the non-mono danger style.
@@ -675,7 +677,7 @@ public abstract class CommunityUi {
                 highlight = false;
             }
             FillModifier fillModifier = Modifiers.primaryColor;
-            BoxMeasurePolicy boxMeasurePolicy = BoxMeasureKt.rememberBox(AlignmentHolder.center, ArrangementHolder.top, composer, 0);
+            BoxMeasurePolicy boxMeasurePolicy = BoxMeasure.policy(AlignmentHolder.center, ArrangementHolder.top, composer, 0);
             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalsSnapshot currentCompositionLocals2 = composer.currentCompositionLocals();
             ComposeElement materialize2 = LayoutNodeFactory.resolveModifier(composer, fillModifier);
@@ -735,7 +737,7 @@ public abstract class CommunityUi {
             // file creates a new task instead of reusing the old one.
             boolean changedInput = composer.changed(context) | composer.changed(uri);
             Object cachedTask = composer.rememberedValue();
-            MessageApi messageApi = ComposerSentinels.empty;
+            Object messageApi = ComposerSentinels.empty;
             Long size = null;
             if (changedInput || cachedTask == messageApi) {
                 cachedTask = new CoroutineTask(context, uri, null, (byte) 4);
@@ -804,17 +806,17 @@ public abstract class CommunityUi {
      * disappearing-message selector before the conversation, and uses the same delete and
      * send-file dialogs as ChatScreen.
      */
-    public static final void GroupContent(MainViewModel viewModel, UiComposer composer, int i) {
-        CommunityViewModel communityViewModel = viewModel.chatController;
+    public static final void GroupContent(AppViewModel viewModel, UiComposer composer, int i) {
+        ChatState communityViewModel = viewModel.chatController;
         composer.startRestartGroup(-137801407);
         int changed = (composer.changed(viewModel) ? 4 : 2) | i;
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            GroupData group = communityViewModel.getGroup();
+            GroupData group = communityViewModel.currentGroup();
             // This first nullable state holds the picked file Uri. The delegate built from it is
             // remembered before the null check, so the slot layout does not depend on whether the
             // group has loaded.
             Object cachedState = composer.rememberedValue();
-            MessageApi messageApi = ComposerSentinels.empty;
+            Object messageApi = ComposerSentinels.empty;
             if (cachedState == messageApi) {
                 cachedState = StateFactory.create(null);
                 composer.updateRememberedValue(cachedState);
@@ -848,7 +850,7 @@ public abstract class CommunityUi {
                 }
                 return;
             }
-            Map map = group.members;
+            Map map = group.pendingNames;
             composer.startReplaceableGroup(736157633);
             composer.endReplaceableGroup(false);
             // This second nullable state holds the id of a message waiting for delete
@@ -860,7 +862,7 @@ public abstract class CommunityUi {
             }
             WritableState writableState2 = (WritableState) cachedState2;
             FillModifier fillModifier = Modifiers.primaryColor;
-            BoxMeasurePolicy boxMeasurePolicy = BoxMeasureKt.rememberBox(AlignmentHolder.center, ArrangementHolder.top, composer, 0);
+            BoxMeasurePolicy boxMeasurePolicy = BoxMeasure.policy(AlignmentHolder.center, ArrangementHolder.top, composer, 0);
             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalsSnapshot currentCompositionLocals2 = composer.currentCompositionLocals();
             ComposeElement materialize2 = LayoutNodeFactory.resolveModifier(composer, fillModifier);
@@ -888,16 +890,16 @@ public abstract class CommunityUi {
                 for (Number number : (Iterable<Number>) memberIds) {
                     long memberId = number.longValue();
                     // A member with no stored name is shown by a label built from its id and "#".
-                    String str = (String) group.names.get(memberId);
+                    String str = (String) group.memberNames.get(memberId);
                     if (str == null) {
-                        str = Errors.withPrefix(memberId, "#");
+                        str = Errors.prefixed(memberId, "#");
                     }
                     arrayList.add(str);
                 }
                 boolean changedViewModel = composer.changed(viewModel);
                 Object cachedValue = composer.rememberedValue();
                 if (changedViewModel || cachedValue == messageApi) {
-                    cachedValue = new CommunityValue(viewModel, (byte) 0);
+                    cachedValue = new ActionRunner(viewModel, (byte) 0);
                     composer.updateRememberedValue(cachedValue);
                 }
                 // The list is a new ArrayList on each run of this body, so MemberList's change
@@ -925,14 +927,14 @@ public abstract class CommunityUi {
                 composer.updateRememberedValue(cachedSelector);
             }
             DisappearSelector(disappearMode, (AnimationSink) cachedSelector, composer, 0);
-            List items = group.items;
+            List items = group.messages;
             String title = communityViewModel.getTitle();
-            boolean inProgress = (Boolean) communityViewModel.adminFlow.getValue() || viewModel.fileTransfer.isActive();
+            boolean inProgress = (Boolean) communityViewModel.adminFlow.getValue() || viewModel.fileTransfer.isBusy();
             String tunnelUrl = viewModel.getTunnelUrl();
             String placeholder = StringResources.getString(R.string.write_group);
-            String avatarValue = (String) ((StateFlowHolder) viewModel.avatarUpdater.stateFlow).getValue();
+            String avatarValue = (String) ((StateFlowHolder) viewModel.avatarUpdater.status).getValue();
             ChatSettings settings = communityViewModel.getSettings();
-            String repositoryValue = (String) viewModel.messagingRepository.flow.getValue();
+            String repositoryValue = (String) viewModel.messagingRepository.getErrorMessage().getValue();
             boolean changed1 = composer.changed(viewModel);
             Object cached1 = composer.rememberedValue();
             if (changed1 || cached1 == messageApi) {
@@ -943,7 +945,7 @@ public abstract class CommunityUi {
             boolean changed2 = composer.changed(viewModel);
             Object cached2 = composer.rememberedValue();
             if (changed2 || cached2 == messageApi) {
-                cached2 = new CommunityValue(viewModel, (byte) 1);
+                cached2 = new ActionRunner(viewModel, (byte) 1);
                 composer.updateRememberedValue(cached2);
             }
             ValueProvider provider1 = (ValueProvider) cached2;
@@ -977,7 +979,7 @@ public abstract class CommunityUi {
             boolean changed7 = composer.changed(viewModel);
             Object cached7 = composer.rememberedValue();
             if (changed7 || cached7 == messageApi) {
-                cached7 = new CommunityValue(viewModel, (byte) 2);
+                cached7 = new ActionRunner(viewModel, (byte) 2);
                 composer.updateRememberedValue(cached7);
             }
             ValueProvider provider2 = (ValueProvider) cached7;
@@ -991,12 +993,12 @@ public abstract class CommunityUi {
             boolean changed9 = composer.changed(viewModel);
             Object cached9 = composer.rememberedValue();
             if (changed9 || cached9 == messageApi) {
-                cached9 = new CommunityValue(viewModel, (byte) 8);
+                cached9 = new ActionRunner(viewModel, (byte) 8);
                 composer.updateRememberedValue(cached9);
             }
             // Groups always allow sending. They pass the file picker and the extra sink like a
             // chat, but pass true in the argument where ChatScreen passes false.
-            ConversationView.render(items, title, inProgress, tunnelUrl, true, placeholder, avatarValue, sink1, provider1, pickFile, sink2, stateSink, sink3, true, repositoryValue, provider2, true, settings, sink4, (ValueProvider) cached9, composer, 196614, 12607872, 0);
+            MessageComposables.ChatMessageBody(items, title, inProgress, tunnelUrl, true, placeholder, avatarValue, (g71) sink1, (v61) provider1, (v61) pickFile, (g71) sink2, (g71) stateSink, (g71) sink3, true, repositoryValue, (v61) provider2, true, settings, (g71) sink4, (v61) cached9, (ca0) composer, 196614, 12607872, 0);
             composer.endReplaceableGroup(true);
             // The delete confirmation uses group-specific title text, the shared description
             // string and the mono danger style.
@@ -1089,7 +1091,7 @@ public abstract class CommunityUi {
         int changed = i | (composer.changedNullable(str) ? 4 : 2);
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             FillModifier fillModifier = Modifiers.primaryColor;
-            BoxMeasurePolicy boxMeasurePolicy = BoxMeasureKt.rememberBox(AlignmentHolder.center, ArrangementHolder.top, composer, 0);
+            BoxMeasurePolicy boxMeasurePolicy = BoxMeasure.policy(AlignmentHolder.center, ArrangementHolder.top, composer, 0);
             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalsSnapshot currentCompositionLocals2 = composer.currentCompositionLocals();
             ComposeElement materialize2 = LayoutNodeFactory.resolveModifier(composer, fillModifier);
@@ -1147,7 +1149,7 @@ public abstract class CommunityUi {
             ContentPadding contentPadding = new ContentPadding(12.0F, 12.0F, 12.0F, 12.0F);
             // The content lambda is rebuilt on each run of this body, carrying the current checked
             // value and both actions.
-            DialogCompose.Surface(materialize3, 0L, TextColor.cardBackground, null, contentPadding, ComposeLambdaFactory.composableLambda(787409051, new ChoiceCardContent(checked, valueProvider, valueProvider2), composer), composer, 196608, 10);
+            DialogCompose.Surface(materialize3, 0L, TextColor.cardBackground, null, contentPadding, ComposeLambdaFactory.composableLambda(787409051, new ComposeContent(checked, valueProvider, valueProvider2), composer), composer, 196608, 10);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1179,14 +1181,14 @@ public abstract class CommunityUi {
             }
             // A single warning colour is used for the icon tint, for the badge text, and, at lower
             // alpha, for the badge background and border.
-            long color = ColorHelper.colorFromLong(4293870660L);
+            long color = ColorFactory.fromArgb(4293870660L);
             BaseModifier companion = BaseModifier.companion;
             ComposeElement columnModifier = PaddingHelper.paddingSymmetric(Modifiers.fillWidth(companion, 1.0F), 12.0F, 8.0F);
             AlignmentPair centerHorizontally = ArrangementHolder.centerHorizontally;
             SettingsComposables columnSpacing = new SettingsComposables((byte) 1);
             // The column spaces its children by 4 and centres them horizontally. It holds the
             // badge row and then the explanatory caption.
-            BoxMeasurePolicy columnPolicy = BoxMeasureKt.rememberBox(new BorderSpec(4.0F, true, columnSpacing), centerHorizontally, composer, 48);
+            BoxMeasurePolicy columnPolicy = BoxMeasure.boxPolicy(new BorderSpec(4.0F, true, columnSpacing), centerHorizontally, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalsSnapshot currentCompositionLocals = composer.currentCompositionLocals();
             ComposeElement materialize = LayoutNodeFactory.resolveModifier(composer, columnModifier);
@@ -1211,24 +1213,24 @@ public abstract class CommunityUi {
                 wrapModifier = Modifiers.fallbackBrush;
             } else {
                 ComposeLambda2 composeLambda2 = new ComposeLambda2(alignment, (byte) 26);
-                wrapModifier = new BrushSpec(LayoutOrientation.Horizontal, composeLambda2, alignment);
+                wrapModifier = new BrushSpec(ScrollOrientation.Horizontal, composeLambda2, alignment);
             }
             // The background uses the warning colour at 15% alpha, and the border below uses it at
             // 30%, so the badge reads lighter than its outline.
-            long backgroundColor = ColorMath.withAlpha(0.15F, color);
-            RoundedShape defaultShape = RoundedShapes.circle;
+            long backgroundColor = ColorUtils.withAlpha(0.15F, color);
+            RoundedShape defaultShape = RoundedShape.circle;
             PercentCorner corner = new PercentCorner(50.0F);
             // A 50% corner on all four sides makes the badge fully rounded at both ends, whatever
             // its width.
-            ComposeElement background = BackgroundModifiers.background(wrapModifier, backgroundColor, new RoundedShape(corner, corner, corner, corner));
-            long borderColor = ColorMath.withAlpha(0.3F, color);
+            ComposeElement background = ClipHelper.background(wrapModifier, backgroundColor, new RoundedShape(corner, corner, corner, corner));
+            long borderColor = ColorUtils.withAlpha(0.3F, color);
             PercentCorner corner2 = new PercentCorner(50.0F);
             // The 1-wide border is drawn around the background, and the 12/4 padding sits inside
             // both.
-            ComposeElement badgeModifier = PaddingHelper.paddingSymmetric(BorderModifiers.border(background, 1.0F, borderColor, new RoundedShape(corner2, corner2, corner2, corner2)), 12.0F, 4.0F);
+            ComposeElement badgeModifier = PaddingHelper.paddingSymmetric(ShimmerModifier.border(background, 1.0F, borderColor, new RoundedShape(corner2, corner2, corner2, corner2)), 12.0F, 4.0F);
             SettingsComposables rowSpacing = new SettingsComposables((byte) 1);
             // The badge row spaces the icon and label by 4 and centres them vertically.
-            BorderResult rowPolicy = BorderHelper.border(new BorderSpec(4.0F, true, rowSpacing), ArrangementHolder.rowCenter, composer, 48);
+            RowMeasurePolicy rowPolicy = RowMeasure.measurePolicy(new BorderSpec(4.0F, true, rowSpacing), ArrangementHolder.rowCenter, composer, 48);
             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalsSnapshot currentCompositionLocals2 = composer.currentCompositionLocals();
             ComposeElement materialize2 = LayoutNodeFactory.resolveModifier(composer, badgeModifier);
@@ -1240,7 +1242,7 @@ public abstract class CommunityUi {
             }
             NodeSetHelper.set(composer, NodeSetters.measurePolicy, rowPolicy);
             NodeSetHelper.set(composer, NodeSetters.density, currentCompositionLocals2);
-            Errors.emitNode(hashCode2, composer, NodeSetters.compositeKeyHash, composer, NodeSetters.reconciler);
+            NodeSetHelper.setHashAndRun(hashCode2, composer, NodeSetters.compositeKeyHash, composer, NodeSetters.reconciler);
             NodeSetHelper.set(composer, NodeSetters.modifier, materialize2);
             // The icon is sized to 14 and tinted with the warning colour. Flags 3504 describe the
             // icon's arguments.

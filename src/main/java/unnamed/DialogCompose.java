@@ -81,4 +81,14 @@ public final class DialogCompose {
     public static final void surface(Modifier modifier, long color, long contentColor, Object border, PaddingValues padding, Object content, Composer composer, int changed, int defaults) {
         Surfaces.surface(modifier, color, null, border, padding, content, composer, changed, defaults);
     }
+
+    /** confirm under the name CommunityUi calls it by. */
+    public static final void AlertDialog(String title, ValueProvider onDismiss, Modifier modifier, String text, String confirmLabel, ButtonStyle confirmStyle, ValueProvider onConfirm, String dismissLabel, Object icon, Composer composer, int changed, int defaults) {
+        confirm(title, onDismiss, modifier, text, confirmLabel, confirmStyle, onConfirm, dismissLabel, icon, composer, changed, defaults);
+    }
+
+    /** surface under the name CommunityUi calls it by; padding (a ContentPadding there) is not used, as in surface. */
+    public static final void Surface(Modifier modifier, long contentColor, long color, Object border, Object padding, Object content, Composer composer, int changed, int defaults) {
+        surface(modifier, color, contentColor, border, null, content, composer, changed, defaults);
+    }
 }

@@ -168,7 +168,9 @@ class ElvaDexSession(val application: Application) {
     }
 
     private val vault = ElvaDexVault(application, 4)
-    private val preferences = PreferencesStore(application, 1)
+    /** The trust preferences; CommunityUi reads the peers' reset flags (PreferencesStore.keyFor) from them. */
+    @JvmField
+    val preferences = PreferencesStore(application, 1)
 
     suspend fun storeSessionTicket() {
         runCatching {

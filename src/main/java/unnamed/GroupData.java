@@ -26,6 +26,8 @@ public final class GroupData {
      * ActionRunner kind 0 stores them as trusted and empties the map. Nothing fills it yet.
      */
     public Map pendingNames = java.util.Collections.emptyMap();
+    /** The warning the group screen shows over the messages (SignatureState.of). */
+    public final SignatureState signature;
 
     public GroupData(long id, List<TextEventResult> messages) {
         this(id, messages, null, null);
@@ -45,6 +47,7 @@ public final class GroupData {
         this.memberNames = memberNames;
         this.memberKeys = memberKeys;
         this.recipientKeys = recipientKeys;
+        this.signature = SignatureState.of(messages);
     }
 
     /** The members' signing keys by member id, under the name the key-change handler reads. */

@@ -6,5 +6,20 @@ package unnamed;
 
 public enum SignatureState {
     Verified,
-    Failed
+    Failed;
+
+    /**
+     * The chat screens' warning over messages: Failed when a received message did not verify,
+     * else null (no warning).
+     */
+    public static SignatureState of(java.util.List<TextEventResult> messages) {
+        if (messages != null) {
+            for (TextEventResult message : messages) {
+                if (!message.mine && message.unverified) {
+                    return Failed;
+                }
+            }
+        }
+        return null;
+    }
 }

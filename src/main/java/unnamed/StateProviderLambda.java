@@ -1,13 +1,14 @@
 /*
  * Kind 8: the custom bridge lines field's onValueChange in bridgeSettings: the typed text becomes
  * the draft's lines. CommunityComposables' create dialogs write their name and description
- * fields through it the same way.
+ * fields through it the same way. CommunityUi's screens write a message id waiting for delete
+ * confirmation (kinds 4, 5 and 7) and a picked file's Uri (kinds 3 and 6) the same way.
  */
 package unnamed;
 
 import kotlin.Unit;
 
-public final class StateProviderLambda implements ValueConsumer {
+public final class StateProviderLambda implements ValueConsumer, AnimationSink {
     public final WritableState state;
     public final byte kind;
 
@@ -18,7 +19,7 @@ public final class StateProviderLambda implements ValueConsumer {
 
     @Override
     public final Object g(Object value) {
-        this.state.setValue((String) value);
+        this.state.setValue(value);
         return Unit.INSTANCE;
     }
 }

@@ -48,4 +48,8 @@ public final class TextColor {
     public static final long muted = Palette.muted;
     /** A text field's placeholder (DispatchLambda). */
     public static final long hint = Palette.subtle;
+
+    /** A card's background and the accent colour, under the names CommunityUi reads. */
+    public static final long cardBackground = AppColors.cardBackground;
+    public static final long accent = Palette.unreadDot;
 }
