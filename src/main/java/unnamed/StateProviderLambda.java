@@ -1,8 +1,9 @@
 /*
  * Kind 8: the custom bridge lines field's onValueChange in bridgeSettings: the typed text becomes
  * the draft's lines. CommunityComposables' create dialogs write their name and description
- * fields through it the same way. CommunityUi's screens write a message id waiting for delete
- * confirmation (kinds 4, 5 and 7) and a picked file's Uri (kinds 3 and 6) the same way.
+ * fields through it the same way. CommunityUi's screens write a picked file's Uri (kinds 3 and
+ * 6) the same way, and the id of the message (a TextEventResult) whose delete waits for
+ * confirmation (kinds 4, 5 and 7).
  */
 package unnamed;
 
@@ -19,7 +20,12 @@ public final class StateProviderLambda implements ValueConsumer, AnimationSink {
 
     @Override
     public final Object g(Object value) {
-        this.state.setValue(value);
+        byte kind = this.kind;
+        if (kind == 4 || kind == 5 || kind == 7) {
+            this.state.setValue(Long.valueOf(((TextEventResult) value).id));
+        } else {
+            this.state.setValue(value);
+        }
         return Unit.INSTANCE;
     }
 }
