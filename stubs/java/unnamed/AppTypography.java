@@ -1,4 +1,4 @@
-// Stand-in for Compose Material3's MaterialTheme.typography under the name DispatchLambda reads it by; hands on to Theme.typography.
+// Stand-in for Compose Material3's MaterialTheme.typography under the name DispatchLambda reads it by; hands on to Theme.typography (and, for MessageComposables, to the Material3 typography hp3.b).
 package unnamed;
 
 public final class AppTypography {
@@ -8,4 +8,9 @@ public final class AppTypography {
 
     private AppTypography() {
     }
+
+    /** The Material3 typography, its bodyLarge as the message body, and the label font (nothing is drawn: named only). */
+    public static final xp3 typography = hp3.b;
+    public static final bk3 body = hp3.b.j;
+    public static final i41 labelFont = new i41("label");
 }

@@ -1,7 +1,7 @@
 // Stand-in for Compose UI's FontStyle boxed (renamed): 0 normal, 1 italic.
 package unnamed;
 
-public final class FontStyleValue {
+public class FontStyleValue {
     public final int value;
 
     public FontStyleValue(int value) {

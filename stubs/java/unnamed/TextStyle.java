@@ -1,7 +1,7 @@
 // Stand-in for Compose UI's TextStyle: the text attributes the screens set; kept with the text, nothing is drawn.
 package unnamed;
 
-public final class TextStyle extends TextStyleSpec implements bk3 {
+public final class TextStyle extends TextStyleSpec {
     /** Color.Unspecified and TextUnit.Unspecified, the "not set" values of colors and sizes. */
     public static final long UNSPECIFIED_COLOR = 16L;
     public static final long UNSPECIFIED_UNIT = 2143289344L;
@@ -25,6 +25,7 @@ public final class TextStyle extends TextStyleSpec implements bk3 {
     }
 
     public TextStyle(long color, long fontSize, Object fontWeight, FontStyleValue fontStyle, Object fontFamily, long letterSpacing, long lineHeight, TextAlignment textAlign) {
+        super(fontSize);
         this.color = color;
         this.fontSize = fontSize;
         this.fontWeight = fontWeight;

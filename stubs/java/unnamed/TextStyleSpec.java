@@ -2,8 +2,10 @@
 package unnamed;
 
 /** Another name of the text style: every TextStyle is one. */
-public abstract class TextStyleSpec {
-    TextStyleSpec() {
+public abstract class TextStyleSpec extends bk3 {
+    /** Its span style holds only the font size (see bk3). */
+    TextStyleSpec(long fontSize) {
+        super(new da3(null, fontSize, null, null, null, null, null, 0L, null, null, null, TextStyle.UNSPECIFIED_COLOR, null, null, null, null), null, null);
     }
 
     /** TextStyle.copy with the same arguments and default mask; the ninth argument is the text decoration, not kept here. */

@@ -69,4 +69,9 @@ public abstract class c50 extends ComposeComposer {
     public static final java.util.List i(Object[] elements) {
         return kotlin.collections.ArraysKt.asList(elements);
     }
+
+    /** Kotlin's collectionSizeOrDefault (CollectionsKt) under the same name: the size of a collection, else def. */
+    public static final int d(Iterable iterable, int def) {
+        return iterable instanceof java.util.Collection ? ((java.util.Collection) iterable).size() : def;
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin standard library's StringsKt (obfuscated): X is trimEnd of one character, E is isBlank, handed on to kotlin.text.StringsKt.
+// Stand-in for the Kotlin standard library's StringsKt (obfuscated): X is trimEnd of one character, E is isBlank, U take, V takeLast, W trim, handed on to kotlin.text.StringsKt.
 package unnamed;
 
 import kotlin.text.StringsKt;
@@ -10,5 +10,17 @@ public final class mc3 {
 
     public static boolean E(String text) {
         return StringsKt.isBlank(text);
+    }
+
+    public static String U(int n, String text) {
+        return StringsKt.take(text, n);
+    }
+
+    public static String V(int n, String text) {
+        return StringsKt.takeLast(text, n);
+    }
+
+    public static CharSequence W(String text) {
+        return StringsKt.trim((CharSequence) text);
     }
 }

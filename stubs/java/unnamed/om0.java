@@ -9,4 +9,9 @@ public final class om0 implements nm0 {
         this.a = density;
         this.b = fontScale;
     }
+
+    @Override
+    public float z(float dp) {
+        return dp * this.a;
+    }
 }

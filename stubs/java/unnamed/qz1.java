@@ -1,4 +1,4 @@
-// Stand-in for Compose Material3's IconButton under its obfuscated name qz1: a clickable node holding its content.
+// Stand-in for Compose Material3's IconButton under its obfuscated name qz1: a clickable node holding its content; under the same name, f is Kotlin's mapCapacity (MapsKt).
 package unnamed;
 
 public final class qz1 {
@@ -14,5 +14,10 @@ public final class qz1 {
         SectionContent.call(content, composer, (changed >> 15) & 14);
         composer.endNode(true);
         composer.endRestartGroup();
+    }
+
+    /** The capacity of a hash map that holds expectedSize entries without growing. */
+    public static int f(int expectedSize) {
+        return kotlin.collections.MapsKt.mapCapacity(expectedSize);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's ClickableKt (Modifier.clickable) under its obfuscated name v34.
+// Stand-in for Compose foundation's ClickableKt (Modifier.clickable; h: combinedClickable) under its obfuscated name v34.
 package unnamed;
 
 public final class v34 {
@@ -11,6 +11,14 @@ public final class v34 {
             return modifier;
         }
         return modifier.c(new ClickHandlerElement(onClick));
+    }
+
+    /**
+     * combinedClickable(onLongClick, onClick, onLongClickLabel) as an element of its own: the
+     * finder clicks onClick; there is no long press here.
+     */
+    public static z22 h(v61 onLongClick, v61 onClick, String onLongClickLabel) {
+        return new ClickHandlerElement(onClick);
     }
 
     private v34() {

@@ -6,6 +6,8 @@ public final class xp3 {
     public final bk3 j = new TextStyle();
     public final bk3 i = new TextStyle();
     public final bk3 l = new TextStyle();
+    /** titleSmall (m), as MessageComposables reads it. */
+    public final bk3 m = new TextStyle();
     /** bodyMedium (k), labelMedium (n) and labelSmall (o), as FieldComposablesKt reads them. */
     public final bk3 k = new TextStyle();
     public final bk3 n = new TextStyle();

@@ -12,19 +12,19 @@ public final class ComposeLambda implements ComposeFunction {
     public final boolean animated;
     public final TextEventResult $scopeRef;
     public final TextEventResult $overlayRef;
-    public final AnimationSink $onDismiss;
+    public final g71 $onDismiss;
     public final boolean $visible;
-    public final AnimationSink $message;
-    public final AnimationSink $onClick;
-    public final AnimationSink $onChange;
-    public final AnimationSink $onResult;
+    public final g71 $message;
+    public final g71 $onClick;
+    public final g71 $onChange;
+    public final g71 $onResult;
 
     /**
      * Parameters are stored in a different order than they are declared: slotReader goes to
      * $message, slotWriter to $onChange, remove to enabled, apply to animated, groupComputeRead to
      * $onResult and primaryPressedChange to $visible.
      */
-    public ComposeLambda(TextEventResult textEventResult, AnimationSink slotReader, AnimationSink slotWriter, boolean remove, AnimationSink onDismiss, boolean apply, AnimationSink onClick, TextEventResult textEventResult2, AnimationSink groupComputeRead, boolean primaryPressedChange, int $changed, byte b) {
+    public ComposeLambda(TextEventResult textEventResult, g71 slotReader, g71 slotWriter, boolean remove, g71 onDismiss, boolean apply, g71 onClick, TextEventResult textEventResult2, g71 groupComputeRead, boolean primaryPressedChange, int $changed, byte b) {
         this.kind = b;
         this.$scopeRef = textEventResult;
         this.$message = slotReader;

@@ -81,4 +81,28 @@ public final class DialogCompose {
     public static final void surface(Modifier modifier, long color, long contentColor, Object border, PaddingValues padding, Object content, Composer composer, int changed, int defaults) {
         Surfaces.surface(modifier, color, null, border, padding, content, composer, changed, defaults);
     }
+
+    /**
+     * A notice above the chat's messages: text, and when an action is given its label, which
+     * clicks onAction. Set bits of defaults: 2 icon, 8 content color, 0x10 action label, 0x20
+     * action, 0x80 dismissible; the icon, colors and flags are not drawn here.
+     */
+    public static final void Banner(String text, Object icon, long color, long contentColor, String actionLabel, v61 onAction, boolean outlined, boolean dismissible, ca0 composer, int changed, int defaults) {
+        composer.startRestartGroup(-1829305322);
+        if ((defaults & 0x10) != 0) {
+            actionLabel = null;
+        }
+        composer.startNode();
+        composer.useNode();
+        composer.emitText(text, null);
+        if (actionLabel != null && onAction != null) {
+            composer.startReplaceGroup(-1829291417);
+            composer.emitText(actionLabel, new ClickHandlerElement(onAction));
+        } else {
+            composer.startReplaceGroup(-1829287006);
+        }
+        composer.endReplaceGroup(false);
+        composer.endNode(true);
+        composer.endRestartGroup();
+    }
 }

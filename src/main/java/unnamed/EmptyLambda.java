@@ -1,10 +1,11 @@
 /*
  * Parameterless lambdas chosen by kind. Kinds 25 to 27 are the initial values of the shell's three
- * saved flags (ConversationScreens.ConversationContent): a new state holding false.
+ * saved flags (ConversationScreens.ConversationContent): a new state holding false. Kinds 6 and 7 are
+ * a message bubble's plain click (MessageComposables.MessageBubble), which does nothing.
  */
 package unnamed;
 
-public final class EmptyLambda implements ValueProvider {
+public final class EmptyLambda implements v61 {
     public final byte kind;
 
     public EmptyLambda(byte kind) {
@@ -12,8 +13,16 @@ public final class EmptyLambda implements ValueProvider {
     }
 
     @Override
+    public final Object a() {
+        return getValue();
+    }
+
+    @Override
     public final Object getValue() {
         switch (this.kind) {
+            case 6:
+            case 7:
+                return kotlin.Unit.INSTANCE;
             case 25:
             case 26:
             case 27:

@@ -12,6 +12,7 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -203,7 +204,7 @@ public abstract class MessageComposables {
     public static final void ChatMessageBody(List rows, String draft, boolean isActive, String chatName, boolean canSend,
             String hint, String warningText, g71 onDraftChange, v61 onSend, v61 onAttach, g71 onDeleteMsg,
             g71 onRetryMsg, g71 onSaveEndToEnd, boolean isSending, String failureText, v61 onRetryFailed,
-            boolean isContact, ReplyReference replyTarget, g71 onViewContactInfo, v61 onCancelReply, ca0 composer,
+            boolean isContact, ChatSettings replyTarget, g71 onViewContactInfo, v61 onCancelReply, ca0 composer,
             int changed, int changed1, int defaults) {
         // Byte limit shown in the counter text. The tooLong check further down compares against
         // the same literal 4094, so the two must change together.
@@ -324,7 +325,7 @@ public abstract class MessageComposables {
                 scopeValue = kc4.h(composer);
                 composer.h0(scopeValue);
             }
-            nf0 coroutineScope = (nf0) scopeValue;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             Object followValue = composer.L();
             if (followValue == empty) {
                 // followBottom starts as TRUE and is created only once, so the scroll effect
@@ -410,7 +411,7 @@ public abstract class MessageComposables {
             } else {
                 sending = isSending;
                 saveHandler = saveValue;
-                ComposeLambda items = new ComposeLambda(rows, onDeleteMsg, onRetryMsg, sending, saveHandler,
+                MessageListContent items = new MessageListContent(rows, onDeleteMsg, onRetryMsg, sending, saveHandler,
                         onViewContactInfo, latestRows, coroutineScope, listState, msgById, pendingFile);
                 composer.h0(items);
                 content = items;
@@ -704,7 +705,7 @@ public abstract class MessageComposables {
             dirty |= composer.h(onDownload) ? 32 : 16;
         }
         if (composer.O(dirty & 1, (dirty & 0x13) != 18)) {
-            FileInfo file = msg.file;
+            TextInfo file = msg.file;
             boolean isMe = msg.isMe;
             // A message without a file draws nothing, but it still registers its replay lambda
             // (tag 0) before returning early.
@@ -970,7 +971,7 @@ public abstract class MessageComposables {
         ws start = l40.t;
         boolean read = msg.isRead;
         boolean muted = msg.isMuted;
-        MessageStatus status = msg.status;
+        DeliveryStatus status = msg.status;
         long id = msg.id;
         ws end = l40.v;
         composer.Z(-603186154);
@@ -980,7 +981,7 @@ public abstract class MessageComposables {
                 | (composer.h(onReply) ? 1048576 : 524288) | (composer.f(repliedMessage) ? 8388608 : 4194304)
                 | (composer.h(onQuoteClick) ? 67108864 : 33554432) | (composer.g(highlighted) ? 536870912 : 268435456);
         pq2 scope;
-        MessageBubbleLambda restart;
+        ComposeLambda restart;
         if (composer.O(dirty & 1, (dirty & 0x12492493) != 306783378)) {
             boolean deleted = msg.isDeleted;
             String time = msg.time;
@@ -993,7 +994,7 @@ public abstract class MessageComposables {
                 composer.p(false);
                 scope = composer.r();
                 if (scope != null) {
-                    restart = new MessageBubbleLambda(msg, onDownload, onDelete, showTicks, onRetry, showSender, onReply,
+                    restart = new ComposeLambda(msg, onDownload, onDelete, showTicks, onRetry, showSender, onReply,
                             repliedMessage, onQuoteClick, highlighted, changed, (byte) 1);
                     scope.d = restart;
                     return;
@@ -1005,7 +1006,7 @@ public abstract class MessageComposables {
             // Replying is possible only when onReply is set, the id is positive, the status is
             // Sent and the message is not muted. For example, a Pending row with id 42 gets
             // neither the swipe nor the reply long-press.
-            boolean canReply = onReply != null && id > 0L && status == MessageStatus.Sent && !muted;
+            boolean canReply = onReply != null && id > 0L && status == DeliveryStatus.Sent && !muted;
             // The maximum bubble width is 520 when ConfigurationLocals.wideLayout is true and 300
             // otherwise.
             float maxWidth = ((Boolean) composer.j(ConfigurationLocals.wideLayout)).booleanValue() ? 520.0F : 300.0F;
@@ -1023,7 +1024,7 @@ public abstract class MessageComposables {
                 scopeValue = kc4.h(composer);
                 composer.h0(scopeValue);
             }
-            nf0 coroutineScope = (nf0) scopeValue;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             // 72 is passed through the nm0 value read from qa0.h, and the result becomes the swipe
             // threshold handed to the drag handler.
             float swipeThreshold = ((nm0) composer.j(qa0.h)).z(72.0F);
@@ -1190,7 +1191,7 @@ public abstract class MessageComposables {
             nd4.d(composer, setLocals, bubbleLocals);
             gl2.s(bubbleKey, composer, setKey, composer, applyKey);
             nd4.d(composer, setModifier, bubbleMaterialized);
-            ReplyReference reply = msg.replyTo;
+            ChatSettings reply = msg.replyTo;
             // The quote block appears only when msg.replyTo is non-null.
             if (reply == null) {
                 composer.X(927919583);
@@ -1209,7 +1210,7 @@ public abstract class MessageComposables {
                 // mc3.W, and anything over 80 chars is cut with mc3.U(79, …) plus an ellipsis.
                 // Without a loaded message, the reference's own text is shown as is.
                 if (repliedMessage != null) {
-                    FileInfo repliedFile = repliedMessage.file;
+                    TextInfo repliedFile = repliedMessage.file;
                     String source;
                     if (repliedFile == null || (source = repliedFile.fileName) == null) {
                         source = repliedMessage.text;
@@ -1309,7 +1310,7 @@ public abstract class MessageComposables {
             // Pending shows the sending label. Failed shows send_failed_retry, which calls onRetry
             // when tapped. Any other status adds nothing here. These labels start from new pc1()
             // rather than w22.b.
-            if (status == MessageStatus.Pending) {
+            if (status == DeliveryStatus.Pending) {
                 composer.X(930820843);
                 String sendingLabel = Strings.get(R.string.sending);
                 z22 sendingModifier = ee4.k(new pc1(), 0.0F, 5.0F, 0.0F, 0.0F, 13);
@@ -1319,7 +1320,7 @@ public abstract class MessageComposables {
                         sendingStyle, composer, 0, 0, 131064);
                 composer.p(false);
             } else {
-                if (status == MessageStatus.Failed) {
+                if (status == DeliveryStatus.Failed) {
                     composer.X(931200841);
                     String failedLabel = Strings.get(R.string.send_failed_retry);
                     z22 failedModifier = ee4.k(new pc1(), 0.0F, 5.0F, 0.0F, 0.0F, 13);
@@ -1378,17 +1379,17 @@ public abstract class MessageComposables {
                     composer.X(523155344);
                 }
                 composer.p(false);
-                // The formatted time is cached until time changes. A value DateUtils.parse accepts
+                // The formatted time is cached until time changes. A value DateFormats.parse accepts
                 // becomes HH:mm; if it returns null, mc3.V(5, time) is shown instead.
                 boolean timeChanged = composer.f(time);
                 Object formattedValue = composer.L();
                 if (timeChanged || formattedValue == empty) {
-                    Date date = DateUtils.parse(time);
+                    Date date = DateFormats.parse(time);
                     String formatted;
                     if (date == null) {
                         formatted = mc3.V(5, time);
                     } else {
-                        formatted = DateUtils.formatter("HH:mm").format(date);
+                        formatted = DateFormats.formatter("HH:mm").format(date);
                     }
                     formattedValue = formatted;
                     composer.h0(formattedValue);
@@ -1417,7 +1418,7 @@ public abstract class MessageComposables {
         if (scope == null) {
             return;
         }
-        restart = new MessageBubbleLambda(msg, onDownload, onDelete, showTicks, onRetry, showSender, onReply,
+        restart = new ComposeLambda(msg, onDownload, onDelete, showTicks, onRetry, showSender, onReply,
                 repliedMessage, onQuoteClick, highlighted, changed, (byte) 0);
         scope.d = restart;
     }

@@ -48,4 +48,13 @@ public final class TextColor {
     public static final long muted = Palette.muted;
     /** A text field's placeholder (DispatchLambda). */
     public static final long hint = Palette.subtle;
+
+    /** The chat's colors (MessageComposables): own bubbles and actions, text on them, a received bubble, the input bar, notices. */
+    public static final long accent = 0xFF6750A4L << 32;
+    public static final long onAccent = onPrimary;
+    public static final long bubble = Palette.itemBackground;
+    public static final long border = Palette.border;
+    public static final long inputBackground = Palette.panel;
+    public static final long highlight = tertiaryRing;
+    public static final long warning = WARNING;
 }

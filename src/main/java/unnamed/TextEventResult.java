@@ -29,6 +29,14 @@ public final class TextEventResult {
     public final Integer systemNotice;
     public final ChatSettings replyTo;
     public final DeliveryStatus status;
+    /** The same values under the names the chat's list reads (MessageComposables): muted is failed. */
+    public final boolean isMe;
+    public final boolean isRead;
+    public final boolean isMuted;
+    public final boolean isDeleted;
+    public final boolean isUnverified;
+    public final String time;
+    public final TextInfo file;
 
     public TextEventResult(long id, String senderName, boolean mine, String text, String timestamp, boolean failed, TextInfo info, boolean deleted, boolean read, boolean unverified, long expiresAt, Long timestampMillis, boolean unsigned, Integer systemNotice, ChatSettings replyTo) {
         this(id, senderName, mine, text, timestamp, failed, info, deleted, read, unverified, expiresAt, timestampMillis, unsigned, systemNotice, replyTo, DeliveryStatus.Sent);
@@ -51,6 +59,13 @@ public final class TextEventResult {
         this.systemNotice = systemNotice;
         this.replyTo = replyTo;
         this.status = status;
+        this.isMe = mine;
+        this.isRead = read;
+        this.isMuted = failed;
+        this.isDeleted = deleted;
+        this.isUnverified = unverified;
+        this.time = timestamp;
+        this.file = info;
     }
 
     /**

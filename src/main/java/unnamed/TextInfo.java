@@ -12,6 +12,10 @@ public final class TextInfo {
     public final Long optionalValue;
     public final boolean downloaded;
     public final InfoDetail detail;
+    /** The same values under the names the chat's list reads (MessageComposables). */
+    public final String downloadToken;
+    public final String fileName;
+    public final Long size;
 
     public TextInfo(long id, String optionalText, String text, String secondaryText, Long optionalValue, boolean downloaded, InfoDetail detail) {
         this.id = id;
@@ -21,5 +25,8 @@ public final class TextInfo {
         this.optionalValue = optionalValue;
         this.downloaded = downloaded;
         this.detail = detail;
+        this.downloadToken = optionalText;
+        this.fileName = text;
+        this.size = optionalValue;
     }
 }
