@@ -1,8 +1,12 @@
 /*
  * The chat's message list content (MessageComposables.ChatMessageBody): one MessageBubble per row,
  * keyed by the row's id. A quote shows the quoted row when it is in the list (byId), and a tap on a
- * quote brings that row into view (latestRows gives its index now) and highlights it. In a group
- * (isGroup) the bubbles name their senders; elsewhere own bubbles show read ticks.
+ * quote brings that row into view (latestRows gives its index now) and highlights it. Own bubbles
+ * show read ticks where the conversation has them (showTicks: chats and groups), and a received
+ * bubble names its sender when the row before it is not from the same sender.
+ *
+ * ChatMessageBody hands its arguments 11 to 13 over in this order; the screens (CommunityUi) pass
+ * the download action, the delete action (the pending-delete state) and the retry action there.
  */
 package unnamed;
 
@@ -15,10 +19,10 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class MessageListContent implements g71 {
     public final List rows;
-    public final g71 onDelete;
-    public final g71 onRetry;
-    public final boolean isGroup;
     public final g71 onDownload;
+    public final g71 onDelete;
+    public final boolean showTicks;
+    public final g71 onRetry;
     public final g71 onReply;
     public final k52 latestRows;
     public final CoroutineScope scope;
@@ -26,12 +30,12 @@ public final class MessageListContent implements g71 {
     public final Map byId;
     public final k52 highlighted;
 
-    public MessageListContent(List rows, g71 onDelete, g71 onRetry, boolean isGroup, g71 onDownload, g71 onReply, k52 latestRows, CoroutineScope scope, kr1 listState, Map byId, k52 highlighted) {
+    public MessageListContent(List rows, g71 onDownload, g71 onDelete, boolean showTicks, g71 onRetry, g71 onReply, k52 latestRows, CoroutineScope scope, kr1 listState, Map byId, k52 highlighted) {
         this.rows = rows;
-        this.onDelete = onDelete;
-        this.onRetry = onRetry;
-        this.isGroup = isGroup;
         this.onDownload = onDownload;
+        this.onDelete = onDelete;
+        this.showTicks = showTicks;
+        this.onRetry = onRetry;
         this.onReply = onReply;
         this.latestRows = latestRows;
         this.scope = scope;
@@ -55,11 +59,14 @@ public final class MessageListContent implements g71 {
             }
             return Unit.INSTANCE;
         };
+        TextEventResult previous = null;
         for (Object row : this.rows) {
             TextEventResult msg = (TextEventResult) row;
+            boolean showSender = previous == null || previous.isMe || !Objects.equals(previous.senderName, msg.senderName);
+            previous = msg;
             items.item(Long.valueOf(msg.id), (Function3) (itemScope, composer, changed) -> {
                 TextEventResult replied = msg.replyTo != null ? (TextEventResult) this.byId.get(Long.valueOf(msg.replyTo.id)) : null;
-                MessageComposables.MessageBubble(msg, this.onDownload, this.onDelete, !this.isGroup, this.onRetry, this.isGroup,
+                MessageComposables.MessageBubble(msg, this.onDownload, this.onDelete, this.showTicks, this.onRetry, showSender,
                         this.onReply, replied, onQuoteClick, Objects.equals(this.highlighted.getValue(), Long.valueOf(msg.id)),
                         (ca0) composer, 0);
                 return Unit.INSTANCE;

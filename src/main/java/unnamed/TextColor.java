@@ -50,7 +50,7 @@ public final class TextColor {
     public static final long hint = Palette.subtle;
 
     /** The chat's colors (MessageComposables): own bubbles and actions, text on them, a received bubble, the input bar, notices. */
-    public static final long accent = 0xFF6750A4L << 32;
+    public static final long accent = Palette.unreadDot;
     public static final long onAccent = onPrimary;
     public static final long bubble = Palette.itemBackground;
     public static final long border = Palette.border;
