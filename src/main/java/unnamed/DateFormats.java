@@ -8,6 +8,8 @@ package unnamed;
 
 import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
+import java.time.Instant;
+import java.time.format.DateTimeParseException;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
@@ -41,6 +43,11 @@ public final class DateFormats {
     public static Date parse(String text) {
         if (text == null) {
             return null;
+        }
+        // An ISO instant in UTC, with any number of fraction digits.
+        try {
+            return Date.from(Instant.parse(text));
+        } catch (DateTimeParseException notAnInstant) {
         }
         for (String pattern : SERVER_PATTERNS) {
             SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);

@@ -14,7 +14,8 @@
  *   when the route opens; "log out everywhere" asks for a confirmation below the list; a picked
  *   picture is uploaded as a JPEG.
  * - verify: the open direct chat's safety number over KeyVerificationContent's cards.
- * - chat: nothing yet, but it follows the open chat, so the top bar names it.
+ * - chat: the open chat's screen (CommunityUi): ChatScreen for a direct chat, GroupContent for a
+ *   group, CommunityScreen for a community.
  * - connection: BridgeScreensKt's connection screen.
  * - group-manage/{id} and community-manage/{id}: CommunityComposables' manage pieces for the id
  *   (the entry's argument) over the view model's communities state: the header, the member rows
@@ -120,12 +121,22 @@ public final class RouteScreen implements Function3 {
             v61 none = () -> Unit.INSTANCE;
             FieldComposablesKt.showErrorState(this.graph.viewModel, none, none, none, (ca0) composer, 6);
         } else if (this.route.equals("chat")) {
-            // The chat's own screen is not built; the route follows the open chat as that screen
-            // does, so the top bar's title names it once it is open.
-            ChatState chats = this.graph.viewModel.chatController;
+            // The screens read the open chat's flows directly; following them here recomposes the
+            // route when a chat opens or its messages change. The view model is static (6).
+            AppViewModel viewModel = this.graph.viewModel;
+            ChatState chats = viewModel.chatController;
             StateFactory.rememberFrom(chats.getDirect(), composer);
             StateFactory.rememberFrom(chats.getGroup(), composer);
             StateFactory.rememberFrom(chats.getCommunity(), composer);
+            if (chats.currentGroup() != null) {
+                CommunityUi.GroupContent(viewModel, (UiComposer) composer, 6);
+            } else if (chats.currentCommunity() != null) {
+                CommunityUi.CommunityScreen(viewModel, (UiComposer) composer, 6);
+            } else {
+                // The key-changed card's Verify opens the peer's safety number; without a chat the
+                // screen shows the loading line.
+                CommunityUi.ChatScreen(viewModel, new ViewModelNavAction(viewModel, this.graph.navigator, (byte) 4), (UiComposer) composer, 6, 0);
+            }
         }
         for (byte kind : sectionsOf(this.route)) {
             new ScreenContentLambda(kind).invoke(new EndpointPair(), composer, 0);

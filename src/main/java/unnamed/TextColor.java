@@ -49,7 +49,14 @@ public final class TextColor {
     /** A text field's placeholder (DispatchLambda). */
     public static final long hint = Palette.subtle;
 
-    /** A card's background and the accent colour, under the names CommunityUi reads. */
+    /** A card's background, under the name CommunityUi reads. */
     public static final long cardBackground = AppColors.cardBackground;
+    /** The chat's colors (MessageComposables): own bubbles and actions, text on them, a received bubble, the input bar, notices. */
     public static final long accent = Palette.unreadDot;
+    public static final long onAccent = onPrimary;
+    public static final long bubble = Palette.itemBackground;
+    public static final long border = Palette.border;
+    public static final long inputBackground = Palette.panel;
+    public static final long highlight = tertiaryRing;
+    public static final long warning = WARNING;
 }

@@ -54,7 +54,7 @@ class ChatScreenTest {
         return keys
     }
 
-    /** Bob wrote to alice: signed in on the screens, she sees him in the chat list and opens the chat. */
+    /** Bob wrote to alice: signed in on the screens, she sees him in the chat list, opens the chat, reads his message and answers from the composer. */
     @Test
     fun theChatListShowsBobAndItsRowOpensTheChat() {
         register("alice")
@@ -72,6 +72,15 @@ class ChatScreenTest {
         val vm = activity.get().getViewModel()
         until("chat open") { vm.chatController.currentChat()?.peer?.peerId == bobId && vm.chatController.opened.value }
         assertEquals("selam alice", vm.chatController.currentChat()!!.messages.single().text)
+        waitFor("selam alice")
+
+        ComposeFinder.type("Write an encrypted message…", "merhaba bob")
+        until("send on") { ComposeFinder.find("Send")!!.parent().onClick != null }
+        ComposeFinder.click("Send")
+        until("sent to bob") { server.messages().between(aliceId, bobId).size == 2 }
+        // The field is empty again: the text on screen is the sent message's bubble.
+        until("draft cleared") { vm.chatController.inputText() == "" }
+        waitFor("merhaba bob")
         activity.pause().stop().destroy()
     }
 }
