@@ -378,10 +378,12 @@ public final class AppViewModel extends BaseViewModel {
                 new CommunityLambda(thisViewModel, (byte) 13)
         );
 
-        // The communities follow the open community's realtime messages from the start, as the
-        // other chats' listeners do.
+        // The communities and the open group follow their realtime messages from the start, as
+        // the other chats' listeners do.
         this.communities = new CommunityState(ScopeFactory.scopeOf(thisViewModel), thisViewModel.chatController, thisViewModel.chatMessageMapper, thisViewModel.appContainer);
         thisViewModel.communities.listen(thisViewModel.preferenceStore);
+        new GroupMessageListener(thisViewModel.chatController, thisViewModel.chatMessageMapper, thisViewModel.appContainer)
+                .listen(ScopeFactory.scopeOf(thisViewModel), thisViewModel.preferenceStore);
     }
 
     /**

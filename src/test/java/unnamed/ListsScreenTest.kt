@@ -35,7 +35,7 @@ class ListsScreenTest {
 
     /** Alice, in a group with bob and in her community, sees both on their routes; each row opens its chat. */
     @Test
-    fun groupsAndCommunitiesListTheirChatsAndARowOpensIt() {
+    fun groupsAndCommunitiesListTheirChatsAndARowOpensItsScreen() {
         ScreenTests.asNewAccount("bob", password) {}
         val bobId = server.state.users.findByName("bob").id
         val (community, group) = ScreenTests.asNewAccount("alice", password) {
@@ -54,6 +54,12 @@ class ListsScreenTest {
         val vm = activity.get().getViewModel()
         until("community open") { vm.chatController.currentCommunity()?.community?.id == community.id }
         waitFor("Gardeners ›")
+        // The owner writes to the community from its screen.
+        ComposeFinder.type("Write to the community…", "hello gardeners")
+        until("send on") { ComposeFinder.find("Send")!!.parent().onClick != null }
+        ComposeFinder.click("Send")
+        until("stored") { server.communities.storedMessages(community.id).size == 1 }
+        waitFor("hello gardeners")
         ComposeFinder.click("Back")
 
         ComposeFinder.click(waitFor("Open menu"))
@@ -68,6 +74,13 @@ class ListsScreenTest {
         // One chat is open at a time: the community closed, and the shell is on the chat route.
         assertNull(vm.chatController.currentCommunity())
         waitFor("Team ›")
+        // A message typed into the group's composer goes out and comes back from the server.
+        ComposeFinder.type("Write to the group…", "hello team")
+        until("send on") { ComposeFinder.find("Send")!!.parent().onClick != null }
+        ComposeFinder.click("Send")
+        until("echo") { vm.chatController.currentGroup()!!.messages.any { it.text == "hello team" && it.status == DeliveryStatus.Sent } }
+        until("draft cleared") { vm.chatController.inputText() == "" }
+        waitFor("hello team")
         activity.pause().stop().destroy()
     }
 }
