@@ -1,6 +1,9 @@
 package unnamed
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.net.Uri
 import kotlinx.coroutines.runBlocking
 import org.elvadex.app.MainActivity
 import org.junit.After
@@ -12,9 +15,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.server.ElvaServer
 import unnamed.ScreenTests.until
 import unnamed.ScreenTests.waitFor
+import java.io.File
 
 /** The chat list and the chat (issue 6's screens) on the app's screens, from the start. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,6 +86,34 @@ class ChatScreenTest {
         // The field is empty again: the text on screen is the sent message's bubble.
         until("draft cleared") { vm.chatController.inputText() == "" }
         waitFor("merhaba bob")
+        activity.pause().stop().destroy()
+    }
+
+    /** In the open chat, a file picked through the attach button is sent after the confirm and shows as a file row. */
+    @Test
+    fun aPickedFileIsSentFromTheChat() {
+        register("alice")
+        val bob = register("bob")
+        val aliceId = server.state.users.findByName("alice").id
+        val bobId = server.state.users.findByName("bob").id
+        bobSends(server, bob, bobId, aliceId, "selam alice")
+        ElvaDexApi.sessionToken = null
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        ScreenTests.signInOnForm("alice", password, "bob")
+        ComposeFinder.click("bob")
+        waitFor("selam alice")
+
+        ComposeFinder.click("Attach file")
+        val pick = shadowOf(activity.get()).nextStartedActivityForResult
+        @Suppress("DEPRECATION")
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
+        val file = File(app.cacheDir, "report.pdf").apply { writeBytes(ByteArray(5_000) { it.toByte() }) }
+        shadowOf(activity.get()).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        waitFor("Send file?")
+        ComposeFinder.click(ComposeFinder.nodes().last { it.text == "Send" || it.label == "Send" })
+        waitFor("report.pdf")
+        until("sent with the file") { server.messages().between(aliceId, bobId).any { it["attachment"] != null } }
         activity.pause().stop().destroy()
     }
 }
