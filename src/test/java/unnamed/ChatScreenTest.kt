@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ElvaServer
 import unnamed.ScreenTests.until
@@ -60,17 +61,26 @@ class ChatScreenTest {
     }
 
     /** Bob wrote to alice: signed in on the screens, she sees him in the chat list, opens the chat, reads his message and answers from the composer. */
-    @Test
-    fun theChatListShowsBobAndItsRowOpensTheChat() {
+    /** Alice and bob registered, bob wrote "selam alice", and alice is signed in on the screens (the chat list shows bob). */
+    private fun aliceWithBobsMessage(): ActivityController<MainActivity> {
         register("alice")
         val bob = register("bob")
-        val aliceId = server.state.users.findByName("alice").id
-        val bobId = server.state.users.findByName("bob").id
-        bobSends(server, bob, bobId, aliceId, "selam alice")
+        bobSends(server, bob, bobId(), aliceId(), "selam alice")
         ElvaDexApi.sessionToken = null
-
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
         ScreenTests.signInOnForm("alice", password, "bob")
+        return activity
+    }
+
+    private fun aliceId() = server.state.users.findByName("alice").id
+
+    private fun bobId() = server.state.users.findByName("bob").id
+
+    @Test
+    fun theChatListShowsBobAndItsRowOpensTheChat() {
+        val activity = aliceWithBobsMessage()
+        val aliceId = aliceId()
+        val bobId = bobId()
         assertNull(ComposeFinder.find("No chats"))
 
         ComposeFinder.click("bob")
@@ -92,15 +102,7 @@ class ChatScreenTest {
     /** In the open chat, a file picked through the attach button is sent after the confirm and shows as a file row. */
     @Test
     fun aPickedFileIsSentFromTheChat() {
-        register("alice")
-        val bob = register("bob")
-        val aliceId = server.state.users.findByName("alice").id
-        val bobId = server.state.users.findByName("bob").id
-        bobSends(server, bob, bobId, aliceId, "selam alice")
-        ElvaDexApi.sessionToken = null
-
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
-        ScreenTests.signInOnForm("alice", password, "bob")
+        val activity = aliceWithBobsMessage()
         ComposeFinder.click("bob")
         waitFor("selam alice")
 
@@ -113,7 +115,7 @@ class ChatScreenTest {
         waitFor("Send file?")
         ComposeFinder.click(ComposeFinder.nodes().last { it.text == "Send" || it.label == "Send" })
         waitFor("report.pdf")
-        until("sent with the file") { server.messages().between(aliceId, bobId).any { it["attachment"] != null } }
+        until("sent with the file") { server.messages().between(aliceId(), bobId()).any { it["attachment"] != null } }
         activity.pause().stop().destroy()
     }
 }
