@@ -16,44 +16,40 @@ import org.elvadex.app.R
 private const val TAG = "ElvaDexGroup"
 
 /** Grup tünelini yükleyip durumu günceller; sonuçları yalnızca hâlâ güncel olan nesil için yazar. */
-class GroupSyncJob(private val store: TextSession, private val request: SyncRequest, private val context: ResultContext) {
+class GroupSyncJob(private val store: GroupSession, private val request: GroupData, private val context: ChatSink) {
     suspend operator fun invoke(hexA: Int) {
         val savedA = request.groupId
         // The busy flag is set and the old error cleared before any suspension.
-        val session = store.state; session.setBusy(true)
-        session.setError(null); session.setLoaded(true, true)
+        val session = store.state; session.setLoading(true)
+        session.setError(null); session.reset(true, true)
         try {
             // A null sync time throws here, so the generic Exception branch shows that message as
             // the error.
-            val serverTime = store.repository.syncTime() ?: throw IllegalStateException(ResultStrings.get(R.string.e_no_user))
-            val tunnel = MessageApi.loadRange(savedA, serverTime)
+            val serverTime = store.work.owner.appContainer.getUserId() ?: throw IllegalStateException(StringResources.get(R.string.e_no_user))
+            val tunnel = ElvaDexApi.getGroupTunnelData(savedA, serverTime)
             // Members whose identityKey() is null are left out of this map but are kept in
             // keysById and joins.
-            val members = tunnel.members.mapNotNull { member -> member.identityKey()?.let { key -> member.userId to key } }.toMap()
-            val keysById = tunnel.members.associate { member -> member.userId to member.profile }
-            val joins = tunnel.members.associate { member -> member.userId to member.joinInfo() }
+            val members = tunnel.members.mapNotNull { member -> KeyResolver.resolve(member.publicKeyX25519, member.publicKeyMlkem)?.let { key -> member.peerId to key } }.toMap()
+            val keysById = tunnel.members.associate { member -> member.peerId to SignerKeys(member.publicKeyEd25519, member.publicKeyMldsa) }
+            val joins = tunnel.members.associate { member -> member.peerId to member.username }
             store.finish(tunnel.members)
             // Entry loading runs on the IO dispatcher.
             val entries = withContext(Dispatchers.IO) { store.loadEntries(tunnel, serverTime, keysById, request, joins) }
-            val repository = store.repository
+            val repository = store.work.owner.appContainer
             // Bu arada yeni bir yükleme başladıysa sonuç atılır.
             if (hexA != store.state.generation) return
-            val title = tunnel.name ?: request.name
-            val resolved = indexMembers(tunnel.members, serverTime, KeyResolver(repository))
-            val groupState = GroupState(savedA, title, members, keysById, entries, tunnel.metadata, null, resolved, joins, tunnel.members)
-            val withUser = TextSession.withCurrentUser(groupState, serverTime)
-            val joinsById = tunnel.members.associate { member -> member.userId to member.joinInfo() }
-            store.state.update(withUser.copy(presence = repository.client.observe(context) { id: Long -> joinsById[id] }))
-            val cursor = repository.client.fetchCursor()
+            val title = tunnel.groupName ?: request.name
+            val groupState = GroupData(savedA, entries, joins, keysById, members).also { it.name = title }
+            store.state.setCurrentGroup(groupState)
+            val cursor = context.sessionToken
             // This is checked again because fetchCursor suspends, and a newer load may have
             // started meanwhile.
             if (hexA != store.state.generation) return
-            if (cursor != null) store.cache.saveCursor(savedA, cursor)
-            store.repository.acknowledge(savedA)
-            store.refreshGroups()
-            store.refreshUnread()
+            if (cursor != null) synchronized(context.joinedGroups) { context.joinedGroups.add(savedA) }
+            store.acknowledge(savedA, entries)
+            store.work.owner.refreshGroups()
+            store.work.owner.loadNotifications()
             store.subscribe(savedA)
-            store.state.markSynced()
         } catch (e: CancellationException) {
             // Cancellation is rethrown so it ends the coroutine instead of being shown as an
             // error.
@@ -62,19 +58,19 @@ class GroupSyncJob(private val store: TextSession, private val request: SyncRequ
             if (hexA != store.state.generation) return
             // An unauthorized response signs the user out and sets no error message.
             if (e.isUnauthorized) {
-                store.repository.client.auth.signOut()
+                store.work.owner.appContainer.logout()
             } else {
                 Log.w(TAG, "grup tüneli reddedildi gid=$savedA", e)
-                store.state.setError(ErrorMapper.toUserMessage(ErrorMappers.DEFAULT, e))
+                store.state.setError(ErrorMapper.toUserMessage(null, e))
             }
         } catch (e: Exception) {
             if (hexA != store.state.generation) return
             Log.w(TAG, "grup tüneli yüklenemedi gid=$savedA", e)
-            store.state.setError(ErrorMapper.toUserMessage(ErrorMappers.DEFAULT, e))
+            store.state.setError(ErrorMapper.toUserMessage(null, e))
         } finally {
             // Only the current generation clears busy, so a replaced job cannot end a newer load's
             // busy state.
-            if (hexA == store.state.generation) store.state.setBusy(false)
+            if (hexA == store.state.generation) store.state.setLoading(false)
         }
     }
 }

@@ -1,9 +1,9 @@
 /*
  * A list row's click (SidebarParts.ChatList hands it the row's id), chosen by kind: 0 opens the
  * group (any open chat closes, the group becomes the open one under its name and its members are
- * read into it, StateProvider.refreshGroupMembers), 1 opens the community
- * (AppViewModel.openCommunity), 2 opens the conversation with the row's peer
- * (AppViewModel.openPeer). Each way the shell then moves to the chat route.
+ * read into it, StateProvider.refreshGroupMembers; GroupSyncJob then loads its history and joins
+ * its room), 1 opens the community (AppViewModel.openCommunity), 2 opens the conversation with
+ * the row's peer (AppViewModel.openPeer). Each way the shell then moves to the chat route.
  */
 package unnamed;
 
@@ -38,6 +38,7 @@ public final class RouteListSelect implements Function4id {
                     group.name = info.name;
                     state.setCurrentGroup(group);
                     ((StateProvider) state.getProvider()).refreshGroupMembers(group);
+                    GroupSessionSyncKt.open(this.viewModel.groupController, group);
                     this.navigator.navigate("chat");
                     break;
                 }

@@ -81,6 +81,16 @@ class ListsScreenTest {
         until("echo") { vm.chatController.currentGroup()!!.messages.any { it.text == "hello team" && it.status == DeliveryStatus.Sent } }
         until("draft cleared") { vm.chatController.inputText() == "" }
         waitFor("hello team")
+        // Opened again, the group loads its history (GroupSyncJob): the message sent before shows, and its room is joined.
+        ComposeFinder.click("Back")
+        until("group closed") { vm.chatController.currentGroup() == null }
+        ComposeFinder.click(waitFor("Open menu"))
+        ComposeFinder.click(waitFor("Groups"))
+        waitFor("Team")
+        ComposeFinder.click("Team")
+        until("history") { vm.chatController.currentGroup()?.messages?.any { it.text == "hello team" } == true }
+        waitFor("hello team")
+        assertEquals(true, synchronized(vm.preferenceStore.joinedGroups) { group.id in vm.preferenceStore.joinedGroups })
         activity.pause().stop().destroy()
     }
 }
