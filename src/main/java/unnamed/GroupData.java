@@ -29,8 +29,9 @@ public final class GroupData {
     /** The warning the group screen shows over the messages (SignatureState.of). */
     public final SignatureState signature;
 
+    /** A group opened before its members are read: no member names or keys yet. */
     public GroupData(long id, List<TextEventResult> messages) {
-        this(id, messages, null, null);
+        this(id, messages, java.util.Collections.emptyMap(), java.util.Collections.emptyMap());
     }
 
     public GroupData(Map memberNames, Map memberKeys) {

@@ -42,8 +42,8 @@ class GroupSyncJob(private val store: GroupSession, private val request: GroupDa
             val groupState = GroupData(savedA, entries, joins, keysById, members).also { it.name = title }
             store.state.setCurrentGroup(groupState)
             val cursor = context.sessionToken
-            // This is checked again because fetchCursor suspends, and a newer load may have
-            // started meanwhile.
+            // This is checked again before the group is marked joined, acknowledged and
+            // subscribed, in case a newer load has started meanwhile.
             if (hexA != store.state.generation) return
             if (cursor != null) synchronized(context.joinedGroups) { context.joinedGroups.add(savedA) }
             store.acknowledge(savedA, entries)

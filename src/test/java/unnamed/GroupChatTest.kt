@@ -111,7 +111,7 @@ class GroupChatTest {
         // Opening the group gives the composer its members' keys.
         val members = runBlocking { ElvaDexApi.getGroup(group.id) }.second
         val keys = members.associate { it.id to UploadOptions(SafetyNumbers.decodeBytes(it.publicKeyX25519)!!, SafetyNumbers.decodeBytes(it.publicKeyMlkem)!!) }
-        alice.chatController.setCurrentGroup(GroupData(group.id, emptyList(), null, null, keys))
+        alice.chatController.setCurrentGroup(GroupData(group.id, emptyList(), emptyMap<Any, Any>(), emptyMap<Any, Any>(), keys))
         assertEquals(listOf("hello team", "hello team"), send(alice, "hello team", bob, carol))
 
         // Carol is removed: bob still gets the group's messages, she gets none.
