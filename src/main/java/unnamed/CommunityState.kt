@@ -168,11 +168,11 @@ class CommunityState(
     /** The open community again after a change, so its members and flags are current. */
     private suspend fun reopen(communityId: Long) {
         if (chatState.currentCommunity()?.community?.id == communityId) {
-            openChat(communityId)
+            openChat(communityId, true)
         }
     }
 
-    private suspend fun openChat(communityId: Long) {
+    private suspend fun openChat(communityId: Long, onlyIfOpen: Boolean = false) {
         val myId = session.getUserId() ?: throw IllegalStateException(StringResources.get(org.elvadex.app.R.string.e_no_user))
         val detail = ElvaDexApi.getCommunityDetail(communityId, myId)
         val items = withContext(Dispatchers.Default) {
@@ -183,6 +183,8 @@ class CommunityState(
             detail.id, detail.name, detail.description, detail.members.size, me != null,
             me != null && (me.isAdmin || me.isOwner), me != null && me.isOwner, detail.onlyAdminChat, "",
         )
+        // A reload lands only in the community still open: the user may have left it meanwhile.
+        if (onlyIfOpen && chatState.currentCommunity()?.community?.id != communityId) return
         chatState.setCurrentCommunity(CommunityData(info, items, detail.members))
     }
 
