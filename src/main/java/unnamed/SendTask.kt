@@ -35,8 +35,12 @@ class SendTask(
     private val text: String,
 ) : suspend (CoroutineScope) -> Unit {
 
+    /** The message the composer replies to as the send starts (ChatState.quoted), or null. */
+    private var reply: ChatSettings? = null
+
     override suspend fun invoke(scope: CoroutineScope) {
         val state = controller.chatState as ChatState
+        reply = state.getSettings()
         val session = controller.session as Session
         val sink = controller.cache as ChatSink
         val myId = session.userId()
@@ -71,7 +75,9 @@ class SendTask(
     }
 
     private fun seal(myId: Long, peerId: Long): JsonMap {
-        val body = if (expiry != null) CharTable.encode(text, expiry, false) else text
+        // A reply carries its quote inside the plaintext (ChatMessageMapper.parseEmbeddedMessage).
+        val quoted = reply?.let { text + TextUtils2.quoteMarker(it) } ?: text
+        val body = if (expiry != null) CharTable.encode(quoted, expiry, false) else quoted
         val mine = UploadOptions(
             HybridEnvelope.x25519PublicKeyFromSeed(keys.x25519Seed),
             HybridEnvelope.mlKemPublicKeyFromSeed(keys.mlkemSeed),
@@ -109,7 +115,7 @@ class SendTask(
         val localId = pending.nextLocalId()
         val current = state.currentChat()
         if (current != null && current.peer.id == peerId) {
-            val row = TextEventResult(localId, "Ben", true, text, "", false, null, false, false, false, 0L, null, false, null, null, DeliveryStatus.Pending)
+            val row = TextEventResult(localId, "Ben", true, text, "", false, null, false, false, false, 0L, null, false, null, reply, DeliveryStatus.Pending)
             state.setChat(ChatData.copy(current, current.messages + row, null, 61))
         }
         val entry = PendingSends.Entry(localId, peerId, text)
@@ -157,6 +163,7 @@ class SendTask(
     private fun clearDraft(state: ChatState) {
         if ((state.inputField.value as String).trim() == text.trim()) {
             state.inputField.value = ""
+            state.select(null)
         }
     }
 

@@ -128,7 +128,17 @@ class DirectMessageTest {
         // Bob's answer arrives live, decrypted and signed.
         bobSends(server, bob, bobId, aliceId, "selam alice")
         until("live receive") { rows(vm).any { it.text == "selam alice" && !it.mine } }
-        assertFalse(rows(vm).first { it.text == "selam alice" }.unverified)
+        val answer = rows(vm).first { it.text == "selam alice" }
+        assertFalse(answer.unverified)
+
+        // Alice replies to it: bob reads her text with the quote of his message.
+        ViewModelAction(vm, 8).g(answer)
+        send(vm, "nasılsın")
+        until("reply echo") { rows(vm).any { it.text == "nasılsın" && it.status == DeliveryStatus.Sent } }
+        val reply = bobReads(bob, bobId, aliceId)
+        assertEquals("nasılsın", reply.text)
+        assertEquals(answer.id, reply.replyTo!!.id)
+        assertNull(vm.chatController.getSettings())
 
         // Bob reads alice's message: it shows as read on her side.
         val mine = rows(vm).first { it.text == "merhaba bob" }
