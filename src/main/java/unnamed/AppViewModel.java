@@ -382,8 +382,9 @@ public final class AppViewModel extends BaseViewModel {
         // the other chats' listeners do.
         this.communities = new CommunityState(ScopeFactory.scopeOf(thisViewModel), thisViewModel.chatController, thisViewModel.chatMessageMapper, thisViewModel.appContainer);
         thisViewModel.communities.listen(thisViewModel.preferenceStore);
-        new GroupMessageListener(thisViewModel.chatController, thisViewModel.chatMessageMapper, thisViewModel.appContainer)
-                .listen(ScopeFactory.scopeOf(thisViewModel), thisViewModel.preferenceStore);
+        GroupMessageListener groupListener = new GroupMessageListener(thisViewModel.chatController, thisViewModel.chatMessageMapper, thisViewModel.appContainer);
+        groupListener.listen(ScopeFactory.scopeOf(thisViewModel), thisViewModel.preferenceStore);
+        groupListener.followTimer(ScopeFactory.scopeOf(thisViewModel), thisViewModel);
     }
 
     /**
@@ -1152,7 +1153,7 @@ public final class AppViewModel extends BaseViewModel {
     public final MessagingState messaging = new MessagingState(this);
     /** The other user's profile the user-profile route shows. */
     public final ViewedProfile profileState = new ViewedProfile();
-    /** The open chat's disappearing-message timer; off until a chat sets one. */
+    /** The open group's disappearing-message timer (GroupMessageListener.followTimer); off until one is set. */
     public DisappearSetting disappearSetting = new DisappearSetting(null, null, false);
 
     /** True when a direct chat is open and its peer's key fingerprint is verified in the trust store. */

@@ -20,6 +20,11 @@ class GroupMessageListener(
         sink.groupMessages.collect { receive(it as EventPayload) }
     }
 
+    /** Keeps the header's timer (AppViewModel.disappearSetting) at the open group's latest timer notice. */
+    fun followTimer(scope: CoroutineScope, owner: AppViewModel): Job = scope.launch {
+        state.group.collect { owner.disappearSetting = DisappearSetting(null, state.getDisappearMode(), false) }
+    }
+
     private suspend fun receive(event: EventPayload) {
         val group = state.currentGroup() ?: return
         val myId = session.getUserId() ?: return

@@ -91,6 +91,9 @@ class ListsScreenTest {
         until("history") { vm.chatController.currentGroup()?.messages?.any { it.text == "hello team" } == true }
         waitFor("hello team")
         assertEquals(true, synchronized(vm.preferenceStore.joinedGroups) { group.id in vm.preferenceStore.joinedGroups })
+        // The disappearing timer set from the group's selector goes to the group and shows in the header.
+        ComposeFinder.click("1 hour")
+        waitFor("Disappearing messages: 1 hour")
         activity.pause().stop().destroy()
     }
 }
