@@ -26,9 +26,7 @@ class AccountScreenTest {
 
     @Before
     fun setUp() {
-        TestKeyStore.install()
-        server = ElvaServer().start(0)
-        HttpClient.setServerUrl(server.baseUrl())
+        server = startTestServer()
     }
 
     @After

@@ -31,10 +31,8 @@ class ChatScreenTest {
 
     @Before
     fun setUp() {
-        TestKeyStore.install()
-        server = ElvaServer().start(0)
+        server = startTestServer()
         app = RuntimeEnvironment.getApplication()
-        HttpClient.setServerUrl(server.baseUrl())
         ElvaDexApi.sessionToken = null
     }
 

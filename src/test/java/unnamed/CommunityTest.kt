@@ -30,9 +30,7 @@ class CommunityTest {
 
     @Before
     fun setUp() {
-        TestKeyStore.install()
-        server = ElvaServer().start(0)
-        HttpClient.setServerUrl(server.baseUrl())
+        server = startTestServer()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup()
         vm = activity.get().getViewModel()
         waitUntil { vm.appContainer.uiState.value !is ElvaDexUiState.Loading }

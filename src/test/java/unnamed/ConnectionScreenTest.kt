@@ -26,9 +26,7 @@ class ConnectionScreenTest {
 
     @Before
     fun setUp() {
-        TestKeyStore.install()
-        server = ElvaServer().start(0)
-        HttpClient.setServerUrl(server.baseUrl())
+        server = startTestServer()
         settings.edit().putString("base_url", server.baseUrl()).commit()
         tor = TestTor.bind()
     }

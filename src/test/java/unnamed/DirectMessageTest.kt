@@ -30,11 +30,9 @@ class DirectMessageTest {
 
     @Before
     fun setUp() {
-        TestKeyStore.install()
-        server = ElvaServer().start(0)
+        server = startTestServer()
         app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("elvadex_settings", 0).edit().putString("base_url", server.baseUrl()).commit()
-        HttpClient.setServerUrl(server.baseUrl())
         // The session token is kept per process; one from an earlier test's server means nothing here.
         ElvaDexApi.sessionToken = null
     }

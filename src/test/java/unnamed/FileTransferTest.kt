@@ -27,12 +27,10 @@ class FileTransferTest {
 
     @Before
     fun setUp() {
-        TestKeyStore.install()
         TestDownloads.install()
-        server = ElvaServer().start(0)
+        server = startTestServer()
         app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("elvadex_settings", 0).edit().putString("base_url", server.baseUrl()).commit()
-        HttpClient.setServerUrl(server.baseUrl())
         for (name in listOf("alice", "bob")) {
             val session = ElvaDexSession(app)
             waitUntil { session.uiState.value !is ElvaDexUiState.Loading }

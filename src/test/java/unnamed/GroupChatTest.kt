@@ -30,11 +30,9 @@ class GroupChatTest {
 
     @Before
     fun setUp() {
-        TestKeyStore.install()
-        server = ElvaServer().start(0)
+        server = startTestServer()
         app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("elvadex_settings", 0).edit().putString("base_url", server.baseUrl()).commit()
-        HttpClient.setServerUrl(server.baseUrl())
         for (name in listOf("alice", "bob", "carol")) {
             // A register that a concurrent bootstrap of the shared HTTP session spoiled is repeated.
             for (attempt in 0 until 3) {

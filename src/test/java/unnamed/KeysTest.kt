@@ -36,11 +36,9 @@ class KeysTest {
 
     @Before
     fun setUp() {
-        TestKeyStore.install()
-        server = ElvaServer().start(0)
+        server = startTestServer()
         app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("elvadex_settings", 0).edit().putString("base_url", server.baseUrl()).commit()
-        HttpClient.setServerUrl(server.baseUrl())
     }
 
     @After

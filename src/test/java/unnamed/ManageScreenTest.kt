@@ -21,9 +21,7 @@ class ManageScreenTest {
 
     @Before
     fun setUp() {
-        TestKeyStore.install()
-        server = ElvaServer().start(0)
-        HttpClient.setServerUrl(server.baseUrl())
+        server = startTestServer()
         ElvaDexApi.sessionToken = null
     }
 

@@ -24,9 +24,7 @@ class PeopleScreenTest {
 
     @Before
     fun setUp() {
-        TestKeyStore.install()
-        server = ElvaServer().start(0)
-        HttpClient.setServerUrl(server.baseUrl())
+        server = startTestServer()
     }
 
     @After

@@ -25,11 +25,9 @@ class PeopleTest {
 
     @Before
     fun setUp() {
-        TestKeyStore.install()
-        server = ElvaServer().start(0)
+        server = startTestServer()
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("elvadex_settings", 0).edit().putString("base_url", server.baseUrl()).commit()
-        HttpClient.setServerUrl(server.baseUrl())
         vm = AppViewModel(app)
         waitUntil { vm.appContainer.uiState.value !is ElvaDexUiState.Loading }
     }

@@ -24,9 +24,7 @@ class TorTest {
 
     @Before
     fun setUp() {
-        TestKeyStore.install()
-        server = ElvaServer().start(0)
-        HttpClient.setServerUrl(server.baseUrl())
+        server = startTestServer()
         RuntimeEnvironment.getApplication().getSharedPreferences("elvadex_settings", 0).edit()
             .putString("base_url", server.baseUrl()).commit()
         tor = TestTor.bind()

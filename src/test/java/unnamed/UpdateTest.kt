@@ -28,9 +28,7 @@ class UpdateTest {
 
     @Before
     fun setUp() {
-        TestKeyStore.install()
-        server = ElvaServer().start(0)
-        HttpClient.setServerUrl(server.baseUrl())
+        server = startTestServer()
         RuntimeEnvironment.getApplication().getSharedPreferences("elvadex_settings", 0).edit()
             .putString("base_url", server.baseUrl()).commit()
         UpdateRoutes.publishRelease(server.state, 42L, "1.42.0", apk)

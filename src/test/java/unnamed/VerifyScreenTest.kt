@@ -27,10 +27,8 @@ class VerifyScreenTest {
 
     @Before
     fun setUp() {
-        TestKeyStore.install()
-        server = ElvaServer().start(0)
+        server = startTestServer()
         app.getSharedPreferences("elvadex_settings", 0).edit().putString("base_url", server.baseUrl()).commit()
-        HttpClient.setServerUrl(server.baseUrl())
         ElvaDexApi.sessionToken = null
     }
 

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ElvaServer
+import unnamed.startTestServer
 import stubs.server.PushRoutes
 import unnamed.ElvaDexSession
 import unnamed.ElvaDexUiState
@@ -34,11 +35,9 @@ class PushTest {
 
     @Before
     fun setUp() {
-        TestKeyStore.install()
-        server = ElvaServer().start(0)
+        server = startTestServer()
         app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("elvadex_settings", 0).edit().putString("base_url", server.baseUrl()).commit()
-        HttpClient.setServerUrl(server.baseUrl())
     }
 
     @After
