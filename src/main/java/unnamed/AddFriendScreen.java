@@ -4,7 +4,8 @@
  * (DebouncedValueUpdater, AppViewModel.updateSearchQuery), then the results of the view model's
  * search: a count line and one row per user with a send control, or the empty states (who to look
  * for under 2 characters, searching, nobody found): the count line and the empty states are
- * DispatchLambda kinds 0 and 1, each row ComposeContent kind 0.
+ * DispatchLambda kinds 0 and 1, each row ComposeContent kind 0. A click on a row opens that user's
+ * profile on the user-profile route.
  */
 package unnamed;
 
@@ -16,6 +17,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import org.elvadex.app.R;
 
@@ -23,7 +25,7 @@ public final class AddFriendScreen {
     private AddFriendScreen() {
     }
 
-    public static void content(AppViewModel viewModel, Composer composer) {
+    public static void content(AppViewModel viewModel, AppNavController navigator, Composer composer) {
         Object empty = ComposerSentinels.EMPTY;
         composer.startReplaceableGroup(-1786241535);
         new ScreenContentLambda((byte) 4).invoke(new EndpointPair(), composer, 0);
@@ -71,10 +73,15 @@ public final class AddFriendScreen {
                 composer.startReplaceableGroup((int) peer.peerId);
                 // A request sent from this screen shows on the row as the search's request_sent does.
                 peer.requestSent |= sent.contains(Long.valueOf(peer.peerId));
-                new ComposeContent(peer, false, (ValueProvider) () -> {
+                ComposeContent row = new ComposeContent(peer, false, (ValueProvider) () -> {
                     CommonStrings.launch(CollectionUtils.viewModelScope(viewModel), null, new FriendRequestTask(viewModel, peer.peerId, sentIds), 3);
                     return Unit.INSTANCE;
-                }).invoke(composer, 0);
+                });
+                CommonStrings.clickableItem(0, new ActionHandler2((int) peer.peerId, true, (Function2) row::invoke), (UiComposer) composer, () -> {
+                    viewModel.openUserProfile(peer.username);
+                    navigator.navigate("user-profile");
+                    return Unit.INSTANCE;
+                }, null, null, null, true);
                 composer.endGroup(false);
             }
             composer.endGroup(false);

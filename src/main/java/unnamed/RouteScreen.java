@@ -79,7 +79,7 @@ public final class RouteScreen implements Function3 {
         Composer composer = (Composer) composerArg;
         composer.startReplaceableGroup(1126427436);
         if (this.route.equals("add-friend")) {
-            AddFriendScreen.content(this.graph.viewModel, composer);
+            AddFriendScreen.content(this.graph.viewModel, this.graph.navigator, composer);
             composer.endGroup(false);
             return Unit.INSTANCE;
         }

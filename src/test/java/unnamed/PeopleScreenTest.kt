@@ -35,7 +35,7 @@ class PeopleScreenTest {
     // The clock moves with the wait, so that the search field's 800 ms debounce runs out.
     private fun waitFor(text: String) = ScreenTests.waitFor(text, 50)
 
-    /** Alice finds bob on the add-friend route and sends him a request from the result row. */
+    /** Alice finds bob on the add-friend route, sends him a request from the result row, then blocks and unblocks him on his profile. */
     @Test
     fun addFriendSearchesAndSendsARequest() {
         val bob = ElvaDexSession(RuntimeEnvironment.getApplication())
@@ -63,6 +63,17 @@ class PeopleScreenTest {
         waitFor("Request sent")
         // The request reached the server: it left bob a friend-request notification.
         assertEquals(1, server.state.people.unreadCount(bobId))
+
+        // The row opens bob's profile, where alice blocks him (through the dialog) and unblocks him.
+        val aliceId = server.state.users.findByName("alice").id
+        ComposeFinder.click("bob")
+        ComposeFinder.click(waitFor("Block"))
+        waitFor("Block bob?")
+        // The dialog's confirm stands before the profile's own chip.
+        ComposeFinder.click("Block")
+        ComposeFinder.click(waitFor("Engeli Kaldır"))
+        ScreenTests.until("bob unblocked") { !server.state.people.hasBlocked(aliceId, bobId) }
+        waitFor("Block")
         activity.pause().stop().destroy()
     }
 }
