@@ -385,6 +385,7 @@ public final class AppViewModel extends BaseViewModel {
         GroupMessageListener groupListener = new GroupMessageListener(thisViewModel.chatController, thisViewModel.chatMessageMapper, thisViewModel.appContainer);
         groupListener.listen(ScopeFactory.scopeOf(thisViewModel), thisViewModel.preferenceStore);
         groupListener.followTimer(ScopeFactory.scopeOf(thisViewModel), thisViewModel);
+        groupListener.followReads(ScopeFactory.scopeOf(thisViewModel), thisViewModel.preferenceStore);
     }
 
     /**

@@ -26,6 +26,8 @@ public final class GroupData {
      * ActionRunner kind 0 stores them as trusted and empties the map. Nothing fills it yet.
      */
     public Map pendingNames = java.util.Collections.emptyMap();
+    /** Member id to the id of the newest message that member has read (group_read, the tunnel's reads). */
+    public Map readMarkers = java.util.Collections.emptyMap();
     /** The warning the group screen shows over the messages (SignatureState.of). */
     public final SignatureState signature;
 
@@ -64,6 +66,7 @@ public final class GroupData {
         GroupData copy = new GroupData(group.id, (mask & 0x10) != 0 ? group.messages : messages, group.memberNames, group.memberKeys, group.recipientKeys);
         copy.name = group.name;
         copy.pendingNames = (mask & 0x80) != 0 ? group.pendingNames : (Map) e;
+        copy.readMarkers = group.readMarkers;
         return copy;
     }
 }

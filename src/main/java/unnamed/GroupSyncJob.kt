@@ -39,7 +39,7 @@ class GroupSyncJob(private val store: GroupSession, private val request: GroupDa
             // Bu arada yeni bir yükleme başladıysa sonuç atılır.
             if (hexA != store.state.generation) return
             val title = tunnel.groupName ?: request.name
-            val groupState = GroupData(savedA, entries, joins, keysById, members).also { it.name = title }
+            val groupState = GroupMessageListener.withReadStatus(GroupData(savedA, entries, joins, keysById, members).also { it.name = title }, tunnel.reads, serverTime)
             store.state.setCurrentGroup(groupState)
             val cursor = context.sessionToken
             // This is checked again before the group is marked joined, acknowledged and

@@ -116,4 +116,21 @@ class GroupChatTest {
         runBlocking { ElvaDexApi.removeGroupMember(group.id, id("carol")) }
         assertEquals(listOf("only us", null), send(alice, "only us", bob, carol))
     }
+
+    @Test
+    fun ownMessagesShowReadOnceTheOtherMemberOpensTheGroup() {
+        val bob = signIn("bob")
+        val alice = signIn("alice")
+        val group = runBlocking { ElvaDexApi.createGroup("Team", listOf(id("bob"))) }
+        val mine = { alice.chatController.currentGroup()?.messages?.singleOrNull { it.text == "read me" } }
+        alice.groupController.open(GroupData(group.id, emptyList()))
+        waitUntil { alice.chatController.currentGroup()?.memberNames?.isNotEmpty() == true }
+        send(alice, "read me", bob)
+        waitUntil { (mine()?.id ?: 0L) > 0L }
+        assertEquals(false, mine()!!.seen)
+
+        // Bob's open marks the history read (mark_group_read); alice's open group takes his group_read.
+        bob.groupController.open(GroupData(group.id, emptyList()))
+        waitUntil { mine()?.seen == true }
+    }
 }
