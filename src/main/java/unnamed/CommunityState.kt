@@ -25,7 +25,7 @@ class CommunityState(
     @JvmField val chatState: ChatState,
     mapper: ChatMessageMapper,
     private val session: ElvaDexSession,
-) {
+) : Sink {
     /** The account's communities (GET /api/communities). */
     @JvmField val mine = MutableStateFlow<List<Community>>(emptyList())
 
@@ -57,6 +57,9 @@ class CommunityState(
     @JvmField val context = MessageContext(mapper) { session.getUserId() }
 
     fun isBusy(): Boolean = busy.value
+
+    /** busy under the name GroupNameEditor reads it by. */
+    override fun isReady(): Boolean = busy.value
 
     fun isLeaving(): Boolean = leaving.value
 
@@ -119,16 +122,22 @@ class CommunityState(
         members.value = list
     }
 
-    fun removeGroupMember(userId: Long): Job = run {
-        val current = group.value ?: return@run
-        busy.value = true
-        try {
-            val left = ElvaDexApi.removeGroupMember(current.id, userId)
-            members.value = left
-            group.value = current.copy(memberCount = left.size).also { it.isAdmin = current.isAdmin }
-        } finally {
-            busy.value = false
-        }
+    fun removeGroupMember(userId: Long): Job = groupAction { current ->
+        val left = ElvaDexApi.removeGroupMember(current.id, userId)
+        members.value = left
+        group.value = current.copy(memberCount = left.size).also { it.isAdmin = current.isAdmin }
+    }
+
+    /** The owner renames the managed group (POST /api/groups/{id}/settings); the header reads the reply. */
+    override fun renameGroup(name: String): Job = groupAction { current ->
+        group.value = ElvaDexApi.updateGroupName(current.id, name.trim()).also { it.isAdmin = current.isAdmin }
+    }
+
+    /** The owner adds a friend to the managed group: POST /api/groups/{id}/members with its id lists the members after. */
+    fun addGroupMember(userId: Long): Job = groupAction { current ->
+        val list = ElvaDexApi.getGroupMembers(current.id, userId)
+        members.value = list
+        group.value = current.copy(memberCount = list.size).also { it.isAdmin = current.isAdmin }
     }
 
     /** Opens the community as a chat: its history decrypted, its members and the admin flag. */
@@ -216,6 +225,17 @@ class CommunityState(
             } finally {
                 busy.value = false
             }
+        }
+    }
+
+    /** An action on the managed group; nothing runs while none is loaded. */
+    private fun groupAction(block: suspend (GroupInfo) -> Unit): Job = run {
+        val current = group.value ?: return@run
+        busy.value = true
+        try {
+            block(current)
+        } finally {
+            busy.value = false
         }
     }
 

@@ -1,6 +1,7 @@
 /*
- * The group manage screen's items after the header: one row per member, with the caller's
- * permission toggle and removal through the screen's removal dialog.
+ * The group manage screen's items after the header, once the group is loaded: the name field
+ * (GroupNameEditor; the owner saves a new name); one row per member, with the caller's permission
+ * toggle and removal through the screen's removal dialog; for the owner, the add-member sheet.
  */
 package unnamed;
 
@@ -31,8 +32,15 @@ public final class GroupActionsLambda implements g71 {
     @Override
     public final Object g(Object scope) {
         LazyItems items = (LazyItems) scope;
+        GroupInfo info = (GroupInfo) this.state.group.getValue();
+        if (info != null) {
+            items.item("name", new GroupNameEditor((StringState) this.name, info.isOwner, this.state, this.scope));
+        }
         for (GroupMember member : (List<GroupMember>) this.state.members.getValue()) {
             items.item(Long.valueOf(member.id), new ManageItemLambda((byte) 1, member, this.isAdmin, this.state, this.memberToRemove, this.onPermissionToggle));
+        }
+        if (info != null && info.isOwner) {
+            items.item("add", new ManageItemLambda((byte) 7, null, false, this.state, null, null));
         }
         return Unit.INSTANCE;
     }

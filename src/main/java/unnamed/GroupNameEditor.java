@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Composable content for the group-name editor. It receives the content scope, the composer and
  * the packed changed-flags int, and always returns Unit.
@@ -19,7 +22,7 @@ public final class GroupNameEditor implements ContentInvokable {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ContentScope contentScope = (ContentScope) obj;
+        RecomposeScopeImpl contentScope = (RecomposeScopeImpl) obj;
         ViewModel viewModel = (ViewModel) obj2;
         int intValue = ((Integer) obj3).intValue();
         contentScope.getClass();
@@ -27,12 +30,12 @@ public final class GroupNameEditor implements ContentInvokable {
         // flags 16 give false and flags 17 give true. When the call returns false, the whole body
         // is skipped.
         if (viewModel.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-            LayoutPolicy layoutPolicy = ComposableLambdas.rememberLambda(ComposeAlignments.top, ComposeArrangements.start, viewModel, 0);
+            ColumnMeasurePolicy layoutPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, viewModel, 0);
             int hashCodeImpl = Long.hashCode(viewModel.compositeKey);
             ThemeDefaults currentCompositionLocalMap = viewModel.currentCompositionLocalMap();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier modifier = CollectionUtils.resolveModifier(viewModel, companion);
-            ComposeCompanion.INSTANCE.getClass();
+            Modifier modifier = ComposeRuntimeSupport.materialize(viewModel, companion);
+            NodeCompanions.INSTANCE.getClass();
             NodeFactory nodeFactory = ComposeConstants.INITIALIZER;
             // A node is created only on first insertion. On recomposition the existing node is
             // kept, and only the setters below run.
@@ -47,7 +50,7 @@ public final class GroupNameEditor implements ContentInvokable {
             FloatUtils.setInt(viewModel, hashCodeImpl, ComposeConstants.SET_KEY);
             FloatUtils.apply(viewModel, ComposeConstants.SET_EMPTY);
             FloatUtils.set(viewModel, ComposeConstants.SET_MODIFIER, modifier);
-            IconsKt.Text("Grup adı", null, 0L, null, viewModel, 6, 30);
+            DialogCompose.showTitle("Grup adı", null, 0L, null, viewModel, 6, 30);
             ComposeUtils.Spacer(viewModel, SizeUtils.size(companion, 4.0f));
             StringState stringState = this.nameState;
             String string = (String) stringState.getValue();
@@ -57,7 +60,7 @@ public final class GroupNameEditor implements ContentInvokable {
             Object rememberedValue = viewModel.rememberedValue();
             EmptyMarker empty = ComposerCompanion.EMPTY;
             if (changed || rememberedValue == empty) {
-                rememberedValue = new ListItemKt(stringState, (byte) 14);
+                rememberedValue = new StateSetter(stringState, (byte) 14);
                 viewModel.updateRememberedValue(rememberedValue);
             }
             Transformer onValueChange = (Transformer) rememberedValue;
@@ -71,8 +74,8 @@ public final class GroupNameEditor implements ContentInvokable {
             } else {
                 enabled = false;
             }
-            ObservableValue nameValue = stringState;
-            EmptyPlaceholder.OutlinedTextField(string, onValueChange, null, "Grup adı", null, enabled, !owner, false, 0.0f, false, 0, 0, null, null, viewModel, 3072, 0, 16276);
+            StringState nameValue = stringState;
+            EmptyPlaceholder.TextInput(string, (ValueChangeHandler) onValueChange, null, "Grup adı", null, enabled, !owner, false, 0.0f, false, 0, 0, null, null, viewModel, 3072, 0, 16276);
             if (owner) {
                 // The two branches use distinct group keys, so toggling isOwner replaces the slots
                 // instead of reusing them for a different layout.
@@ -99,7 +102,7 @@ public final class GroupNameEditor implements ContentInvokable {
             } else {
                 viewModel.startReplaceableGroup(-644177726);
                 ComposeUtils.Spacer(viewModel, SizeUtils.size(companion, 4.0f));
-                UiHelpers.caption("Yalnız grup sahibi adı değiştirebilir.", null, null, viewModel, 6, 6);
+                UiHelpers.SecondaryText("Yalnız grup sahibi adı değiştirebilir.", null, null, viewModel, 6, 6);
                 viewModel.endGroup(false);
             }
             // This closes the node group opened by startReusableNode.

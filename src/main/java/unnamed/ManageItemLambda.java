@@ -2,7 +2,8 @@
  * The manage screens' list items and their actions. Kind 0: a community member's row (make admin,
  * remove through the removal dialog); kind 1: a group member's row (the caller's permission toggle,
  * remove through the removal dialog). Kind 4: make the member a community admin; kind 5: open the
- * leave dialog (and, as an item, the leave chip); kind 6: flip the admin-only flag.
+ * leave dialog (and, as an item, the leave chip); kind 6: flip the admin-only flag; kind 7: the
+ * group's add-member sheet as an item, and its sink (a friend picked joins the managed group).
  */
 package unnamed;
 
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function3;
 
 import org.elvadex.app.R;
 
-public final class ManageItemLambda implements v61, Function3 {
+public final class ManageItemLambda implements v61, g71, Function3 {
     public final byte kind;
     public final GroupMember member;
     public final boolean isAdmin;
@@ -44,8 +45,19 @@ public final class ManageItemLambda implements v61, Function3 {
         return Unit.INSTANCE;
     }
 
+    /** Kind 7's sink. */
+    @Override
+    public final Object g(Object friend) {
+        this.state.addGroupMember(((Friend) friend).id);
+        return Unit.INSTANCE;
+    }
+
     @Override
     public final Object invoke(Object itemScope, Object composer, Object changed) {
+        if (this.kind == 7) {
+            CommunityComposables.addMemberSheet(this.state, this, (ca0) composer, 0);
+            return Unit.INSTANCE;
+        }
         if (this.kind == 5) {
             ChipCompose.a(l53.g(R.string.leave), this, null, ButtonStyle.DangerMono, !this.state.isLeaving(), false, null, (ca0) composer, 0, 228);
             return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.runBlocking
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import org.elvadex.app.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -60,6 +61,41 @@ class ManageScreenTest {
         until("bob removed") { runBlocking { ElvaDexApi.getGroup(group.id).second.map { it.id } } == listOf(group.ownerId) }
         until("row gone") { ComposeFinder.find("bob") == null }
         assertEquals(listOf(group.ownerId), activity.get().getViewModel().communities.members.value.map { it.id })
+        activity.pause().stop().destroy()
+    }
+
+    /** Alice renames her group on its manage screen, then adds her friend carol from the add-member sheet; the server has both. */
+    @Test
+    fun ownerRenamesTheGroupAndAddsAFriend() {
+        ScreenTests.asNewAccount("bob", password) {}
+        val bobId = server.state.users.findByName("bob").id
+        val carolId = ScreenTests.asNewAccount("carol", password) { server.state.users.findByName("carol").id }
+        val group = ScreenTests.asNewAccount("alice", password) {
+            suspendCoroutineUninterceptedOrReturn<Any?> { MessageApi.sendFriendRequest(carolId, it) }
+            ElvaDexApi.createGroup("Team", listOf(bobId))
+        }
+        ScreenTests.asAccount("carol", password, false) { ElvaDexApi.respondFriendRequest(ElvaDexApi.getFriendRequests().first.single().id, true) }
+        ElvaDexApi.sessionToken = null
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        ScreenTests.signInOnForm("alice", password, "No chats")
+        ComposeFinder.click("Open menu")
+        ComposeFinder.click(waitFor("Groups"))
+        waitFor("Team")
+        ComposeFinder.click("Team")
+        waitFor("Team ›")
+        ComposeFinder.click("Team ›")
+
+        waitFor("Adı kaydet")
+        ComposeFinder.type("Grup adı", "Crew")
+        ComposeFinder.click("Adı kaydet")
+        until("renamed") { runBlocking { ElvaDexApi.getGroups() }.single().name == "Crew" }
+        until("header") { activity.get().getViewModel().communities.group.value?.name == "Crew" }
+
+        waitFor("carol")
+        ComposeFinder.click("Add")
+        until("carol added") { runBlocking { ElvaDexApi.getGroup(group.id).second.map { it.id } }.contains(carolId) }
+        waitFor("3 members")
         activity.pause().stop().destroy()
     }
 }

@@ -30,11 +30,14 @@ object ScreenTests {
     }
 
     /** A registered account, signed in on a session of its own while [block] runs. */
-    fun <T> asNewAccount(name: String, password: String, block: suspend () -> T): T {
+    fun <T> asNewAccount(name: String, password: String, block: suspend () -> T): T = asAccount(name, password, true, block)
+
+    /** [name] (registered first if [register]) signed in on a session of its own while [block] runs. */
+    fun <T> asAccount(name: String, password: String, register: Boolean, block: suspend () -> T): T {
         val session = ElvaDexSession(RuntimeEnvironment.getApplication())
         until("bootstrap") { session.uiState.value !is ElvaDexUiState.Loading }
         return runBlocking {
-            session.registerAccount(name, password, password, "")
+            if (register) session.registerAccount(name, password, password, "")
             session.login(name, password)
             try { block() } finally { session.logout() }
         }
