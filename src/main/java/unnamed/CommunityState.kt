@@ -80,6 +80,11 @@ class CommunityState(
         load()
     }
 
+    /** The new group dialog's create: the group with the picked friends, then [onCreated] with it. */
+    fun createGroup(name: String, memberIds: Collection<Long>, onCreated: g71): Job = run {
+        onCreated.g(ElvaDexApi.createGroup(name.trim(), memberIds.toList()))
+    }
+
     fun join(communityId: Long): Job = run {
         ElvaDexApi.joinCommunity(communityId)
         load()

@@ -1,11 +1,12 @@
 /*
  * A create dialog's confirm. Kind 2 (new community): creates the community from the name and
- * description holders, then tells the sink. Kind 0 (new group): hands the name and the picked
- * friends' ids to the sink, which creates the group.
+ * description holders, then tells the sink. Kind 0 (new group): creates the group from the name
+ * and the picked friends' ids, then hands the created group to the sink.
  */
 package unnamed;
 
-import kotlin.Pair;
+import java.util.Set;
+
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -30,7 +31,7 @@ public final class CreateLambda implements v61 {
     public final Object a() {
         String text = (String) this.name.getValue();
         if (this.kind == 0) {
-            this.sink.g(new Pair(text, this.second.getValue()));
+            this.state.createGroup(text, (Set) this.second.getValue(), this.sink);
         } else {
             this.state.create(text, (String) this.second.getValue());
             this.sink.g(Unit.INSTANCE);

@@ -62,15 +62,19 @@ public final class DialogCompose {
 
     /**
      * A confirm dialog: title, text, the confirm button (confirmLabel in confirmStyle, running
-     * onConfirm) and the dismiss button (dismissLabel, running onDismiss). Its content is composed
-     * in place, as every dialog here.
+     * onConfirm) and the dismiss button (dismissLabel, running onDismiss). Its content (a create
+     * dialog's fields, null in the others) goes under the text. It is composed in place, as every
+     * dialog here.
      */
-    public static final void confirm(String title, ValueProvider onDismiss, Modifier modifier, String text, String confirmLabel, ButtonStyle confirmStyle, ValueProvider onConfirm, String dismissLabel, Object icon, Composer composer, int changed, int defaults) {
+    public static final void confirm(String title, ValueProvider onDismiss, Modifier modifier, String text, String confirmLabel, ButtonStyle confirmStyle, ValueProvider onConfirm, String dismissLabel, Object content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1427166102);
         composer.startNode();
         composer.useNode();
         TextViews.basicText(title, modifier, Palette.textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0, Theme.typography.titleStyle, composer, 0, 0, 131066);
         TextViews.basicText(text, null, Palette.textSecondary, 0L, 0L, null, 0L, 0, false, 0, 0, Theme.typography.bodyStyle, composer, 0, 0, 131066);
+        if (content != null) {
+            SectionContent.call(content, composer, 0);
+        }
         ChipCompose.chip(confirmLabel, onConfirm, null, confirmStyle, true, false, null, composer, 0, 224);
         ChipCompose.chip(dismissLabel, onDismiss, null, ButtonStyle.Default, true, false, null, composer, 0, 224);
         composer.endNode(true);
@@ -83,8 +87,8 @@ public final class DialogCompose {
     }
 
     /** confirm under the name CommunityUi calls it by. */
-    public static final void AlertDialog(String title, ValueProvider onDismiss, Modifier modifier, String text, String confirmLabel, ButtonStyle confirmStyle, ValueProvider onConfirm, String dismissLabel, Object icon, Composer composer, int changed, int defaults) {
-        confirm(title, onDismiss, modifier, text, confirmLabel, confirmStyle, onConfirm, dismissLabel, icon, composer, changed, defaults);
+    public static final void AlertDialog(String title, ValueProvider onDismiss, Modifier modifier, String text, String confirmLabel, ButtonStyle confirmStyle, ValueProvider onConfirm, String dismissLabel, Object content, Composer composer, int changed, int defaults) {
+        confirm(title, onDismiss, modifier, text, confirmLabel, confirmStyle, onConfirm, dismissLabel, content, composer, changed, defaults);
     }
 
     /** surface under the name CommunityUi calls it by; padding (a ContentPadding there) is not used, as in surface. */

@@ -8,7 +8,8 @@
  * - add-friend: its search screen (AddFriendScreen).
  * - groups and communities: their lists (the view model's group list, and its communities, loaded
  *   when the route opens) as SidebarParts.ChatList's rows, the name over the member count, a click
- *   on one opening that chat (RouteListSelect), or their empty states (16 and 18).
+ *   on one opening that chat (RouteListSelect), or their empty states (16 and 18). Under the groups
+ *   the "New group" chip opens the new group dialog.
  * - profile: the own profile's header (26), then SettingsPageRenderer's list (tabs for the
  *   account's settings, invite codes, devices, and deleting the account), the invite codes loaded
  *   when the route opens; "log out everywhere" asks for a confirmation below the list; a picked
@@ -173,6 +174,37 @@ public final class RouteScreen implements Function3 {
             entries.add(new ChatListEntry(group.id, group.name, StringResources.get(R.string.n_members, group.memberCount), 0));
         }
         rowsOrEmpty(entries, (byte) 16, (byte) 0, composer);
+        newGroup(composer);
+    }
+
+    /**
+     * The groups' create chip (the tour's groups_create target) and, while it is open, the new
+     * group dialog (CommunityComposables.newGroupDialog); a created group closes it and reloads
+     * the list.
+     */
+    private void newGroup(Composer composer) {
+        AppViewModel viewModel = this.graph.viewModel;
+        StringState open = rememberState(Boolean.FALSE, composer);
+        ChipCompose.chip(StringResources.get(R.string.new_group), (ValueProvider) () -> {
+            open.setValue(Boolean.TRUE);
+            return Unit.INSTANCE;
+        }, TourSteps.tourHighlight(54, composer, EmptyModifier.INSTANCE, "groups_create"), ButtonStyle.Solid, true, false, null, composer, 0, 0);
+        if (((Boolean) open.getValue()).booleanValue()) {
+            composer.startReplaceableGroup(-1415201354);
+            v61 close = () -> {
+                open.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            };
+            g71 created = group -> {
+                open.setValue(Boolean.FALSE);
+                viewModel.refreshGroups();
+                return Unit.INSTANCE;
+            };
+            CommunityComposables.newGroupDialog(viewModel.communities, created, close, (ca0) composer, 6);
+        } else {
+            composer.startReplaceableGroup(-1415139911);
+        }
+        composer.endGroup(false);
     }
 
     private void communityList(Composer composer) {

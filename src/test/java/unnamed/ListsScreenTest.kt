@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.runBlocking
 import org.elvadex.app.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -92,6 +94,38 @@ class ListsScreenTest {
         // The disappearing timer set from the group's selector goes to the group and shows in the header.
         ComposeFinder.click("1 hour")
         waitFor("Disappearing messages: 1 hour")
+        activity.pause().stop().destroy()
+    }
+
+    /** Alice creates a group with her friend bob from the groups route's new group dialog; it lists. */
+    @Test
+    fun newGroupDialogCreatesAGroupWithAFriend() {
+        ScreenTests.asNewAccount("alice", password) {}
+        val aliceId = server.state.users.findByName("alice").id
+        ScreenTests.asNewAccount("bob", password) {
+            suspendCoroutineUninterceptedOrReturn<Any?> { MessageApi.sendFriendRequest(aliceId, it) }
+        }
+        val bobId = server.state.users.findByName("bob").id
+        ElvaDexApi.sessionToken = null
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        ScreenTests.signInOnForm("alice", password, "No chats")
+        runBlocking { ElvaDexApi.respondFriendRequest(ElvaDexApi.getFriendRequests().first.single().id, true) }
+        ComposeFinder.click("Open menu")
+        ComposeFinder.click(waitFor("Groups"))
+        waitFor("No groups")
+        ComposeFinder.click("New group")
+        waitFor("Name your group.")
+        waitFor("bob")
+        ComposeFinder.type(null, "Crew")
+        ComposeFinder.click("Add")
+        waitFor("Remove")
+        ComposeFinder.click("Create")
+        until("dialog closed") { ComposeFinder.find("Name your group.") == null }
+        waitFor("Crew")
+        val group = runBlocking { ElvaDexApi.getGroups() }.single()
+        assertEquals("Crew", group.name)
+        assertEquals(setOf(aliceId, bobId), runBlocking { ElvaDexApi.getGroup(group.id).second.map { it.id }.toSet() })
         activity.pause().stop().destroy()
     }
 }
