@@ -3,7 +3,8 @@
  * group (any open chat closes, the group becomes the open one under its name and its members are
  * read into it, StateProvider.refreshGroupMembers; GroupSyncJob then loads its history and joins
  * its room), 1 opens the community (AppViewModel.openCommunity), 2 opens the conversation with
- * the row's peer (AppViewModel.openPeer). Each way the shell then moves to the chat route.
+ * the row's peer (AppViewModel.openPeer). Each way the shell then moves to the chat route. Kind 3
+ * (a community found while discovering) joins that community and stays on the list.
  */
 package unnamed;
 
@@ -43,6 +44,8 @@ public final class RouteListSelect implements Function4id {
                     break;
                 }
             }
+        } else if (this.kind == 3) {
+            this.viewModel.joinCommunity(rowId);
         } else if (this.kind == 1) {
             this.viewModel.openCommunity(rowId);
             this.navigator.navigate("chat");

@@ -9,7 +9,8 @@
  * - groups and communities: their lists (the view model's group list, and its communities, loaded
  *   when the route opens) as SidebarParts.ChatList's rows, the name over the member count, a click
  *   on one opening that chat (RouteListSelect), or their empty states (16 and 18). Under the groups
- *   the "New group" chip opens the new group dialog.
+ *   the "New group" chip opens the new group dialog; over the communities their header
+ *   (DispatchLambda kind 4) with the new community dialog and the communities to discover and join.
  * - profile: the own profile's header (26), then SettingsPageRenderer's list (tabs for the
  *   account's settings, invite codes, devices, and deleting the account), the invite codes loaded
  *   when the route opens; "log out everywhere" asks for a confirmation below the list; a picked
@@ -214,13 +215,36 @@ public final class RouteScreen implements Function3 {
             viewModel.loadCommunities();
             return Unit.INSTANCE;
         });
-        List communities = (List) StateFactory.rememberFrom(viewModel.communities.mine, composer).getValue();
+        // The header's chips: "New community" opens the new community dialog, discover swaps the
+        // list for the communities to join (a click joins one).
+        StringState creating = rememberState(Boolean.FALSE, composer);
+        StringState discover = rememberState(Boolean.FALSE, composer);
+        new DispatchLambda(creating, discover, (byte) 4).invoke(null, composer, 0);
+        boolean discovering = ((Boolean) discover.getValue()).booleanValue();
+        ComposeEffects.launchedEffect(composer, discover.getValue(), (Function2) (scope, completion) -> {
+            if (discovering != viewModel.communities.browsing.getValue()) {
+                viewModel.toggleBrowseCommunities();
+            }
+            return Unit.INSTANCE;
+        });
+        List communities = (List) StateFactory.rememberFrom(discovering ? viewModel.communities.browse : viewModel.communities.mine, composer).getValue();
         ArrayList entries = new ArrayList(communities.size());
         for (Object item : communities) {
             Community community = (Community) item;
             entries.add(new ChatListEntry(community.id, community.name, StringResources.get(R.string.n_members, community.memberCount), 0));
         }
-        rowsOrEmpty(entries, (byte) 18, (byte) 1, composer);
+        rowsOrEmpty(entries, (byte) 18, discovering ? (byte) 3 : (byte) 1, composer);
+        if (((Boolean) creating.getValue()).booleanValue()) {
+            composer.startReplaceableGroup(-1415201355);
+            v61 close = () -> {
+                creating.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            };
+            CommunityComposables.newCommunityDialog(viewModel.communities, created -> close.a(), close, (ca0) composer, 6);
+        } else {
+            composer.startReplaceableGroup(-1415139912);
+        }
+        composer.endGroup(false);
     }
 
     /**
@@ -390,7 +414,7 @@ public final class RouteScreen implements Function3 {
         } else {
             composer.startReplaceableGroup(-1416923130);
             Object select = composer.rememberedValue();
-            if (select == EmptyMarker.EMPTY) {
+            if (select == EmptyMarker.EMPTY || ((RouteListSelect) select).kind != selectKind) {
                 select = new RouteListSelect(this.graph.viewModel, this.graph.navigator, selectKind);
                 composer.updateRememberedValue(select);
             }

@@ -4,7 +4,8 @@
  * the ARGB value in the high 32 bits.
  * As the connection screen's no-argument lambdas over a state: kind 7 dismisses the switch dialog
  * (the pending switch becomes null), kind 8 is the Tor start's progress (the TorStatus progress as
- * a fraction of 1).
+ * a fraction of 1). The communities header's chips: kind 12 opens the new community dialog, kind 13
+ * turns discovering on or off.
  */
 package unnamed;
 
@@ -30,6 +31,12 @@ public final class StateLambda implements Function1, ValueProvider {
         switch (this.kind) {
             case 7:
                 ((WritableState) this.state).setValue(null);
+                return Unit.INSTANCE;
+            case 12:
+                ((WritableState) this.state).setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+            case 13:
+                ((WritableState) this.state).setValue(Boolean.valueOf(!((Boolean) this.state.getValue()).booleanValue()));
                 return Unit.INSTANCE;
             default:
                 return Float.valueOf(((TorStatus) this.state.getValue()).progress / 100.0F);

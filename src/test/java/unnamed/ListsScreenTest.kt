@@ -128,4 +128,31 @@ class ListsScreenTest {
         assertEquals(setOf(aliceId, bobId), runBlocking { ElvaDexApi.getGroup(group.id).second.map { it.id }.toSet() })
         activity.pause().stop().destroy()
     }
+
+    /** From the communities header alice creates a community in its dialog and joins bob's from discover. */
+    @Test
+    fun communitiesHeaderCreatesOneAndJoinsAnother() {
+        ScreenTests.asNewAccount("bob", password) { ElvaDexApi.createCommunity("Birders", "Wings") }
+        ScreenTests.asNewAccount("alice", password) {}
+        ElvaDexApi.sessionToken = null
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        ScreenTests.signInOnForm("alice", password, "No chats")
+        ComposeFinder.click("Open menu")
+        ComposeFinder.click(waitFor("Communities"))
+        ComposeFinder.click(waitFor("New community"))
+        waitFor("Name your community.")
+        ComposeFinder.type(null, "Potters")
+        ComposeFinder.click("Create")
+        until("dialog closed") { ComposeFinder.find("Name your community.") == null }
+        waitFor("Potters")
+
+        ComposeFinder.click("Discover")
+        waitFor("Birders")
+        ComposeFinder.click("Birders")
+        until("joined") { runBlocking { ElvaDexApi.getCommunities() }.map { it.name }.toSet() == setOf("Potters", "Birders") }
+        ComposeFinder.click("Close discover")
+        waitFor("Birders")
+        activity.pause().stop().destroy()
+    }
 }
