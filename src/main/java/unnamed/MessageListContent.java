@@ -3,7 +3,8 @@
  * keyed by the row's id. A quote shows the quoted row when it is in the list (byId), and a tap on a
  * quote brings that row into view (latestRows gives its index now) and highlights it. Own bubbles
  * show read ticks where the conversation has them (showTicks: chats and groups), and a received
- * bubble names its sender when the row before it is not from the same sender.
+ * bubble names its sender when the row before it is not from the same sender. Rows past their
+ * disappearing deadline are left out.
  *
  * ChatMessageBody hands its arguments 11 to 13 over in this order; the screens (CommunityUi) pass
  * the download action, the delete action (the pending-delete state) and the retry action there.
@@ -62,6 +63,10 @@ public final class MessageListContent implements g71 {
         TextEventResult previous = null;
         for (Object row : this.rows) {
             TextEventResult msg = (TextEventResult) row;
+            // A message whose disappearing timer ran out leaves the list.
+            if (msg.expiresAt > 0 && msg.expiresAt <= System.currentTimeMillis()) {
+                continue;
+            }
             boolean showSender = previous == null || previous.isMe || !Objects.equals(previous.senderName, msg.senderName);
             previous = msg;
             items.item(Long.valueOf(msg.id), (Function3) (itemScope, composer, changed) -> {

@@ -1,6 +1,7 @@
 /*
  * Sends one text to the open group (kind 7, what ChatActionTask's group send launches): sealed for
- * the members' keys and the account's own and signed as GroupSendTask.seal does, then sent over the
+ * the members' keys and the account's own and signed as GroupSendTask.seal does (with the group's
+ * disappearing-timer marker while one is set), then sent over the
  * realtime socket as send_group_message with the live session's token; the server's echo brings it
  * on screen. Without a live socket nothing is sent and the error line says so.
  * Kind 6 opens a tunnel link (what ConversationCoroutine mode 2 launches for the link the shell
@@ -95,7 +96,10 @@ class SpeechSession(
             return Unit
         }
         try {
-            val draft = withContext(Dispatchers.Default) { GroupSendTask.seal("group", myId, group.id, text, recipients!!, keys) }
+            // While the group's timer is on, a text carries its marker as a direct message does (SendTask).
+            val mode = state.getDisappearMode()
+            val body = if (mode > 0 && !text.contains(CharTable.MARKER)) CharTable.encode(text, mode, false) else text
+            val draft = withContext(Dispatchers.Default) { GroupSendTask.seal("group", myId, group.id, body, recipients!!, keys) }
                 ?: throw IllegalStateException(StringResources.get(R.string.e_peer_keys_unreadable))
             val record = JsonMap()
             record.put(group.id, "group_id")

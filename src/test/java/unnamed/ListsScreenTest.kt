@@ -6,6 +6,7 @@ import org.elvadex.app.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +32,15 @@ class ListsScreenTest {
     fun tearDown() {
         ElvaDexApi.sessionToken = null
         server.stop()
+    }
+
+    /** Types text into the open group's composer and sends it: it comes back from the server and the composer empties. */
+    private fun sendToGroup(vm: AppViewModel, text: String) {
+        ComposeFinder.type("Write to the group…", text)
+        until("send on") { ComposeFinder.find("Send")!!.parent().onClick != null }
+        ComposeFinder.click("Send")
+        until("echo") { vm.chatController.currentGroup()!!.messages.any { it.text == text && it.status == DeliveryStatus.Sent } }
+        until("draft cleared") { vm.chatController.inputText() == "" }
     }
 
     /** Alice, in a group with bob and in her community, sees both on their routes; each row opens its chat. */
@@ -75,11 +85,7 @@ class ListsScreenTest {
         assertNull(vm.chatController.currentCommunity())
         waitFor("Team ›")
         // A message typed into the group's composer goes out and comes back from the server.
-        ComposeFinder.type("Write to the group…", "hello team")
-        until("send on") { ComposeFinder.find("Send")!!.parent().onClick != null }
-        ComposeFinder.click("Send")
-        until("echo") { vm.chatController.currentGroup()!!.messages.any { it.text == "hello team" && it.status == DeliveryStatus.Sent } }
-        until("draft cleared") { vm.chatController.inputText() == "" }
+        sendToGroup(vm, "hello team")
         waitFor("hello team")
         // Opened again, the group loads its history (GroupSyncJob): the message sent before shows, and its room is joined.
         ComposeFinder.click("Back")
@@ -94,6 +100,17 @@ class ListsScreenTest {
         // The disappearing timer set from the group's selector goes to the group and shows in the header.
         ComposeFinder.click("1 hour")
         waitFor("Disappearing messages: 1 hour")
+        // A message sent under the timer carries its deadline, an hour on; past it, the row leaves the list.
+        sendToGroup(vm, "gone soon")
+        waitFor("gone soon")
+        val open = vm.chatController.currentGroup()!!
+        val sent = open.messages.single { it.text == "gone soon" }
+        assertTrue(sent.expiresAt > System.currentTimeMillis() + 59 * 60_000L)
+        val expired = TextEventResult(sent.id, sent.senderName, sent.mine, sent.text, sent.timestamp, false, null, false, false,
+            false, 1L, sent.timestampMillis, false, null, null)
+        vm.chatController.setCurrentGroup(GroupData.copy(open, null, null, open.messages.map { if (it === sent) expired else it }, null, null, null, null, null, 0x80))
+        until("expired row gone") { ComposeFinder.find("gone soon") == null }
+        waitFor("hello team")
         activity.pause().stop().destroy()
     }
 
