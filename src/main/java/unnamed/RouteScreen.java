@@ -6,6 +6,7 @@
  *   notificationManager conversations) as SidebarParts.ChatList's rows, a click on one opening
  *   that chat (RouteListSelect), or the empty state (8) when there are none.
  * - add-friend: its search screen (AddFriendScreen).
+ * - any route, while the top bar's bell has the notification panel open: the panel instead.
  * - groups and communities: their lists (the view model's group list, and its communities, loaded
  *   when the route opens) as SidebarParts.ChatList's rows, the name over the member count, a click
  *   on one opening that chat (RouteListSelect), or their empty states (16 and 18). Under the groups
@@ -80,6 +81,14 @@ public final class RouteScreen implements Function3 {
     public final Object invoke(Object entry, Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
         composer.startReplaceableGroup(1126427436);
+        if ((Boolean) StateFactory.rememberFrom(this.graph.viewModel.messaging.notificationsOpen, composer).getValue()) {
+            // A group of its own, so that the panel's slots never meet the route's.
+            composer.startReplaceableGroup(1126427437);
+            notificationPanel(composer);
+            composer.endGroup(false);
+            composer.endGroup(false);
+            return Unit.INSTANCE;
+        }
         if (this.route.equals("add-friend")) {
             AddFriendScreen.content(this.graph.viewModel, this.graph.navigator, composer);
             composer.endGroup(false);
@@ -148,6 +157,35 @@ public final class RouteScreen implements Function3 {
         }
         composer.endGroup(false);
         return Unit.INSTANCE;
+    }
+
+    /**
+     * The notification panel (ComposeUtilsKt.NotificationList) over the route: a tap on the panel
+     * closes it; a tap on a notification closes it and opens the sender's chat for a message, the
+     * group for a group message, else home.
+     */
+    private void notificationPanel(Composer composer) {
+        AppViewModel viewModel = this.graph.viewModel;
+        AppNavController navigator = this.graph.navigator;
+        List items = (List) StateFactory.rememberFrom(viewModel.notificationManager.getNotifications(), composer).getValue();
+        UnitCallback close = () -> {
+            viewModel.messaging.notificationsOpen.setValue(Boolean.FALSE);
+            return Unit.INSTANCE;
+        };
+        Lambda1 open = item -> {
+            MessageEvent event = (MessageEvent) item;
+            close.invoke();
+            if (event.type.equals("message") && event.fromUserId != null) {
+                viewModel.openPeer(new Peer(event.fromUserId, event.fromUsername == null ? "" : event.fromUsername, "none", "", null, null, null, null));
+                navigator.navigate("chat");
+            } else if (event.type.equals("group_message") && event.relatedId != null) {
+                new RouteListSelect(viewModel, navigator, (byte) 0).invoke(event.relatedId);
+            } else {
+                ConversationScreens.openDestination((NavController) navigator, "home");
+            }
+            return Unit.INSTANCE;
+        };
+        ComposeUtilsKt.NotificationList(new ArrayList(items), open, close, EmptyModifier.INSTANCE, (ComposerState) composer, 0);
     }
 
     /** The id argument of a manage route's entry. */

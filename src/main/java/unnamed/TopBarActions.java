@@ -1,7 +1,7 @@
 /*
  * The top bar's actions. Kind 0 is the content (composer, changed): on the main routes (no back
- * entry), while messages wait undelivered, a Retry entry; kind 1 is its click, which opens the
- * options dialog listing them.
+ * entry), while messages wait undelivered, a Retry entry, and the notifications bell; kind 1 is
+ * the Retry entry's click, which opens the options dialog listing them.
  */
 package unnamed;
 
@@ -45,6 +45,18 @@ public final class TopBarActions implements TwoArgFunction, Action0 {
             composer.endGroup(false);
         } else {
             composer.startReplaceableGroup(-1182944310);
+            composer.endGroup(false);
+        }
+        // On the main routes the bell counts the unread notifications and opens their panel.
+        if (!this.showTopBar) {
+            composer.startReplaceableGroup(-1182944311);
+            MessageViewModel store = this.viewModel.notificationManager;
+            UiState counts = (UiState) StateFactory.rememberFrom(store.getUiState(), composer).getValue();
+            UiComponents.notificationBadge(counts.getCount(), () -> {
+                this.viewModel.messaging.notificationsOpen.setValue(Boolean.TRUE);
+                this.viewModel.loadNotifications();
+                return Unit.INSTANCE;
+            }, EmptyElement.instance, composer, 0);
             composer.endGroup(false);
         }
         return Unit.INSTANCE;

@@ -116,4 +116,17 @@ class ChatScreenTest {
         until("sent with the file") { server.messages().between(aliceId(), bobId()).any { it["attachment"] != null } }
         activity.pause().stop().destroy()
     }
+
+    /** Bob's message left alice a notification: the top bar's bell opens the panel listing it, and a tap on it opens bob's chat. */
+    @Test
+    fun theBellsPanelListsTheMessageNotificationAndOpensItsChat() {
+        val activity = aliceWithBobsMessage()
+        waitFor("Notifications")
+        ComposeFinder.click("Notifications")
+        waitFor("Yeni mesaj")
+        ComposeFinder.click("Yeni mesaj")
+        until("chat open") { activity.get().getViewModel().chatController.currentDirect()?.peer?.id == bobId() }
+        waitFor("selam alice")
+        activity.pause().stop().destroy()
+    }
 }
