@@ -9,6 +9,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import stubs.server.ElvaServer
 import unnamed.ScreenTests.until
@@ -33,13 +34,8 @@ class ManageScreenTest {
     }
 
     /** Alice opens her group's manage screen from the chat's title and removes bob; the server drops him. */
-    @Test
-    fun ownerRemovesAMemberFromTheGroupManageScreen() {
-        ScreenTests.asNewAccount("bob", password) {}
-        val bobId = server.state.users.findByName("bob").id
-        val group = ScreenTests.asNewAccount("alice", password) { ElvaDexApi.createGroup("Team", listOf(bobId)) }
-        ElvaDexApi.sessionToken = null
-
+    /** Alice signed in on the screens, on her group Team's manage screen (the group title's click). */
+    private fun aliceOnTeamsManageScreen(): ActivityController<MainActivity> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
         ScreenTests.signInOnForm("alice", password, "No chats")
         ComposeFinder.click("Open menu")
@@ -48,6 +44,17 @@ class ManageScreenTest {
         ComposeFinder.click("Team")
         waitFor("Team ›")
         ComposeFinder.click("Team ›")
+        return activity
+    }
+
+    @Test
+    fun ownerRemovesAMemberFromTheGroupManageScreen() {
+        ScreenTests.asNewAccount("bob", password) {}
+        val bobId = server.state.users.findByName("bob").id
+        val group = ScreenTests.asNewAccount("alice", password) { ElvaDexApi.createGroup("Team", listOf(bobId)) }
+        ElvaDexApi.sessionToken = null
+
+        val activity = aliceOnTeamsManageScreen()
 
         waitFor("2 members")
         waitFor("bob")
@@ -77,14 +84,7 @@ class ManageScreenTest {
         ScreenTests.asAccount("carol", password, false) { ElvaDexApi.respondFriendRequest(ElvaDexApi.getFriendRequests().first.single().id, true) }
         ElvaDexApi.sessionToken = null
 
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
-        ScreenTests.signInOnForm("alice", password, "No chats")
-        ComposeFinder.click("Open menu")
-        ComposeFinder.click(waitFor("Groups"))
-        waitFor("Team")
-        ComposeFinder.click("Team")
-        waitFor("Team ›")
-        ComposeFinder.click("Team ›")
+        val activity = aliceOnTeamsManageScreen()
 
         waitFor("Adı kaydet")
         ComposeFinder.type("Grup adı", "Crew")
