@@ -123,8 +123,9 @@ class ChatScreenTest {
         val activity = aliceWithBobsMessage()
         waitFor("Notifications")
         ComposeFinder.click("Notifications")
-        waitFor("Yeni mesaj")
-        ComposeFinder.click("Yeni mesaj")
+        // The list loads as the panel opens (its empty state's text also says "Yeni mesaj").
+        waitFor("Yeni mesaj — bob")
+        ComposeFinder.click("Yeni mesaj — bob")
         until("chat open") { activity.get().getViewModel().chatController.currentDirect()?.peer?.id == bobId() }
         waitFor("selam alice")
         activity.pause().stop().destroy()
