@@ -49,6 +49,7 @@ import java.io.InputStream;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -228,20 +229,25 @@ public final class RouteScreen implements Function3 {
             open.setValue(Boolean.TRUE);
             return Unit.INSTANCE;
         }, TourSteps.tourHighlight(54, composer, EmptyModifier.INSTANCE, "groups_create"), ButtonStyle.Solid, true, false, null, composer, 0, 0);
-        if (((Boolean) open.getValue()).booleanValue()) {
-            composer.startReplaceableGroup(-1415201354);
-            v61 close = () -> {
-                open.setValue(Boolean.FALSE);
-                return Unit.INSTANCE;
-            };
-            g71 created = group -> {
-                open.setValue(Boolean.FALSE);
+        whileOpen(open, -1415201354, composer, close -> {
+            CommunityComposables.newGroupDialog(viewModel.communities, group -> {
+                close.a();
                 viewModel.refreshGroups();
                 return Unit.INSTANCE;
-            };
-            CommunityComposables.newGroupDialog(viewModel.communities, created, close, (ca0) composer, 6);
+            }, close, (ca0) composer, 6);
+        });
+    }
+
+    /** While open is up, dialog composes in a group of its own, given the close that puts open down. */
+    private static void whileOpen(StringState open, int key, Composer composer, Consumer<v61> dialog) {
+        if (((Boolean) open.getValue()).booleanValue()) {
+            composer.startReplaceableGroup(key);
+            dialog.accept(() -> {
+                open.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            });
         } else {
-            composer.startReplaceableGroup(-1415139911);
+            composer.startReplaceableGroup(key + 1);
         }
         composer.endGroup(false);
     }
@@ -272,17 +278,8 @@ public final class RouteScreen implements Function3 {
             entries.add(new ChatListEntry(community.id, community.name, StringResources.get(R.string.n_members, community.memberCount), 0));
         }
         rowsOrEmpty(entries, (byte) 18, discovering ? (byte) 3 : (byte) 1, composer);
-        if (((Boolean) creating.getValue()).booleanValue()) {
-            composer.startReplaceableGroup(-1415201355);
-            v61 close = () -> {
-                creating.setValue(Boolean.FALSE);
-                return Unit.INSTANCE;
-            };
-            CommunityComposables.newCommunityDialog(viewModel.communities, created -> close.a(), close, (ca0) composer, 6);
-        } else {
-            composer.startReplaceableGroup(-1415139912);
-        }
-        composer.endGroup(false);
+        whileOpen(creating, -1415201356, composer, close ->
+                CommunityComposables.newCommunityDialog(viewModel.communities, created -> close.a(), close, (ca0) composer, 6));
     }
 
     /**
