@@ -224,21 +224,21 @@ class CommunityState(
         if (id == null) {
             chatState.showError(StringResources.get(org.elvadex.app.R.string.e_comm_not_loaded_retry))
         } else {
-            busy.value = true
-            try {
-                block(id)
-            } finally {
-                busy.value = false
-            }
+            whileBusy { block(id) }
         }
     }
 
     /** An action on the managed group; nothing runs while none is loaded. */
     private fun groupAction(block: suspend (GroupInfo) -> Unit): Job = run {
         val current = group.value ?: return@run
+        whileBusy { block(current) }
+    }
+
+    /** Runs block with busy up. */
+    private suspend fun whileBusy(block: suspend () -> Unit) {
         busy.value = true
         try {
-            block(current)
+            block()
         } finally {
             busy.value = false
         }
