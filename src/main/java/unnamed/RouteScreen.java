@@ -31,8 +31,6 @@
 package unnamed;
 
 import android.app.Activity;
-import android.content.ClipData;
-import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -286,7 +284,7 @@ public final class RouteScreen implements Function3 {
      * The own settings page (SettingsPageRenderer). Its states (tab, about text, the "log out
      * everywhere" confirmation, the deletion password, the device tab's code and reset password,
      * the cover traffic switch, the backup passphrase and its result) live here; the account tab's
-     * nine contents are the existing rows. A click on an invite code copies it to the clipboard.
+     * nine contents are the existing rows. A click on an invite code copies it to the clipboard (ContextActions kind 0: the copied toast).
      */
     private void profileScreen(Composer composer) {
         AppViewModel viewModel = this.graph.viewModel;
@@ -330,11 +328,7 @@ public final class RouteScreen implements Function3 {
                     }
                     return Unit.INSTANCE;
                 });
-        Function1 copyCode = code -> {
-            ClipboardManager clipboard = (ClipboardManager) AppContext.instance.getSystemService(Context.CLIPBOARD_SERVICE);
-            clipboard.setPrimaryClip(ClipData.newPlainText("invite", (String) code));
-            return Unit.INSTANCE;
-        };
+        Function1 copyCode = new ContextActions(context, (byte) 0);
         Function3 account = (scope, c, changed) -> {
             new PictureItem(viewModel, picker, own).invoke(scope, c, changed);
             new ShowScreenAction(about, (byte) 5).invoke(scope, c, changed);

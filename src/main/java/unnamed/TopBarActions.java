@@ -1,9 +1,14 @@
 /*
  * The top bar's actions. Kind 0 is the content (composer, changed): on the main routes (no back
- * entry), while messages wait undelivered, a Retry entry, and the notifications bell; kind 1 is
- * the Retry entry's click, which opens the options dialog listing them.
+ * entry), while messages wait undelivered, a Retry entry, and the notifications bell, in an open
+ * chat or group a Share entry; kind 1 is the Retry entry's click, which opens the options dialog
+ * listing them.
  */
 package unnamed;
+
+import android.content.Context;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.List;
 
@@ -57,6 +62,17 @@ public final class TopBarActions implements TwoArgFunction, Action0 {
                 this.viewModel.loadNotifications();
                 return Unit.INSTANCE;
             }, EmptyElement.instance, composer, 0);
+            composer.endGroup(false);
+        }
+        // In an open chat or group the bar shares its link (ConversationScreens.shareConversation).
+        ChatState chats = this.viewModel.chatController;
+        if (this.showTopBar && (chats.currentGroup() != null || chats.currentChat() != null)) {
+            composer.startReplaceableGroup(-1182944312);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            composer.emitText(StringResources.get(R.string.share), new ClickModifier((Action0) () -> {
+                ConversationScreens.shareConversation(this.viewModel, context);
+                return Unit.INSTANCE;
+            }, true, null));
             composer.endGroup(false);
         }
         return Unit.INSTANCE;

@@ -9,6 +9,7 @@ import org.elvadex.app.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,7 +59,6 @@ class ChatScreenTest {
         return keys
     }
 
-    /** Bob wrote to alice: signed in on the screens, she sees him in the chat list, opens the chat, reads his message and answers from the composer. */
     /** Alice and bob registered, bob wrote "selam alice", and alice is signed in on the screens (the chat list shows bob). */
     private fun aliceWithBobsMessage(): ActivityController<MainActivity> {
         register("alice")
@@ -74,6 +74,7 @@ class ChatScreenTest {
 
     private fun bobId() = server.state.users.findByName("bob").id
 
+    /** Bob wrote to alice: signed in on the screens, she sees him in the chat list, opens the chat, reads his message and answers from the composer. */
     @Test
     fun theChatListShowsBobAndItsRowOpensTheChat() {
         val activity = aliceWithBobsMessage()
@@ -128,6 +129,22 @@ class ChatScreenTest {
         ComposeFinder.click("Yeni mesaj — bob")
         until("chat open") { activity.get().getViewModel().chatController.currentDirect()?.peer?.id == bobId() }
         waitFor("selam alice")
+        activity.pause().stop().destroy()
+    }
+
+    /** The open chat's Share hands the chat's tunnel link to the system's share sheet. */
+    @Test
+    fun theOpenChatsShareHandsItsLinkToTheShareSheet() {
+        val activity = aliceWithBobsMessage()
+        ComposeFinder.click("bob")
+        waitFor("selam alice")
+        ComposeFinder.click("Share")
+        var chooser: Intent? = null
+        until("share sheet") { chooser = shadowOf(activity.get()).nextStartedActivity; chooser != null }
+        @Suppress("DEPRECATION")
+        val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("https://tunnel-links.example/t#"))
         activity.pause().stop().destroy()
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.ClipboardManager
 import android.hardware.biometrics.BiometricManager
 import android.os.Looper
 import org.elvadex.app.MainActivity
@@ -16,6 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowToast
 import stubs.server.ElvaServer
 import unnamed.ScreenTests.until
 import unnamed.ScreenTests.waitFor
@@ -67,7 +69,7 @@ class ProfileScreenTest {
         next.pause().stop().destroy()
     }
 
-    /** The invite tab makes a new code, which then shows in the list, open. */
+    /** The invite tab makes a new code, which then shows in the list, open; a click copies it. */
     @Test
     fun inviteTabCreatesACode() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -80,6 +82,11 @@ class ProfileScreenTest {
         val invite = (codes.getValue() as List<*>).single() as InviteCode
         waitFor(invite.code)
         assertEquals("Open", waitFor("Open").text)
+        // A click on the code copies it (with the copied toast).
+        ComposeFinder.click(invite.code)
+        val clipboard = activity.get().getSystemService(ClipboardManager::class.java)
+        assertEquals(invite.code, clipboard!!.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals("Copied", ShadowToast.getTextOfLatestToast())
         activity.pause().stop().destroy()
     }
 
