@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.text.Regex;
 import kotlinx.coroutines.CoroutineScope;
@@ -377,6 +378,14 @@ public final class AppViewModel extends BaseViewModel {
                 new AppCallback(thisViewModel, (byte) 11),
                 new CommunityLambda(thisViewModel, (byte) 13)
         );
+        // A checked tunnel link's chat opens as a list row's would; the shell then shows it.
+        this.fileSharing.idProvider = () -> thisViewModel.appContainer.getUserId();
+        this.fileSharing.groupQueue.opener = group -> thisViewModel.openGroup(((GroupInfo) group).id);
+        this.fileSharing.friendQueue.opener = friend -> {
+            Friend f = (Friend) friend;
+            thisViewModel.openPeer(new Peer(f.id, f.name, f.localZoom, "", null, null, null, null));
+            return Unit.INSTANCE;
+        };
 
         // The communities and the open group follow their realtime messages from the start, as
         // the other chats' listeners do.
@@ -1324,6 +1333,30 @@ public final class AppViewModel extends BaseViewModel {
         helper.clear();
         int token = state.generation;
         state.loadJob = CoroutineLauncher.launch(helper.scope, null, null, new OpenPeerTask(helper, peer, token, null), 3);
+    }
+
+    /**
+     * Opens the group id from the account's group list (a list row, a shared link): any open chat
+     * closes, the group becomes the open one under its name with its members read into it
+     * (StateProvider.refreshGroupMembers), and GroupSyncJob loads its history and joins its room.
+     * Returns whether the list holds it.
+     */
+    public final boolean openGroup(long id) {
+        List groups = (List) ((StateFlow) this.viewModelHelper.session).getValue();
+        for (Object item : groups != null ? groups : Collections.emptyList()) {
+            GroupInfo info = (GroupInfo) item;
+            if (info.id == id) {
+                ChatState state = this.chatController;
+                state.reset(false, false);
+                GroupData group = new GroupData(info.id, Collections.emptyList());
+                group.name = info.name;
+                state.setCurrentGroup(group);
+                ((StateProvider) state.getProvider()).refreshGroupMembers(group);
+                GroupSessionSyncKt.open(this.groupController, group);
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Deletes one of the account's own messages; the server's delete_message takes it off the list. */

@@ -1,19 +1,16 @@
 /*
  * Where the shell hands a chat to be opened for a tunnel link (SuspendActionTask kind 12): a group
- * or a friend, with the link that named it. The latest request waits in requests until the chat
- * side takes it.
+ * or a friend, with the link that named it. The view model's opener opens it (AppViewModel sets
+ * it: openGroup for the group queue, openPeer for the friend queue).
  */
 package unnamed;
 
-import kotlin.Pair;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.jvm.functions.Function1;
 
 public final class ChatOpenQueue {
-    /** The waiting request as a Pair of the chat (GroupInfo or Friend) and its TunnelInfo, or null. */
-    public final MutableStateFlow requests = StateFlowKt.MutableStateFlow(null);
+    public Function1 opener;
 
     public final void enqueue(Object chat, TunnelInfo link) {
-        this.requests.setValue(new Pair(chat, link));
+        this.opener.invoke(chat);
     }
 }

@@ -7,21 +7,19 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class GroupScreenState {
     public final CoroutineScope scope;
     public final Object[] callbacks;
-    /** The canonical tunnel link to open, or null. */
-    public final MutableStateFlow pendingLink;
+    /** The canonical tunnel link to open, or null; a state the shell reads, so a new link recomposes it. */
+    public final MutableStateHolder pendingLink;
     public final SignatureClock clock;
     /** The pending link under the name the shell reads it by (the same flow as pendingLink). */
-    public final MutableStateFlow titleFlow;
+    public final MutableStateHolder titleFlow;
     /** state under the name the shell reads it by. */
-    public final MutableStateFlow fileFlow;
+    public final MutableStateHolder fileFlow;
     /** The chat a checked tunnel link names (a TunnelInfo), waiting for the shell to open it, or null. */
-    public final MutableStateFlow state = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateHolder state = StateFactory.mutable(null);
     /** The link handed on with its chat when the shell opens it; taken once. */
     public TunnelInfo pendingMessage;
     /** The signed-in account's id (a Long, or null), so a direct link opens the other member. */
@@ -33,7 +31,7 @@ public final class GroupScreenState {
     public GroupScreenState(CoroutineScope scope, Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h) {
         this.scope = scope;
         this.callbacks = new Object[]{a, b, c, d, e, f, g, h};
-        this.pendingLink = StateFlowKt.MutableStateFlow(null);
+        this.pendingLink = StateFactory.mutable(null);
         this.clock = new SignatureClock();
         this.titleFlow = this.pendingLink;
         this.fileFlow = this.state;

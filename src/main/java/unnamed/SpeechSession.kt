@@ -8,7 +8,8 @@
  * took from pendingLink): the link's envelope (TunnelEnvelope's form) names its type and, in its
  * key wraps, the participants; a link that does not parse is tunnel_invalid, one whose participants
  * leave this account out is tunnel_not_for_me (MessageUtils.tunnelErrorMessage). The rest of the
- * envelope is sealed to the participants' v2 KEM keys, which TunnelPayloadDecoder opens.
+ * envelope is sealed to the participants' v2 KEM keys, which TunnelPayloadDecoder opens; the chat
+ * it names then goes to the shell.
  */
 package unnamed
 
@@ -57,9 +58,29 @@ class SpeechSession(
             state.showError(error)
             return Unit
         }
-        // Addressed to this account: its header is sealed to the account's v2 KEM key, which only
-        // an account with v2 keys holds (registered through CryptoKeyVault).
-        state.showError("Bu konuşma bağlantısı bu cihazda açılamadı.")
+        // Addressed to this account: the envelope opens with the account's v2 KEM key (KeyStoreVault
+        // keeps it where CryptoKeyVault registered it), and its signature must check against the
+        // sender's v2 signing key: the account's own, or the one a conversation's peer carries.
+        val session = viewModel.appContainer
+        val own = session.user.value?.let { session.vaultStore.readKeys(it.username) }
+        val tunnel = own?.let {
+            runCatching { TunnelPayloadDecoder(text.removePrefix("elvadex://tunnel/"), userId, it.kemPrivateKey, null).invokeSuspend(Unit) as DecodedTunnel }.getOrNull()
+        }
+        val senderKey = when {
+            tunnel == null -> null
+            tunnel.senderId == userId -> own.signingPublicKey
+            else -> viewModel.notificationManager.conversations.value.map { (it as Conversation).peer }
+                .find { it.peerId == tunnel.senderId }?.v2Keys?.sigV2?.let { Base64Codec.decode(it) }
+        }
+        if (tunnel == null || senderKey == null ||
+            !CryptoUtil.verify(senderKey, tunnel.signature.signature, TunnelEnvelope.TUNNEL_LABEL, tunnel.signature.signedBytes)) {
+            state.showError("Bu konuşma bağlantısı bu cihazda açılamadı.")
+            return Unit
+        }
+        // The shell takes the chat it names from here (SuspendActionTask kind 12) and opens it.
+        val sharing = viewModel.fileSharing
+        sharing.pendingMessage = TunnelInfo(tunnel.type, ArrayList(tunnel.participants), tunnel.groupId)
+        sharing.state.value = sharing.pendingMessage
         return Unit
     }
 

@@ -6,6 +6,7 @@ import android.os.Looper
 import org.elvadex.app.R
 import org.elvadex.app.MainActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -71,10 +72,25 @@ class ShellScreenTest {
 
     /** A v2 key pair for a user id that is not this account's: the KEM public key and the signing key. */
     private fun v2Keys(): Pair<ByteArray, ByteArray> {
-        val kem = CryptoUtil.versionTag(2) + ByteArray(96).also { CryptoUtil.secureRandom.nextBytes(it) }
-        val signing = CryptoUtil.versionTag(2) + ByteArray(64).also { CryptoUtil.secureRandom.nextBytes(it) }
+        val kem = CryptoUtil.versionTag(2) + random(96)
+        val signing = CryptoUtil.versionTag(2) + random(64)
         return Pair(CryptoUtil.kemPublicKey(kem), signing)
     }
+
+    /** v2 keys of [username] kept on this device as CryptoKeyVault registers them; the KEM public key and the signing key. */
+    private fun ownV2Keys(username: String): Pair<ByteArray, ByteArray> {
+        val kem = CryptoUtil.versionTag(2) + random(96)
+        val edSeed = random(32)
+        val dsaSeed = random(32)
+        val dsa = MlDsaKeyGen(PqcParameters.SIGNATURE, dsaSeed)
+        val edPrivate = EdCurveMath.expandSeed(edSeed)
+        val signingPublic = CryptoUtil.versionTag(2) + edPrivate.copyOfRange(32, 64) + dsa.seedPart + dsa.keyPart
+        KeyStoreVault(RuntimeEnvironment.getApplication())
+            .saveKeys(username, EncryptedPayload(kem, CryptoUtil.kemPublicKey(kem), random(32), edPrivate, dsaSeed, signingPublic))
+        return Pair(CryptoUtil.kemPublicKey(kem), CryptoUtil.versionTag(2) + edSeed + dsaSeed)
+    }
+
+    private fun random(size: Int) = ByteArray(size).also { CryptoUtil.secureRandom.nextBytes(it) }
 
     private fun waitForError(viewModel: AppViewModel, text: String) {
         for (i in 0 until 200) {
@@ -87,10 +103,13 @@ class ShellScreenTest {
 
     /**
      * A tunnel link that reaches MainActivity is opened once signed in: one sealed for two other
-     * accounts (TunnelEnvelope's form) shows tunnel_not_for_me, one that does not parse tunnel_invalid.
+     * accounts (TunnelEnvelope's form) shows tunnel_not_for_me, one that does not parse
+     * tunnel_invalid, one signed with a key that is not the sender's stays shut, and one that
+     * alice's own v2 keys sealed for her and bob opens bob's chat.
      */
     @Test
-    fun tunnelLinksForOthersOrMalformedAreRefused() {
+    fun tunnelLinksOpenTheirChatOrAreRefused() {
+        ScreenTests.asNewAccount("bob", "Correct-Horse-9") { }
         val (kemA, signingA) = v2Keys()
         val (kemB, _) = v2Keys()
         val token = TunnelEnvelope.buildEnvelope("dm", 900L, listOf(900L, 901L), null, System.currentTimeMillis(), signingA,
@@ -102,8 +121,22 @@ class ShellScreenTest {
         waitForError(viewModel, RuntimeEnvironment.getApplication().getString(R.string.tunnel_not_for_me))
 
         activity.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("elvadex://tunnel/AAAA")))
-        ComposeFinder.click("Open menu")
         waitForError(viewModel, RuntimeEnvironment.getApplication().getString(R.string.tunnel_invalid))
+
+        val alice = server.state.users.findByName("alice").id
+        val bob = server.state.users.findByName("bob").id
+        val (kemAlice, signingAlice) = ownV2Keys("alice")
+        // Sealed for her but signed with a key that is not hers: it stays shut.
+        val forged = TunnelEnvelope.buildEnvelope("dm", alice, listOf(alice, bob), null, System.currentTimeMillis(), v2Keys().second,
+            hashMapOf<Any, Any>(alice to kemAlice, bob to kemB))
+        activity.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("elvadex://tunnel/$forged")))
+        waitForError(viewModel, "Bu konuşma bağlantısı bu cihazda açılamadı.")
+
+        val own = TunnelEnvelope.buildEnvelope("dm", alice, listOf(alice, bob), null, System.currentTimeMillis(), signingAlice,
+            hashMapOf<Any, Any>(alice to kemAlice, bob to kemB))
+        activity.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("elvadex://tunnel/$own")))
+        waitFor("Write an encrypted message…")
+        assertEquals(bob, viewModel.chatController.currentChat()!!.peer.peerId)
         activity.pause().stop().destroy()
     }
 
