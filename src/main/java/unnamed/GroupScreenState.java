@@ -14,7 +14,7 @@ public final class GroupScreenState {
     /** The canonical tunnel link to open, or null; a state the shell reads, so a new link recomposes it. */
     public final MutableStateHolder pendingLink;
     public final SignatureClock clock;
-    /** The pending link under the name the shell reads it by (the same flow as pendingLink). */
+    /** The pending link under the name the shell reads it by (the same state as pendingLink). */
     public final MutableStateHolder titleFlow;
     /** state under the name the shell reads it by. */
     public final MutableStateHolder fileFlow;
