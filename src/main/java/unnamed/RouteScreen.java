@@ -284,7 +284,8 @@ public final class RouteScreen implements Function3 {
      * The own settings page (SettingsPageRenderer). Its states (tab, about text, the "log out
      * everywhere" confirmation, the deletion password, the device tab's code and reset password,
      * the cover traffic switch, the backup passphrase and its result) live here; the account tab's
-     * nine contents are the existing rows. A click on an invite code copies it to the clipboard (ContextActions kind 0: the copied toast).
+     * nine contents are the existing rows. A click on an invite code copies it to the clipboard
+     * (ContextActions kind 0, with the copied toast).
      */
     private void profileScreen(Composer composer) {
         AppViewModel viewModel = this.graph.viewModel;

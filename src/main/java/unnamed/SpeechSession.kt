@@ -44,8 +44,9 @@ class SpeechSession(
 
     private fun openLink(): Any? {
         val state = viewModel.chatController
+        val token = text.removePrefix("elvadex://tunnel/")
         val info = try {
-            linkInfo(text.removePrefix("elvadex://tunnel/"))
+            linkInfo(token)
         } catch (e: Exception) {
             null
         }
@@ -64,7 +65,7 @@ class SpeechSession(
         val session = viewModel.appContainer
         val own = session.user.value?.let { session.vaultStore.readKeys(it.username) }
         val tunnel = own?.let {
-            runCatching { TunnelPayloadDecoder(text.removePrefix("elvadex://tunnel/"), userId, it.kemPrivateKey, null).invokeSuspend(Unit) as DecodedTunnel }.getOrNull()
+            runCatching { TunnelPayloadDecoder(token, userId, it.kemPrivateKey, null).invokeSuspend(Unit) as DecodedTunnel }.getOrNull()
         }
         val senderKey = when {
             tunnel == null -> null
