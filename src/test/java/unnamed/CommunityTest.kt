@@ -111,6 +111,9 @@ class CommunityTest {
         settle(vm.joinCommunity(created.id))
         assertEquals(2, vm.communities.mine.value.single().memberCount)
         assertTrue(vm.communities.browse.value.isEmpty())
+        // The account's counters count the communities and groups it belongs to.
+        val counts = runBlocking { ElvaDexApi.createGroup("Team", emptyList()); ElvaDexApi.getMe().second }
+        assertEquals(listOf(1, 1), listOf(counts.communities, counts.groups))
 
         settle(vm.leaveCommunity(created.id))
         assertTrue(vm.communities.mine.value.isEmpty())

@@ -205,9 +205,10 @@ public final class AccountRoutes {
         return ApiResponse.ok(Json.map("user", fields, "counts", counts(state, user)));
     }
 
-    /** The badge counters; groups and communities come with their routes. */
+    /** The badge counters: friends, the groups and communities the user belongs to, unread notifications. */
     static Map<String, Object> counts(ServerState state, User user) {
-        return Json.map("friends", state.people.friendsOf(user.id).size(), "groups", 0, "communities", 0,
+        return Json.map("friends", state.people.friendsOf(user.id).size(), "groups", state.groups.of(user.id).size(),
+                "communities", state.communities.countOf(user.id),
                 "unread", state.people.unreadCount(user.id));
     }
 

@@ -90,6 +90,7 @@ public final class CommunityRoutes {
 
     public static CommunityRoutes register(Router router, ServerState state, Realtime realtime) {
         CommunityRoutes routes = new CommunityRoutes(state, realtime);
+        state.communities = routes;
         router.get("/api/communities", routes::mine);
         router.post("/api/communities", routes::create);
         router.get("/api/communities/browse", routes::browse);
@@ -102,6 +103,19 @@ public final class CommunityRoutes {
         router.post("/api/communities/{id}/members/remove", routes::removeMember);
         router.post("/community/{id}", routes::send);
         return routes;
+    }
+
+    /** How many communities userId is a member of. */
+    int countOf(long userId) {
+        int count = 0;
+        for (Community community : snapshot()) {
+            synchronized (community) {
+                if (community.members.contains(userId)) {
+                    count++;
+                }
+            }
+        }
+        return count;
     }
 
     // ── HTTP ──

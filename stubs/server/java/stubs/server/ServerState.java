@@ -29,6 +29,8 @@ public final class ServerState {
     public final FileRoutes files = new FileRoutes(this);
     /** Groups, their members, messages and read markers. */
     public final GroupStore groups = new GroupStore();
+    /** The communities, which CommunityRoutes keeps; set when it is registered. */
+    public volatile CommunityRoutes communities;
     /** /api/tunnel/data handlers for the types other than dm, by type ("group"). */
     public final Map<String, Router.Handler> tunnelTypes = new ConcurrentHashMap<>();
 
