@@ -68,9 +68,9 @@ public final class BiometricFragment extends HostedFragment {
     /**
      * Hands the prompt to the platform's BiometricPrompt with the view model's texts and
      * authenticators, as the real fragment does from API 28 on; before that the real one shows
-     * its own fingerprint dialog, which is not kept here. The outcome reaches the app through the
-     * client callback of the BiometricPrompt that owns this fragment; PromptConfig carries none
-     * here, so the callback given to the platform keeps its default no-op bodies.
+     * its own fingerprint dialog, which is not kept here. The outcome reaches the client callback
+     * that PromptConfig kept for the activity; without one the platform gets a callback whose
+     * bodies do nothing.
      */
     public final void showPrompt() {
         BaseActivity activity = getHostActivity();
@@ -111,7 +111,10 @@ public final class BiometricFragment extends HostedFragment {
             builder.setDeviceCredentialAllowed(AuthenticatorUtils.isBit15Set(info.getAllowedAuthenticators()));
         }
         android.hardware.biometrics.BiometricPrompt prompt = builder.build();
-        prompt.authenticate(new CancellationSignal(), activity.getMainExecutor(), new android.hardware.biometrics.BiometricPrompt.AuthenticationCallback() {
-        });
+        Object client = activity.getModelStore().get(BiometricViewModel.CLIENT_CALLBACK);
+        prompt.authenticate(new CancellationSignal(), activity.getMainExecutor(), client != null
+                ? (android.hardware.biometrics.BiometricPrompt.AuthenticationCallback) client
+                : new android.hardware.biometrics.BiometricPrompt.AuthenticationCallback() {
+                });
     }
 }

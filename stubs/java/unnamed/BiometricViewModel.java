@@ -2,6 +2,9 @@
 package unnamed;
 
 public final class BiometricViewModel {
+    /** The key of the client's callback (PromptConfig's) in the activity's store. */
+    public static final String CLIENT_CALLBACK = "androidx.biometric.BiometricViewModel.clientCallback";
+
     public PromptInfo promptInfo;
     public Object crypto;
     public String negativeButtonText;

@@ -2,11 +2,13 @@
  * The content MainActivity sets (its kind 2): the screen for the session's state. While the session
  * starts, one line says so; with no account on the device, the register form, and after its
  * "Giriş yap" link the sign-in form (whose "Hesap oluştur" link leads back); a known account whose keys are not in memory (or an unlocked
- * one that MainActivity locked again after lock_timeout), the unlock prompt; an unlocked vault, the
+ * one that MainActivity locked again after lock_timeout), the unlock prompt, which starts the
+ * device's prompt where the device can open the vault; an unlocked vault, the
  * signed-in shell (ConversationScreens.ConversationContent).
  */
 package unnamed
 
+import android.hardware.biometrics.BiometricPrompt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -28,11 +30,12 @@ class MainScreen(private val activity: MainActivity, private val kind: Byte) : F
             }
             state is ElvaDexUiState.Unlocked -> {
                 ui.startReplaceGroup(2)
-                unlockForm(ui, session, state.user)
+                // MainActivity locks an unlocked account only where the device can authenticate.
+                unlockForm(ui, session, state.user, true)
             }
             state is ElvaDexUiState.LockedState -> {
                 ui.startReplaceGroup(3)
-                unlockForm(ui, session, state.user)
+                unlockForm(ui, session, state.user, state.requiresPassword)
             }
             state === ElvaDexUiState.SignedOut -> {
                 ui.startReplaceGroup(4)
@@ -110,8 +113,13 @@ class MainScreen(private val activity: MainActivity, private val kind: Byte) : F
         ).renderSignup(null, ui, 0)
     }
 
-    /** The unlock prompt: the account, its password and the unlock button. */
-    private fun unlockForm(ui: UiComposer, session: ElvaDexSession, user: CurrentUser) {
+    /**
+     * The unlock prompt: the account, its password and the unlock button. Where the device can
+     * open the vault (prompt), the device's prompt (ComposeLambda2 kind 1) starts as the form shows,
+     * with locked_title and locked_sub (SuspendActionTask kind 3); its success runs StartupTask
+     * kind 3, which restores the vault.
+     */
+    private fun unlockForm(ui: UiComposer, session: ElvaDexSession, user: CurrentUser, prompt: Boolean) {
         val password = remember(ui) { StateFactory.mutableStateOf("") }
         val busy = collect(ui, session.busy)
         val error = collect(ui, session.errorMessage)
@@ -126,6 +134,19 @@ class MainScreen(private val activity: MainActivity, private val kind: Byte) : F
         }
         ui.endReplaceGroup(false)
         val scope = ScopeFactory.scopeOf(activity.getViewModel()) as CoroutineScope
+        if (prompt) {
+            ui.startReplaceGroup(13)
+            val unlocked = object : BiometricPrompt.AuthenticationCallback() {
+                override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult?) {
+                    CoroutineLauncher.launch(scope, null, null, StartupTask(activity.getViewModel(), null, 3), 3)
+                }
+            }
+            val starter = k71 { title, subtitle -> ComposeLambda2(PromptConfig(activity, unlocked), 1).invoke(title, subtitle) }
+            FileInfoEffectRunner.runEffect(ui, SuspendActionTask(starter, user.username, null, 3), user)
+        } else {
+            ui.startReplaceGroup(14)
+        }
+        ui.endReplaceGroup(false)
         ChatScreenUtils.ActionIconButton("Kilidi aç", ValueFactory {
             scope.launch {
                 if (session.unlockWithPassword(password.value as String)) {

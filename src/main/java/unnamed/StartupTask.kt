@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
 internal class StartupTask(private val owner: AppViewModel) : (Any?, Continuation<Any?>) -> Any? {
     private var kind: Byte = 1
 
-    // The launchable form AppViewModel starts: 0 observeSessions, 1 showTour, 2 initPushAndSync,
-    // 3 autoUnlockCheck.
+    // The launchable form: 0 observeSessions, 1 showTour (AppViewModel), 2 initPushAndSync
+    // (CommunityLambda), 3 autoUnlockCheck (the locked screen's prompt).
     constructor(owner: AppViewModel, completion: Continuation<*>?, kind: Byte) : this(owner) {
         this.kind = kind
     }
@@ -79,7 +79,14 @@ internal class StartupTask(private val owner: AppViewModel) : (Any?, Continuatio
         owner.loadHome()
     }
 
+    /**
+     * The locked screen's prompt succeeded (MainScreen): the vault the device key wraps is opened
+     * and checked against the account (tryRestoreVault; tryAutoUnlock, which the session runs at
+     * its start, only decides that the prompt may do it), and the app lock goes with it.
+     */
     suspend fun autoUnlockCheck() {
-        owner.appContainer.tryAutoUnlock()
+        if (owner.appContainer.tryRestoreVault()) {
+            owner.appContainer.appLockState.updateState(null, false)
+        }
     }
 }

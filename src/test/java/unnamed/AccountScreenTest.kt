@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 import stubs.server.ElvaServer
 import java.time.Duration
 import unnamed.ScreenTests.waitFor
@@ -84,6 +85,23 @@ class AccountScreenTest {
         }
         assertTrue(ComposeFinder.dump(), ComposeFinder.find("Locked") == null)
         // Unlocked, the signed-in shell shows its home route.
+        assertNotNull(waitFor("No chats"))
+        activity.pause().stop().destroy()
+    }
+
+    /** With device authentication, a restart finds the account locked and the device's prompt open; its success opens the stored vault. */
+    @Test
+    fun aRestartUnlocksThroughTheDevicesPrompt() {
+        val biometrics = RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java)
+        Shadow.extract<ShadowBiometricManager>(biometrics).setCanAuthenticate(true)
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup()
+        ScreenTests.registerAndSignIn("alice", "Correct-Horse-9")
+        first.pause().stop().destroy()
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor("Locked")
+        waitUntil { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         assertNotNull(waitFor("No chats"))
         activity.pause().stop().destroy()
     }
