@@ -23,7 +23,8 @@ public final class GroupData {
     public String name;
     /**
      * Member id to the key fingerprint of a member whose key changed, waiting to be accepted:
-     * ActionRunner kind 0 stores them as trusted and empties the map. Nothing fills it yet.
+     * ActionRunner kind 0 stores them as trusted and empties the map. GroupSyncJob fills it
+     * (indexMembers).
      */
     public Map pendingNames = java.util.Collections.emptyMap();
     /** Member id to the id of the newest message that member has read (group_read, the tunnel's reads). */

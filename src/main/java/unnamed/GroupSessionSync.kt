@@ -1,7 +1,8 @@
 /*
  * What GroupSyncJob asks of the group helper when a group opens: the members' v2 keys kept for the
  * send check, the history decrypted as MessageDecryptor's group case decrypts a live message, the
- * read marker for the newest message, and the join of the group's socket room.
+ * members whose keys changed, the read marker for the newest message, and the join of the group's
+ * socket room.
  */
 package unnamed
 
@@ -29,6 +30,16 @@ suspend fun GroupSession.loadEntries(tunnel: TunnelConversation, userId: Long, k
         (decryptor as suspend CoroutineScope.() -> TextEventResult?).invoke(this)
     }
 }
+
+/**
+ * The members other than userId whose keys differ from the ones trusted here, each with its new
+ * fingerprint in the form the trust store keeps (ActionRunner kind 0 stores it once accepted); a
+ * member seen for the first time is trusted as it is.
+ */
+fun indexMembers(members: List<Peer>, userId: Long, trust: PreferencesStore): Map<Long, String> =
+    members.filter { it.peerId != userId }.mapNotNull { member ->
+        ChatController.peerKeys(member)?.takeIf { trust.updateTrust(member.peerId, it) == EncryptionState.Changed }?.let { member.peerId to it.encoded() }
+    }.toMap()
 
 /** mark_group_read up to the newest message of the history, when there is one. */
 fun GroupSession.acknowledge(groupId: Long, entries: List<TextEventResult>) {

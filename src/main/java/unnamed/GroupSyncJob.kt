@@ -35,12 +35,22 @@ class GroupSyncJob(private val store: GroupSession, private val request: GroupDa
             store.finish(tunnel.members)
             // Entry loading runs on the IO dispatcher.
             val entries = withContext(Dispatchers.IO) { store.loadEntries(tunnel, serverTime, keysById, request, joins) }
-            val repository = store.work.owner.appContainer
+            val repository = store.work.owner.storeController.session as Session
             // Bu arada yeni bir yükleme başladıysa sonuç atılır.
             if (hexA != store.state.generation) return
             val title = tunnel.groupName ?: request.name
-            val groupState = GroupMessageListener.withReadStatus(GroupData(savedA, entries, joins, keysById, members).also { it.name = title }, tunnel.reads, serverTime)
+            // The members whose keys changed since they were trusted here (KeyResolver's index), which
+            // the group screen lists for acceptance (pendingNames).
+            val resolved = indexMembers(tunnel.members, serverTime, repository.trustStore())
+            // The tunnel's metadata is its members' read positions (readMarkers), and withCurrentUser
+            // is withReadStatus: the own messages that every other member has read.
+            val groupState = GroupMessageListener.withReadStatus(GroupData(savedA, entries, joins, keysById, members).also { it.name = title; it.pendingNames = resolved }, tunnel.reads, serverTime)
+            // The presence observer: GroupMessageListener (listen, followReads), started once by
+            // AppViewModel, follows the open group with the names in memberNames (joins); the tree
+            // keeps no presence state of its own.
             store.state.setCurrentGroup(groupState)
+            // The cursor is the realtime session's token; it is saved as the group joined on that
+            // session (ChatSink.joinedGroups), which a reconnect joins again.
             val cursor = context.sessionToken
             // This is checked again before the group is marked joined, acknowledged and
             // subscribed, in case a newer load has started meanwhile.
@@ -50,6 +60,7 @@ class GroupSyncJob(private val store: GroupSession, private val request: GroupDa
             store.work.owner.refreshGroups()
             store.work.owner.loadNotifications()
             store.subscribe(savedA)
+            // markSynced: the tree has no synced flag for a group and nothing reads one.
         } catch (e: CancellationException) {
             // Cancellation is rethrown so it ends the coroutine instead of being shown as an
             // error.

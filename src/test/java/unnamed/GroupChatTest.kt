@@ -133,4 +133,21 @@ class GroupChatTest {
         bob.groupController.open(GroupData(group.id, emptyList()))
         waitUntil { mine()?.seen == true }
     }
+
+    /** Opening a group lists a member whose keys changed since this device trusted them until they are accepted. */
+    @Test
+    fun changedMemberKeysWaitForAcceptance() {
+        signIn("bob")
+        val alice = signIn("alice")
+        val group = runBlocking { ElvaDexApi.createGroup("Team", listOf(id("bob"))) }
+        app.getSharedPreferences("elvadex_trust", 0).edit().putString(PreferencesStore.trustedKey(id("bob")), ":an-older-key:-").commit()
+        val open = {
+            val job = alice.groupController.open(GroupData(group.id, emptyList()))
+            waitUntil { job.isCompleted }
+            alice.chatController.currentGroup()!!
+        }
+        assertEquals(setOf(id("bob")), open().pendingNames.keys)
+        ActionRunner(alice, 0).getValue()
+        assertEquals(emptySet<Any>(), open().pendingNames.keys)
+    }
 }
