@@ -77,14 +77,17 @@ public final class ActionRunner implements ValueProvider, v61 {
                 } else {
                     String input = viewModel.getValidatedDraft();
                     if (input != null) {
-                        GroupSession.resend(groupController, group, input, null, null, 8);
+                        // The state's value sent along (isSilent() in the other version) is the composer's reply.
+                        GroupSession.resend(groupController, group, input, state.getSettings(), null, 8);
                     }
                 }
                 return Unit.INSTANCE;
             }
-            // Ids 2, 4, 6 and 11 all reconnect the messaging repository, and ids 5, 7 and 8 all clear
+            // Ids 2, 4, 6 and 11 all cancel the messaging repository's reconnect in flight and start a
+            // new one (the chats' failure banner retries with them), and ids 5, 7 and 8 all clear
             // the selected contact.
             case 2 -> {
+                viewModel.messagingRepository.cancel();
                 viewModel.messagingRepository.scheduleReconnect();
                 return Unit.INSTANCE;
             }
@@ -223,6 +226,7 @@ public final class ActionRunner implements ValueProvider, v61 {
                 return Unit.INSTANCE;
             }
             case 4 -> {
+                viewModel.messagingRepository.cancel();
                 viewModel.messagingRepository.scheduleReconnect();
                 return Unit.INSTANCE;
             }
@@ -231,6 +235,7 @@ public final class ActionRunner implements ValueProvider, v61 {
                 return Unit.INSTANCE;
             }
             case 6 -> {
+                viewModel.messagingRepository.cancel();
                 viewModel.messagingRepository.scheduleReconnect();
                 return Unit.INSTANCE;
             }
@@ -260,7 +265,8 @@ public final class ActionRunner implements ValueProvider, v61 {
                         // Sending is blocked with an error when the peer's encryption state is
                         // Changed.
                         if (dm.keyState != EncryptionState.Changed) {
-                            // No attachment goes with a typed text; files go through sendFile.
+                            // No attachment goes with a typed text (files go through sendFile); the state's
+                            // value the other version passed here (isSilent()), the reply, SendTask reads itself.
                             ChatController.resendMessage(conversationController, dm, input, true, null, null, 48);
                         } else {
                             chatState.showError(StringResources.get(R.string.e_peer_key_changed_block));
@@ -270,21 +276,26 @@ public final class ActionRunner implements ValueProvider, v61 {
                 return Unit.INSTANCE;
             }
             case 11 -> {
+                viewModel.messagingRepository.cancel();
                 viewModel.messagingRepository.scheduleReconnect();
                 return Unit.INSTANCE;
             }
             case 12 -> {
+                // The session's notifications line is its error line.
                 viewModel.appContainer.clearError();
                 return Unit.INSTANCE;
             }
             case 13 -> {
                 // Moves an error state back to idle.
                 final ElvaDexSession appContainer4 = viewModel.appContainer;
-                // Both conditions must hold: the current state an error, and not busy. busy must
+                // All three conditions must hold: no connection change running (the settings'
+                // enabled flag, torEnabled), the current state an error, and not busy. busy must
                 // hold a non-null Boolean, or the unboxing throws.
-                if (appContainer4.state.getValue() instanceof SearchError
+                if (!(Boolean) appContainer4.torEnabled.getValue()
+                        && appContainer4.state.getValue() instanceof SearchError
                         && !(Boolean) appContainer4.getBusy().getValue()) {
-                    // The error is cleared and the state published anew (resetSession).
+                    // The pending state, first-run flag and idle state are the session's error
+                    // line, locked flag and SignedOut, which resetSession sets (as ChatActionTask 9).
                     appContainer4.resetSession();
                 }
                 return Unit.INSTANCE;
@@ -359,7 +370,8 @@ public final class ActionRunner implements ValueProvider, v61 {
             }
             case 25 -> {
                 final TourController biometric = viewModel.biometricState;
-                // Opens the tour at its first step.
+                // Opens the tour at its first step: the decompile's lock timer is the step and its
+                // initialised flag is shown.
                 biometric.step.set(0);
                 biometric.shown.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;

@@ -2,7 +2,7 @@
  * The group helper of the view model: it works over the shared MessageApi, ChatSink, chat state
  * and message mapper, and reaches the view model through its WorkProvider. members holds the open
  * group's members' v2 keys by member id (the send check of AppViewModel.sendFile reads it). resend
- * and send send a text to the open group.
+ * and send send a text, and the reply it answers, to the open group.
  */
 package unnamed;
 
@@ -31,16 +31,19 @@ public final class GroupSession {
         this.members = new LinkedHashMap();
     }
 
-    /** The data-class defaults form of send; the quote and the silent flag are not used here. */
+    /**
+     * The data-class defaults form of send: bit 4 of mask leaves the quote (the reply) out, bit 8
+     * the silent flag, which every caller leaves at its default; no send in the tree is silent.
+     */
     public static void resend(GroupSession session, GroupData group, String text, Object quote, Object silent, int mask) {
-        session.send(group.id, text);
+        session.send(group.id, text, (mask & 4) != 0 ? null : (ChatSettings) quote);
     }
 
     /**
      * Sends text to the open group groupId as the app's group send does (ChatActionTask kind 0):
-     * sealed for its members and the own account, whose own keys win.
+     * sealed for its members and the own account, whose own keys win; a reply carries quote.
      */
-    public final void send(long groupId, String text) {
+    public final void send(long groupId, String text, ChatSettings quote) {
         AppViewModel owner = this.work.owner;
         GroupData group = this.state.currentGroup();
         PublicKeyBundle myKeys = owner.appContainer.getPublicKeys();
@@ -52,7 +55,7 @@ public final class GroupSession {
         } else {
             Map recipients = new LinkedHashMap(group.recipientKeys);
             recipients.put(userId, myKeys);
-            CoroutineLauncher.launch(this.scope, null, null, new SpeechSession(owner, group, text, recipients, null, (byte) 7), 3);
+            CoroutineLauncher.launch(this.scope, null, null, new SpeechSession(owner, group, text, recipients, quote, null, (byte) 7), 3);
         }
     }
 }

@@ -322,6 +322,15 @@ class RealtimeSessionManager(
         reconnecting.first { !it }
     }
 
+    /**
+     * Gives up waiting on the reconnect in flight (the chats' failure banner retries through
+     * ActionRunner kinds 2, 4, 6 and 11): its guard is cleared, so the scheduleReconnect that
+     * follows starts a new attempt; the one already running ends on its own.
+     */
+    fun cancel() {
+        reconnecting.value = false
+    }
+
     /** The socket holder under the name the reconnect attempt and the noise loop read it by. */
     val client: ChatSink
         get() = socketHolder

@@ -31,6 +31,17 @@ class SpeechSession(
 ) : (Any?, Continuation<Any?>) -> Any? {
     private var userId: Long = 0L
 
+    /**
+     * Kind 7: the reply the text answers (GroupSession.send), whose quote goes inside the plaintext
+     * as a direct reply's does (SendTask).
+     */
+    private var quote: ChatSettings? = null
+
+    constructor(viewModel: AppViewModel, group: GroupData, text: String, recipients: Map<*, *>, quote: ChatSettings?, completion: Continuation<*>?, kind: Byte) :
+        this(viewModel, group, text, recipients, completion, kind) {
+        this.quote = quote
+    }
+
     /** Kind 6: the canonical elvadex://tunnel/ link to open, for the signed-in account userId. */
     constructor(link: String, viewModel: AppViewModel, userId: Long, keys: PqcKeyBundle, completion: Continuation<*>?, kind: Byte) :
         this(viewModel, null, link, null, completion, kind) {
@@ -120,7 +131,8 @@ class SpeechSession(
         try {
             // While the group's timer is on, a text carries its marker as a direct message does (SendTask).
             val mode = state.getDisappearMode()
-            val body = if (mode > 0 && !text.contains(CharTable.MARKER)) CharTable.encode(text, mode, false) else text
+            val quoted = quote?.let { text + TextUtils2.quoteMarker(it) } ?: text
+            val body = if (mode > 0 && !text.contains(CharTable.MARKER)) CharTable.encode(quoted, mode, false) else quoted
             val draft = withContext(Dispatchers.Default) { GroupSendTask.seal("group", myId, group.id, body, recipients!!, keys) }
                 ?: throw IllegalStateException(StringResources.get(R.string.e_peer_keys_unreadable))
             val record = JsonMap()
@@ -137,6 +149,7 @@ class SpeechSession(
             record.put(token, "token")
             socket.emit("send_group_message", record)
             GroupSendTask.clearDraft(state, text)
+            if (quote != null) state.select(null)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

@@ -98,6 +98,21 @@ class ChatScreenTest {
         activity.pause().stop().destroy()
     }
 
+    /** The open chat's failure banner retries the realtime connection: a reconnect still in flight is given up and a new one connects. */
+    @Test
+    fun theFailureBannersRetryConnectsAgain() {
+        val activity = aliceWithBobsMessage()
+        // A reconnect hangs: its guard is up and the line says the connection failed.
+        val realtime = activity.get().getViewModel().messagingRepository
+        realtime.reconnecting.value = true
+        realtime.setErrorMessage("Connection lost")
+        ComposeFinder.click("bob")
+        waitFor("Connection lost")
+        ComposeFinder.click("Retry")
+        until("connected again") { realtime.errorMessage.value == null }
+        activity.pause().stop().destroy()
+    }
+
     /** In the open chat, a file picked through the attach button is sent after the confirm and shows as a file row. */
     @Test
     fun aPickedFileIsSentFromTheChat() {

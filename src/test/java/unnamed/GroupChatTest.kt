@@ -134,10 +134,10 @@ class GroupChatTest {
         waitUntil { mine()?.seen == true }
     }
 
-    /** Opening a group lists a member whose keys changed since this device trusted them until they are accepted. */
+    /** Opening a group lists a member whose keys changed since this device trusted them until they are accepted; a reply from the group's composer carries its quote. */
     @Test
-    fun changedMemberKeysWaitForAcceptance() {
-        signIn("bob")
+    fun changedMemberKeysWaitForAcceptanceAndAGroupReplyCarriesItsQuote() {
+        val bob = signIn("bob")
         val alice = signIn("alice")
         val group = runBlocking { ElvaDexApi.createGroup("Team", listOf(id("bob"))) }
         app.getSharedPreferences("elvadex_trust", 0).edit().putString(PreferencesStore.trustedKey(id("bob")), ":an-older-key:-").commit()
@@ -149,5 +149,14 @@ class GroupChatTest {
         assertEquals(setOf(id("bob")), open().pendingNames.keys)
         ActionRunner(alice, 0).getValue()
         assertEquals(emptySet<Any>(), open().pendingNames.keys)
+
+        val received = nextGroupMessage(bob)
+        val quoted = ChatSettings(7L, "bob", "hello")
+        alice.chatController.select(quoted)
+        alice.chatController.inputField.value = "hi bob"
+        ActionRunner(alice, 1).getValue()
+        waitUntil { received.isCompleted }
+        assertEquals("hi bob" + TextUtils2.quoteMarker(quoted), runBlocking { received.await() })
+        assertNull(alice.chatController.getSettings())
     }
 }
