@@ -215,7 +215,13 @@ class ElvaDexSession(val application: Application) {
                 bootstrap = ticket
             )
 
-            ElvaDexApi.login(username.trim(), encryptedPassword, true, null)
+            // The server proves it is the pinned one before the password goes out; a verified
+            // challenge's nonce travels with the login.
+            val serverCheck = CryptoKeyVault(vaultStore, settings.prefs).authenticate()
+            if (serverCheck is ServerCheckFailed) throw TextInputException(serverCheck.reason)
+            val nonce = (serverCheck as? ServerCheckPassed)?.let { Base64Codec.encode(it.nonce) }
+
+            ElvaDexApi.login(username.trim(), encryptedPassword, true, nonce)
 
             loadCurrentUser(password)
         } catch (error: Exception) {
@@ -232,6 +238,7 @@ class ElvaDexSession(val application: Application) {
         // The password path is tried first. If rebuilding fails, the stored blob is tried, and as
         // a last resort the UI shows the locked state.
         if (password != null && rebuildVault(profile, password)) {
+            registerV2Keys(profile, password)
             return
         }
         if (!restoreFromStorage()) {
@@ -240,6 +247,22 @@ class ElvaDexSession(val application: Application) {
             _uiState.value = ElvaDexUiState.LockedState(profile, requiresPassword = false)
             _errorMessage.value = null
         }
+    }
+
+    /**
+     * After sign-in: with v2 on, the account's v2 keys are registered or restored (CryptoKeyVault,
+     * signing the transition with the v1 keys when there are no others); the v2 key record this
+     * device keeps then becomes vaultHandle, which the v2 session is built over.
+     */
+    suspend fun registerV2Keys(profile: CurrentUser, password: String): Any? {
+        var result: Any? = null
+        if (v2Enabled) {
+            val legacy = activeVault?.let { EncryptedKeyBundle(it.x25519Seed, it.mlkemSeed, it.hmacKey, it.ed25519Seed, it.mlDsaSeed) }
+            result = CryptoKeyVault(vaultStore, settings.prefs).fetchOrCreateKey(profile.id, profile.username, password, legacy)
+            Log.i("ElvaDexVault", "v2 anahtar kaydı: $result")
+        }
+        vaultHandle = runCatching { vaultStore.readKeys(profile.username) }.getOrNull()
+        return result
     }
 
     suspend fun registerAccount(

@@ -117,4 +117,31 @@ class KeysTest {
             scope.cancel()
         }
     }
+    /**
+     * At sign-in the server check finds v2 off and lets the login through, and the v2 record this
+     * device keeps becomes the session's vaultHandle. When the session has v2 on, the registration
+     * step finds the record the server holds for the same keys already registered; with another
+     * record on the server it asks for a key challenge, which a server with v2 off gives none of, so
+     * nothing is replaced; an account the server keeps no v2 record of fails with its status.
+     */
+    @Test
+    fun signInLoadsTheDevicesV2KeysAndRegistrationChecksThemWithTheServer() = runBlocking {
+        ScreenTests.asNewAccount("alice", password) {}
+        val keys = seedV2Keys(server, "alice")
+        val session = ElvaDexSession(app)
+        withTimeout(10_000) { while (session.uiState.value is ElvaDexUiState.Loading) delay(20) }
+        session.login("alice", password)
+        assertTrue(session.uiState.value is ElvaDexUiState.Unlocked)
+        assertFalse(session.v2Enabled)
+        assertArrayEquals(keys.kemPublicKey, session.vaultHandle!!.kemPublicKey)
+
+        val profile = session.user.value!!
+        session.v2Enabled = true
+        assertEquals(AlreadyRegistered, session.registerV2Keys(profile, password))
+        seedV2Keys(server, "alice", onDevice = false)
+        assertEquals(RegistrationSkip.NO_CHALLENGE, session.registerV2Keys(profile, password))
+        assertArrayEquals(keys.kemPublicKey, session.vaultHandle!!.kemPublicKey)
+        server.state.users.findByName("alice").keys.remove("public_key_kem_v2")
+        assertEquals(RegistrationFailed("http_404"), session.registerV2Keys(profile, password))
+    }
 }

@@ -21,6 +21,15 @@ public final class User {
     public volatile String about = "";
     public volatile String games = "";
     public volatile boolean verified;
+    /**
+     * The v2 key record: public_key_kem_v2 and public_key_sig_v2 sit in keys; the devices
+     * (device_id, sig_pub, cert, revoked), the open device requests (request_id, device_id, label,
+     * code, device_sig_pub, expires_at) and when a requested root reset becomes ready (seconds, 0
+     * for none).
+     */
+    public final java.util.List<Map<String, Object>> v2Devices = new java.util.concurrent.CopyOnWriteArrayList<>();
+    public final java.util.List<Map<String, Object>> v2DeviceRequests = new java.util.concurrent.CopyOnWriteArrayList<>();
+    public volatile long rootResetReadyAt;
 
     User(long id, String username, byte[] passwordSalt, byte[] passwordHash) {
         this.id = id;
