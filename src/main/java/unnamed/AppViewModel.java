@@ -1252,11 +1252,21 @@ public final class AppViewModel extends BaseViewModel {
     public final TaskState deletion = new TaskState();
 
     /**
-     * The account's devices and device requests, as the profile's devices tab shows them. Its key
-     * provider gives the account's own v2 key record: none, since nothing registers v2 keys while
-     * the server has v2 off.
+     * The account's devices and device requests, as the profile's devices tab shows them. Its
+     * first provider gives the signed-in account's id, which an approved device's certificate
+     * carries first; its key provider the v2 session's key record with its signing key source
+     * (null without a v2 session), with which codes are checked and certificates signed.
      */
-    public final DeviceSessionRepository devices = new DeviceSessionRepository(ScopeFactory.scopeOf(this), EmptyProvider.INSTANCE, () -> null);
+    public final DeviceSessionRepository devices = new DeviceSessionRepository(ScopeFactory.scopeOf(this), () -> deviceAccount(), () -> deviceKeys());
+
+    private Long deviceAccount() {
+        return this.appContainer.getUserId();
+    }
+
+    private DecryptedBody deviceKeys() {
+        KeyboardState session = currentSession();
+        return session == null ? null : new DecryptedBody(session.payload, this.appContainer.vaultStore.createKeySource(this.appContainer.getUser().getValue().username, session.payload));
+    }
 
     private Job launchPeople(Object argument, boolean accept, byte kind) {
         return CoroutineLauncher.launch(ScopeFactory.scopeOf(this), null, null, new PeopleTask(this, argument, accept, null, kind), 3);

@@ -1,7 +1,8 @@
 /*
  * Loads the account's own key data and its device requests from two API endpoints and merges them
- * into viewModel.stateFlow. On success it copies in the peer key entries, any pending root reset
- * time and the parsed registered devices. On any throwable it sets only an error message. In both
+ * into viewModel.stateFlow. On success it copies in the record's devices (registeredDevices), any
+ * pending root reset time and the parsed device requests. On any throwable it sets only an error
+ * message. In both
  * paths authenticated reflects whether currentAccount is non-null.
  */
 package unnamed
@@ -26,7 +27,7 @@ internal class CryptoDeviceFetcher(
         try {
             val self = ElvaDexApi.executeRequest("/api/crypto/v2/keys/self")
             val selfObj = self
-            val deviceRequests = CheckUtils.parsePeerKeys(selfObj).devices
+            val registeredDevices = CheckUtils.parsePeerKeys(selfObj).devices
             // Non-null only when root_reset exists, its state is "pending" and ready_at reads as a
             // positive value; a missing ready_at becomes 0 and thus null.
             val rootResetReadyAt =
@@ -46,9 +47,9 @@ internal class CryptoDeviceFetcher(
                 }
             val devices = ElvaDexApi.executeRequest("/api/crypto/v2/device-requests")
             val items = devices.getArray("items")
-            // Registered devices are parsed only with a current account, because parsing needs its
+            // Device requests are parsed only with a current account, because their codes need its
             // VaultKeys; without one the list is empty.
-            val registered =
+            val deviceRequests =
                 if (currentAccount != null) {
                     val crypto = currentAccount.kind as EncryptedPayload
                     DeviceSessionRepository.parseDevices(items, crypto)
@@ -59,7 +60,7 @@ internal class CryptoDeviceFetcher(
                 viewModel.stateFlow.value.copy(
                     authenticated = currentAccount != null,
                     deviceRequests = deviceRequests,
-                    registeredDevices = registered,
+                    registeredDevices = registeredDevices,
                     rootResetReadyAt = rootResetReadyAt,
                 )
         } catch (err: Throwable) {

@@ -93,6 +93,8 @@ public final class ErrorMapper {
                 return StringResources.getString(R.string.e_reset_not_ready);
             case "rate_limited":
                 return StringResources.getString(R.string.e_rate_limited);
+            case "crypto_v2_disabled":
+                return StringResources.getString(R.string.e_v2_keys_required);
             default:
                 return null;
         }

@@ -164,6 +164,11 @@ public final class SettingsPageRenderer implements Function1 {
                         DeviceSection deviceSection = new DeviceSection(deviceEntry, deviceListState, stateProviderLambda, (byte) 0);
                         SectionScope.section(sectionScope, withPrefix, new SectionContent(910112309, true, deviceSection));
                     }
+                    // The open device requests follow the devices, each with its code, approve and deny.
+                    for (Object request : deviceListState.deviceRequests) {
+                        DeviceRequestSection requestSection = new DeviceRequestSection((DeviceRequestUi) request, deviceListState, appViewModel.devices);
+                        SectionScope.section(sectionScope, "req-" + ((DeviceRequestUi) request).requestId, new SectionContent(-1206433370, true, requestSection));
+                    }
                     if (z) {
                         SectionScope.section(sectionScope, "dev-reset-label", DeviceSections.resetLabel);
                         DeviceResetSection deviceResetSection = new DeviceResetSection(deviceListState, stateUpdateLambda, longValue, actionSource);

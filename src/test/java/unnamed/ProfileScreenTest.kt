@@ -4,6 +4,7 @@ import android.content.ClipboardManager
 import android.hardware.biometrics.BiometricManager
 import android.os.Looper
 import org.elvadex.app.MainActivity
+import org.elvadex.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -106,6 +107,7 @@ class ProfileScreenTest {
         // The tab asks the server for the devices; with v2 off its answer is the tab's error line.
         val devices = activity.get().getViewModel().devices
         until("devices asked for") { devices.state.value.errorMessage != null }
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.e_v2_keys_required), devices.state.value.errorMessage)
         waitFor(devices.state.value.errorMessage!!)
         ComposeFinder.click(waitFor("Delete account"))
         waitFor("Permanently delete your account and data.")
@@ -114,6 +116,39 @@ class ProfileScreenTest {
         ComposeFinder.click(ComposeFinder.nodes().last { it.text == "Delete account" })
         waitFor("Hesap Oluştur")
         assertNull(server.state.users.findByName("alice"))
+        activity.pause().stop().destroy()
+    }
+
+    /**
+     * With v2 keys (alice's kept on this device and in the server's record), the devices tab lists
+     * her devices and the open device requests with their codes, and offers the root reset:
+     * approving one request certifies that device (it joins the record, signed by her root key),
+     * denying the other drops it.
+     */
+    @Test
+    fun devicesTabApprovesAndDeniesDeviceRequests() {
+        val keys = seedV2Keys(null, "alice")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        openProfile()
+        val alice = server.state.users.findByName("alice")
+        recordV2Keys(server, "alice", keys)
+        for ((id, label) in listOf(7 to "Pixel", 8 to "Tablet")) {
+            val devicePub = CryptoUtil.versionTag(2) + ByteArray(64) { id.toByte() }
+            alice.v2DeviceRequests += mutableMapOf<String, Any>("request_id" to "r$id", "device_id" to id, "label" to label,
+                "code" to Ciphers.encode(devicePub, keys.selfKey), "device_sig_pub" to Base64Codec.encode(devicePub), "expires_at" to 0L)
+        }
+        ComposeFinder.click(waitFor("Devices"))
+        waitFor("This is the root device")
+        waitFor("Tablet")
+        waitFor("Pixel")
+        ComposeFinder.click(ComposeFinder.nodes().first { it.text == "Approve" })
+        waitFor("#7")
+        assertEquals(listOf("r8"), alice.v2DeviceRequests.map { it["request_id"] })
+        val cert = Base64Codec.decode(alice.v2Devices.single()["cert"] as String)
+        assertEquals(1, cert[0].toInt())
+        ComposeFinder.click(waitFor("Deny"))
+        until("denied") { alice.v2DeviceRequests.isEmpty() }
+        until("tablet gone") { ComposeFinder.find("Tablet") == null }
         activity.pause().stop().destroy()
     }
 
