@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' launch with default arguments (under two names): hands on to the real launch.
+// Stand-in for kotlinx.coroutines' launch and async with default arguments (under these names): hands on to the real launch and async.
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Job;
 
 public final class CoroutineLauncher {
@@ -19,6 +20,18 @@ public final class CoroutineLauncher {
             start = CoroutineStart.DEFAULT;
         }
         return BuildersKt.launch(scope, context, start, block);
+    }
+
+    /**
+     * async with its context left at the default (bit 1 of mask). The block starts at once on the
+     * calling thread up to its first suspension, so a reply that it waits for cannot come before it
+     * listens.
+     */
+    public static Deferred launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
+        if ((mask & 1) != 0 || context == null) {
+            context = EmptyCoroutineContext.INSTANCE;
+        }
+        return BuildersKt.async(scope, context, CoroutineStart.UNDISPATCHED, block);
     }
 
     /** launch for a block given as a Kotlin suspend function value (a Function2 underneath). */

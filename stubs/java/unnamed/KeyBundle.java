@@ -12,6 +12,13 @@ public final class KeyBundle {
         this.extractor = new MLKEMExtractor(key.parameters);
     }
 
+    /** The signing identity form: the v2 signing public key and its signer (a v2 session's). */
+    public KeyBundle(Object identity, Object signer) {
+        this.extractor = null;
+        this.identity = identity;
+        this.signer = signer;
+    }
+
     public byte[] decapsulate(byte[] ciphertext) {
         return this.extractor.extractSecret(ciphertext);
     }

@@ -5,7 +5,7 @@
 package unnamed
 
 object FriendParser {
-    /** A user object as friend lists, requests and chats carry it; the four public keys may be missing. */
+    /** A user object as friend lists, requests and chats carry it; the four public keys and the v2 keys may be missing. */
     @JvmStatic
     fun parse(json: JsonObject): Peer = Peer(
         Helpers.requireLongId(json),
@@ -19,6 +19,8 @@ object FriendParser {
     ).also {
         it.alreadyFriends = try { json.getBool("is_friend") } catch (e: Exception) { false }
         it.requestSent = try { json.getBool("request_sent") } catch (e: Exception) { false }
+        // The v2 keys the send policy (PeerKeyStore.evaluate) reads; absent ones leave version 1.
+        it.v2Keys = CheckUtils.parsePeerKeys(json)
     }
 }
 

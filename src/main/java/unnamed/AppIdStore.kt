@@ -85,28 +85,6 @@ class AppIdStore : CompletionListener<Void>, ResultListener<Void>, ValueProvider
   constructor(value: Any?) { holder = value }
   constructor()
 
-  @Throws(TextInputException::class)
-  suspend fun sendEncrypted(sid: Long, recipientIk: String, kid: Int, plaintext: ByteArray, reqId: Long?): ResponseBody {
-    val ks = holder as KeyboardState
-    // A key that cannot be decoded and a `DecryptionException` from the builder both surface as
-    // "bad_peer_key".
-    val peerPub: ByteArray = try { Base64Codec.decode(recipientIk) }
-      catch (e: Exception) { throw TextInputException("bad_peer_key") }
-
-    val envelope = try {
-      CryptoUtil.buildEnvelope(ks.secretKey, peerPub, ks.identity.publicKey, ks.selfId.toString(), sid.toString(), kid, plaintext)
-    } catch (e: DecryptionException) {
-      throw TextInputException("bad_peer_key")
-    }
-
-    val result = ks.api.send(sid, envelope.header, envelope.ciphertext, reqId)
-
-    // The response must echo the hex hash of the envelope we built.
-    val envelopeHash = envelope.hash.joinToString("") { "%02x".format(it) }
-    checkResponse(result, envelopeHash)
-
-    return result
-  }
   fun showKeyboard() {
     val view = holder as View? ?: return
     // Focus the view itself when it edits text, otherwise whatever already has focus.
@@ -339,20 +317,6 @@ class AppIdStore : CompletionListener<Void>, ResultListener<Void>, ValueProvider
       }
       cache.put(minVersion, result)
       return result
-    }
-  }
-
-  companion object {
-    @JvmStatic
-    fun checkResponse(result: ResponseBody, envelopeHash: String) {
-      if (!result.success) {
-        throw TextInputException((result.message ?: "unknown"), result.data)
-      }
-      // A hash echoed by the server must match the one computed locally.
-      val echoedHash = result.envelopeHash
-      if (echoedHash != null && echoedHash != envelopeHash) {
-        throw TextInputException("bad_response")
-      }
     }
   }
 }

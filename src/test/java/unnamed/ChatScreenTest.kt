@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.runBlocking
 import org.elvadex.app.MainActivity
 import org.junit.After
@@ -95,6 +96,55 @@ class ChatScreenTest {
         // The field is empty again: the text on screen is the sent message's bubble.
         until("draft cleared") { vm.chatController.inputText() == "" }
         waitFor("merhaba bob")
+        activity.pause().stop().destroy()
+    }
+
+    /** Bob asks alice to be friends and she accepts (a v2 send goes to friends only). */
+    private fun befriend() {
+        val aliceId = aliceId()
+        ScreenTests.asAccount("bob", password, false) {
+            suspendCoroutineUninterceptedOrReturn<Any?> { MessageApi.sendFriendRequest(aliceId, it) }
+        }
+        ScreenTests.asAccount("alice", password, false) {
+            ElvaDexApi.respondFriendRequest(ElvaDexApi.getFriendRequests().first.single().id, true)
+        }
+    }
+
+    /** Friends alice and bob, both with v2 keys, bob's message in; alice signed in on the screens with his chat open and the socket up. */
+    private fun v2FriendsChat(): ActivityController<MainActivity> {
+        register("alice")
+        val bob = register("bob")
+        befriend()
+        seedV2Keys(server, "bob", onDevice = false)
+        seedV2Keys(server, "alice")
+        bobSends(server, bob, bobId(), aliceId(), "selam alice")
+        ElvaDexApi.sessionToken = null
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        ScreenTests.signInOnForm("alice", password, "bob")
+        ComposeFinder.click("bob")
+        waitFor("selam alice")
+        val vm = activity.get().getViewModel()
+        until("socket") { (vm.preferenceStore.connected.getValue() as Boolean?) == true }
+        return activity
+    }
+
+    /**
+     * With v2 keys on both sides, the key policy sends alice's text through the v2 session: one
+     * sealed 12288-byte frame as send_message_v2, which the server stores and acks; the draft
+     * empties and the text shows as sent.
+     */
+    @Test
+    fun aV2PeersTextGoesOutAsAV2Frame() {
+        val activity = v2FriendsChat()
+        val vm = activity.get().getViewModel()
+        ComposeFinder.type("Write an encrypted message…", "merhaba bob")
+        until("send on") { ComposeFinder.find("Send")!!.parent().onClick != null }
+        ComposeFinder.click("Send")
+        until("frame sent: " + vm.chatController.error.value) { server.messages().framesBetween(aliceId(), bobId()).size == 1 }
+        assertEquals(1, server.messages().between(aliceId(), bobId()).size)
+        until("draft cleared") { vm.chatController.inputText() == "" }
+        waitFor("merhaba bob")
+        assertEquals(DeliveryStatus.Sent, vm.chatController.currentChat()!!.messages.last().status)
         activity.pause().stop().destroy()
     }
 

@@ -7,6 +7,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 
 import java.time.Instant;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -61,9 +62,31 @@ public final class MessageRoutes {
         }
     }
 
+    /** A v2 direct message: the sealed frame for the recipient and the sender's own copy. */
+    static final class FrameMessage {
+        final long id;
+        final long senderId;
+        final long recipientId;
+        final byte[] frame;
+        final byte[] selfWrap;
+        final Long attachmentId;
+        final String ts = Instant.now().toString();
+
+        FrameMessage(long id, long senderId, long recipientId, byte[] frame, byte[] selfWrap, Long attachmentId) {
+            this.id = id;
+            this.senderId = senderId;
+            this.recipientId = recipientId;
+            this.frame = frame;
+            this.selfWrap = selfWrap;
+            this.attachmentId = attachmentId;
+        }
+    }
+
     private final ServerState state;
     private final Realtime realtime;
     private final List<DirectMessage> messages = new ArrayList<>();
+    /** The v2 direct messages, as sent (guarded by messages' lock; ids shared with messages). */
+    private final List<FrameMessage> frames = new ArrayList<>();
     private long nextId = 1;
 
     private MessageRoutes(ServerState state, Realtime realtime) {
@@ -170,6 +193,83 @@ public final class MessageRoutes {
     private void registerEvents(SocketIOServer io) {
         io.addEventListener("send_message", Map.class, (client, data, ack) -> onSend(client, data));
         io.addEventListener("mark_read", Map.class, (client, data, ack) -> onMarkRead(client, data));
+        io.addEventListener("send_message_v2", Map.class, (client, data, ack) -> {
+            Long userId = socketUser(client, data);
+            if (userId != null) {
+                client.sendEvent("message_v2_ack", sendV2(userId, Json.MAPPER.valueToTree(data)));
+            }
+        });
+    }
+
+    /**
+     * send_message_v2 {token, receiver_id, frame_b64, self_wrap_b64, attachment_id?}: the sealed
+     * 12288-byte frame and the sender's own copy are stored as sent and relayed to the recipient as
+     * receive_message_v2; the answer (message_v2_ack) is {success, id, ts} or {success: false,
+     * error} with the kind the client shows (not_friend, peer_no_v2, bad_request, upload_failed).
+     */
+    public Map<String, Object> sendV2(long senderId, JsonNode body) {
+        User recipient = state.users.find(body.path("receiver_id").asLong(0L));
+        if (recipient == null || recipient.id == senderId || !state.people.areFriends(senderId, recipient.id)
+                || state.people.blockedBetween(senderId, recipient.id)) {
+            return Json.map("success", false, "error", "not_friend");
+        }
+        if (recipient.keys.get("public_key_kem_v2") == null) {
+            return Json.map("success", false, "error", "peer_no_v2");
+        }
+        byte[] frame;
+        byte[] selfWrap;
+        try {
+            frame = Base64.getDecoder().decode(body.path("frame_b64").asText(""));
+            selfWrap = Base64.getDecoder().decode(body.path("self_wrap_b64").asText(""));
+        } catch (IllegalArgumentException e) {
+            frame = new byte[0];
+            selfWrap = new byte[0];
+        }
+        if (frame.length != 12288 || selfWrap.length == 0) {
+            return Json.map("success", false, "error", "bad_request");
+        }
+        Long attachmentId = body.hasNonNull("attachment_id") ? Long.valueOf(body.get("attachment_id").asLong()) : null;
+        if (attachmentId != null) {
+            try {
+                state.files.attach(attachmentId, senderId, java.util.List.of(recipient.id));
+            } catch (ApiResponse.Failure failure) {
+                return Json.map("success", false, "error", "upload_failed");
+            }
+        }
+        FrameMessage message;
+        synchronized (messages) {
+            message = new FrameMessage(nextId++, senderId, recipient.id, frame, selfWrap, attachmentId);
+            frames.add(message);
+        }
+        realtime.emitToUser(recipient.id, "receive_message_v2", frameEvent(message));
+        PeopleRoutes.notify(state, realtime, recipient.id, "message", state.users.find(senderId), message.id);
+        return Json.map("success", true, "id", message.id, "ts", message.ts);
+    }
+
+    /** A v2 message as its recipient's receive_message_v2 carries it. */
+    private Map<String, Object> frameEvent(FrameMessage message) {
+        Map<String, Object> event = Json.map("id", message.id, "sender_id", message.senderId, "ts", message.ts, "msg_id", "", "frame", message.frame);
+        if (message.attachmentId != null) {
+            event.put("attachment", state.files.attachmentJson(message.attachmentId, message.recipientId));
+        }
+        return event;
+    }
+
+    /** The v2 messages sent between a and b, oldest first, as their recipients' receive_message_v2 carried them. */
+    public List<Map<String, Object>> framesBetween(long a, long b) {
+        List<FrameMessage> found = new ArrayList<>();
+        synchronized (messages) {
+            for (FrameMessage message : frames) {
+                if ((message.senderId == a && message.recipientId == b) || (message.senderId == b && message.recipientId == a)) {
+                    found.add(message);
+                }
+            }
+        }
+        List<Map<String, Object>> events = new ArrayList<>();
+        for (FrameMessage message : found) {
+            events.add(frameEvent(message));
+        }
+        return events;
     }
 
     private Long socketUser(SocketIOClient client, Map<?, ?> data) {
@@ -338,7 +438,9 @@ public final class MessageRoutes {
                 "public_key_x25519", user.keys.get("public_key_x25519"),
                 "public_key_mlkem", user.keys.get("public_key_mlkem"),
                 "public_key_ed25519", user.keys.get("public_key_ed25519"),
-                "public_key_mldsa", user.keys.get("public_key_mldsa65"));
+                "public_key_mldsa", user.keys.get("public_key_mldsa65"),
+                "public_key_kem_v2", user.keys.get("public_key_kem_v2"),
+                "public_key_sig_v2", user.keys.get("public_key_sig_v2"));
     }
 
     private static String text(JsonNode body, String field) {
