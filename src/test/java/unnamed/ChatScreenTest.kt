@@ -7,6 +7,7 @@ import android.net.Uri
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.runBlocking
 import org.elvadex.app.MainActivity
+import org.elvadex.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -165,6 +166,35 @@ class ChatScreenTest {
         ComposeFinder.click(ComposeFinder.nodes().last { it.text == "Send" || it.label == "Send" })
         waitFor("report.pdf")
         until("sent with the file") { server.messages().between(aliceId(), bobId()).any { it["attachment"] != null } }
+        activity.pause().stop().destroy()
+    }
+
+    /**
+     * To a v2 peer a picked file goes as a v2 file: encrypted into frames and uploaded as one blob
+     * (encryptAndUpload), its header sent in a v2 frame naming the blob; the file row shows, and
+     * the blob that bob fetches with his download token opens against that header (decryptFile).
+     */
+    @Test
+    fun aPickedFileGoesToAV2PeerAsAV2File() {
+        val activity = v2FriendsChat()
+        ComposeFinder.click("Attach file")
+        val pick = shadowOf(activity.get()).nextStartedActivityForResult
+        val content = ByteArray(20_000) { (it * 7).toByte() }
+        val file = File(app.cacheDir, "plan.pdf").apply { writeBytes(content) }
+        shadowOf(activity.get()).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        waitFor("Send file?")
+        ComposeFinder.click(ComposeFinder.nodes().last { it.text == "Send" || it.label == "Send" })
+        waitFor("plan.pdf")
+        @Suppress("UNCHECKED_CAST")
+        val attachment = server.messages().framesBetween(aliceId(), bobId()).single()["attachment"] as Map<String, Any?>
+
+        val row = activity.get().getViewModel().chatController.currentChat()!!.messages.last().info!!
+        val header = Base64Codec.decode(row.detail.encryptedMeta)
+        val token = attachment["attachment_token"] as String
+        val download: suspend (String) -> ByteArray = { FileDownloads.fetch(it) }
+        val opened = ScreenTests.asAccount("bob", password, false) { MessengerFileClient(null, download).decryptFile(header, token, aliceId()) }
+        assertEquals("plan.pdf", opened.name)
+        assertTrue(opened.data.contentEquals(content))
         activity.pause().stop().destroy()
     }
 
