@@ -105,7 +105,7 @@ data class GroupMember(
     /** Whether this member is the signed-in account; AppViewModel.getGroupMembers marks it. */
     @JvmField var active: Boolean = false
 
-    /** The member's v2 keys, which the community send's key check reads; the member lists do not carry them yet. */
+    /** The member's v2 keys, which the community send's key check reads (GroupMemberParser). */
     @JvmField var v2Keys: PeerV2Keys? = null
 }
 

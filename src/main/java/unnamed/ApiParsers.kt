@@ -40,7 +40,7 @@ object GroupMemberParser {
             Helpers.optionalString(json, "public_key_mlkem"),
             Helpers.optionalString(json, "public_key_ed25519"),
             Helpers.optionalString(json, "public_key_mldsa")
-        )
+        ).also { it.v2Keys = CheckUtils.parsePeerKeys(json) }
     }
 }
 

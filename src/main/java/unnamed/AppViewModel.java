@@ -380,6 +380,11 @@ public final class AppViewModel extends BaseViewModel {
         );
         // A checked tunnel link's chat opens as a list row's would; the shell then shows it.
         this.fileSharing.idProvider = () -> thisViewModel.appContainer.getUserId();
+        this.fileSharing.sessionProvider = () -> thisViewModel.currentSession();
+        this.fileSharing.onShareError = message -> {
+            thisViewModel.chatController.showError((String) message);
+            return Unit.INSTANCE;
+        };
         this.fileSharing.groupQueue.opener = group -> thisViewModel.openGroup(((GroupInfo) group).id);
         this.fileSharing.friendQueue.opener = friend -> {
             Friend f = (Friend) friend;

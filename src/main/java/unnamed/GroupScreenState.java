@@ -24,6 +24,9 @@ public final class GroupScreenState {
     public TunnelInfo pendingMessage;
     /** The signed-in account's id (a Long, or null), so a direct link opens the other member. */
     public ValueProvider idProvider;
+    /** The v2 session (a KeyboardState, or null) a shared link is signed with, and where a refused share's message goes. */
+    public ValueProvider sessionProvider;
+    public kotlin.jvm.functions.Function1 onShareError;
     /** Where the shell hands a link's group chat and a direct link's friend to be opened. */
     public final ChatOpenQueue groupQueue = new ChatOpenQueue();
     public final ChatOpenQueue friendQueue = new ChatOpenQueue();
@@ -39,10 +42,11 @@ public final class GroupScreenState {
 
     /**
      * Shares a conversation as a tunnel link: type "group" with the group's id and name, or "dm"
-     * with no id and a list holding the peer's id. The link is built from the server's tunnel
-     * token for that chat and handed to onLink (the share sheet) on the main thread.
+     * with no id and a list holding the peer's id. The link is sealed for the conversation's
+     * members and signed with the v2 session's key (ConversationShare), then handed to onLink (the
+     * share sheet) on the main thread.
      */
     public final void share(String type, Long id, Object nameOrList, kotlin.jvm.functions.Function1 onLink) {
-        ConversationShare.share(this.scope, type, id, nameOrList, onLink);
+        ConversationShare.share(this.scope, type, id, nameOrList, (KeyboardState) this.sessionProvider.getValue(), (Long) this.idProvider.getValue(), onLink, this.onShareError);
     }
 }

@@ -194,6 +194,11 @@ public final class RouteScreen implements Function3 {
 
     private void chatList(Composer composer) {
         new ScreenContentLambda((byte) 7).invoke(new EndpointPair(), composer, 0);
+        // The error line: a tunnel link that could not be opened (SpeechSession kind 6) says so here.
+        String notice = (String) StateFactory.rememberFrom(this.graph.viewModel.noticeText, composer).getValue();
+        if (notice != null && !StringUtils.isBlank(notice)) {
+            TextCompose.text(notice, null, TextColor.error, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+        }
         MessageViewModel store = this.graph.viewModel.notificationManager;
         List conversations = (List) StateFactory.rememberFrom(store.getConversations(), composer).getValue();
         ArrayList entries = new ArrayList(conversations.size());

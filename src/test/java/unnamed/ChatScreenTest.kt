@@ -212,19 +212,43 @@ class ChatScreenTest {
         activity.pause().stop().destroy()
     }
 
-    /** The open chat's Share hands the chat's tunnel link to the system's share sheet. */
+    /**
+     * The open chat's Share seals the chat's tunnel link for alice and bob with alice's v2 keys and
+     * hands it to the system's share sheet; opened, the link leads back to bob's chat. While bob
+     * has no v2 keys no link is made and the chat says why.
+     */
     @Test
     fun theOpenChatsShareHandsItsLinkToTheShareSheet() {
-        val activity = aliceWithBobsMessage()
+        register("alice")
+        val bob = register("bob")
+        bobSends(server, bob, bobId(), aliceId(), "selam alice")
+        seedV2Keys(server, "alice")
+        ElvaDexApi.sessionToken = null
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        ScreenTests.signInOnForm("alice", password, "bob")
         ComposeFinder.click("bob")
         waitFor("selam alice")
+        val vm = activity.get().getViewModel()
+        ComposeFinder.click("Share")
+        until("refused") { vm.chatController.error.value == app.getString(R.string.e_v2_peer_no_v2) }
+        assertNull(shadowOf(activity.get()).nextStartedActivity)
+
+        seedV2Keys(server, "bob", onDevice = false)
         ComposeFinder.click("Share")
         var chooser: Intent? = null
         until("share sheet") { chooser = shadowOf(activity.get()).nextStartedActivity; chooser != null }
         @Suppress("DEPRECATION")
         val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("https://tunnel-links.example/t#"))
+        val link = send.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(link.startsWith("https://tunnel-links.example/t#"))
+
+        activity.get().onBackPressed()
+        until("home") { ComposeFinder.find("Write an encrypted message…") == null }
+        activity.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        waitFor("Write an encrypted message…")
+        assertEquals(bobId(), vm.chatController.currentChat()!!.peer.peerId)
+        waitFor("selam alice")
         activity.pause().stop().destroy()
     }
 }

@@ -119,6 +119,8 @@ class ShellScreenTest {
         signIn()
         val viewModel = activity.get().getViewModel()
         waitForError(viewModel, RuntimeEnvironment.getApplication().getString(R.string.tunnel_not_for_me))
+        // The refusal shows on the home screen the shell is on.
+        waitFor(RuntimeEnvironment.getApplication().getString(R.string.tunnel_not_for_me))
 
         activity.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("elvadex://tunnel/AAAA")))
         waitForError(viewModel, RuntimeEnvironment.getApplication().getString(R.string.tunnel_invalid))
