@@ -4,8 +4,10 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.runBlocking
 import org.elvadex.app.MainActivity
+import org.elvadex.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -113,6 +115,55 @@ class ChatScreenTest {
         activity.pause().stop().destroy()
     }
 
+    /** Bob asks alice to be friends and she accepts (a v2 send goes to friends only). */
+    private fun befriend() {
+        val aliceId = aliceId()
+        ScreenTests.asAccount("bob", password, false) {
+            suspendCoroutineUninterceptedOrReturn<Any?> { MessageApi.sendFriendRequest(aliceId, it) }
+        }
+        ScreenTests.asAccount("alice", password, false) {
+            ElvaDexApi.respondFriendRequest(ElvaDexApi.getFriendRequests().first.single().id, true)
+        }
+    }
+
+    /** Friends alice and bob, both with v2 keys, bob's message in; alice signed in on the screens with his chat open and the socket up. */
+    private fun v2FriendsChat(): ActivityController<MainActivity> {
+        register("alice")
+        val bob = register("bob")
+        befriend()
+        seedV2Keys(server, "bob", onDevice = false)
+        seedV2Keys(server, "alice")
+        bobSends(server, bob, bobId(), aliceId(), "selam alice")
+        ElvaDexApi.sessionToken = null
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        ScreenTests.signInOnForm("alice", password, "bob")
+        ComposeFinder.click("bob")
+        waitFor("selam alice")
+        val vm = activity.get().getViewModel()
+        until("socket") { (vm.preferenceStore.connected.getValue() as Boolean?) == true }
+        return activity
+    }
+
+    /**
+     * With v2 keys on both sides, the key policy sends alice's text through the v2 session: one
+     * sealed 12288-byte frame as send_message_v2, which the server stores and acks; the draft
+     * empties and the text shows as sent.
+     */
+    @Test
+    fun aV2PeersTextGoesOutAsAV2Frame() {
+        val activity = v2FriendsChat()
+        val vm = activity.get().getViewModel()
+        ComposeFinder.type("Write an encrypted message…", "merhaba bob")
+        until("send on") { ComposeFinder.find("Send")!!.parent().onClick != null }
+        ComposeFinder.click("Send")
+        until("frame sent: " + vm.chatController.error.value) { server.messages().framesBetween(aliceId(), bobId()).size == 1 }
+        assertEquals(1, server.messages().between(aliceId(), bobId()).size)
+        until("draft cleared") { vm.chatController.inputText() == "" }
+        waitFor("merhaba bob")
+        assertEquals(DeliveryStatus.Sent, vm.chatController.currentChat()!!.messages.last().status)
+        activity.pause().stop().destroy()
+    }
+
     /** In the open chat, a file picked through the attach button is sent after the confirm and shows as a file row. */
     @Test
     fun aPickedFileIsSentFromTheChat() {
@@ -133,6 +184,35 @@ class ChatScreenTest {
         activity.pause().stop().destroy()
     }
 
+    /**
+     * To a v2 peer a picked file goes as a v2 file: encrypted into frames and uploaded as one blob
+     * (encryptAndUpload), its header sent in a v2 frame naming the blob; the file row shows, and
+     * the blob that bob fetches with his download token opens against that header (decryptFile).
+     */
+    @Test
+    fun aPickedFileGoesToAV2PeerAsAV2File() {
+        val activity = v2FriendsChat()
+        ComposeFinder.click("Attach file")
+        val pick = shadowOf(activity.get()).nextStartedActivityForResult
+        val content = ByteArray(20_000) { (it * 7).toByte() }
+        val file = File(app.cacheDir, "plan.pdf").apply { writeBytes(content) }
+        shadowOf(activity.get()).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        waitFor("Send file?")
+        ComposeFinder.click(ComposeFinder.nodes().last { it.text == "Send" || it.label == "Send" })
+        waitFor("plan.pdf")
+        @Suppress("UNCHECKED_CAST")
+        val attachment = server.messages().framesBetween(aliceId(), bobId()).single()["attachment"] as Map<String, Any?>
+
+        val row = activity.get().getViewModel().chatController.currentChat()!!.messages.last().info!!
+        val header = Base64Codec.decode(row.detail.encryptedMeta)
+        val token = attachment["attachment_token"] as String
+        val download: suspend (String) -> ByteArray = { FileDownloads.fetch(it) }
+        val opened = ScreenTests.asAccount("bob", password, false) { MessengerFileClient(null, download).decryptFile(header, token, aliceId()) }
+        assertEquals("plan.pdf", opened.name)
+        assertTrue(opened.data.contentEquals(content))
+        activity.pause().stop().destroy()
+    }
+
     /** Bob's message left alice a notification: the top bar's bell opens the panel listing it, and a tap on it opens bob's chat. */
     @Test
     fun theBellsPanelListsTheMessageNotificationAndOpensItsChat() {
@@ -147,19 +227,43 @@ class ChatScreenTest {
         activity.pause().stop().destroy()
     }
 
-    /** The open chat's Share hands the chat's tunnel link to the system's share sheet. */
+    /**
+     * The open chat's Share seals the chat's tunnel link for alice and bob with alice's v2 keys and
+     * hands it to the system's share sheet; opened, the link leads back to bob's chat. While bob
+     * has no v2 keys no link is made and the chat says why.
+     */
     @Test
     fun theOpenChatsShareHandsItsLinkToTheShareSheet() {
-        val activity = aliceWithBobsMessage()
+        register("alice")
+        val bob = register("bob")
+        bobSends(server, bob, bobId(), aliceId(), "selam alice")
+        seedV2Keys(server, "alice")
+        ElvaDexApi.sessionToken = null
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        ScreenTests.signInOnForm("alice", password, "bob")
         ComposeFinder.click("bob")
         waitFor("selam alice")
+        val vm = activity.get().getViewModel()
+        ComposeFinder.click("Share")
+        until("refused") { vm.chatController.error.value == app.getString(R.string.e_v2_peer_no_v2) }
+        assertNull(shadowOf(activity.get()).nextStartedActivity)
+
+        seedV2Keys(server, "bob", onDevice = false)
         ComposeFinder.click("Share")
         var chooser: Intent? = null
         until("share sheet") { chooser = shadowOf(activity.get()).nextStartedActivity; chooser != null }
         @Suppress("DEPRECATION")
         val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("https://tunnel-links.example/t#"))
+        val link = send.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(link.startsWith("https://tunnel-links.example/t#"))
+
+        activity.get().onBackPressed()
+        until("home") { ComposeFinder.find("Write an encrypted message…") == null }
+        activity.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        waitFor("Write an encrypted message…")
+        assertEquals(bobId(), vm.chatController.currentChat()!!.peer.peerId)
+        waitFor("selam alice")
         activity.pause().stop().destroy()
     }
 }
