@@ -88,7 +88,7 @@ public final class AppViewModel extends BaseViewModel {
     public final UploadSession fileTransfer;
     public final ChatMessageMapper chatMessageMapper;
     /**
-     * Three SocketCoroutines run on its scope from the constructor. Its sessionHolder is used by
+     * Four SocketCoroutines run on its scope from the constructor. Its sessionHolder is used by
      * reconnect, and sendFile checks it for a live session.
      */
     public final RealtimeSessionManager messagingRepository;
@@ -296,7 +296,7 @@ public final class AppViewModel extends BaseViewModel {
             }
         }
         // Each SocketCoroutine runs on the repository's own scope, not on this view model's scope
-        // directly. The byte argument selects which one, and all three are started.
+        // directly. The byte argument selects which one, and all four are started.
         RealtimeSessionManager messageStore = thisViewModel.messagingRepository;
         CoroutineLauncher.launch(
                 messageStore.scope, null, null, new SocketCoroutine(messageStore, null, (byte) 1), 3
@@ -317,6 +317,10 @@ public final class AppViewModel extends BaseViewModel {
         RealtimeSessionManager s2 = thisViewModel.messagingRepository;
         CoroutineLauncher.launch(
                 s2.scope, null, null, new SocketCoroutine(s2, null, (byte) 2), 3
+        );
+        // The connection state's follower: a reconnect clears the error line and resyncs the open chat.
+        CoroutineLauncher.launch(
+                s2.scope, null, null, new SocketCoroutine(s2, null, (byte) 4), 3
         );
         // Fields assigned after this launch are still unset when these jobs are issued. Any new
         // dependency of the launched work belongs above this point.

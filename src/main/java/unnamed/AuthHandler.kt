@@ -4,15 +4,19 @@
  */
 package unnamed
 
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class AuthHandler(@JvmField val owner: AppViewModel) : TrafficHolder {
     @JvmField
     val container: ElvaDexSession = owner.appContainer
 
-    override val signedIn: StateFlow<Boolean>
-        get() = container.vaultUnlocked
+    /** Whether an account is unlocked: the session's sign-in state is LoggedInState. */
+    override val signedIn: StateFlow<Boolean> =
+        container.state.map { it is LoggedInState }.stateIn(container.scope, SharingStarted.Eagerly, container.state.value is LoggedInState)
 
     override fun currentUserId(): Long? = container.getUserId()
 

@@ -37,7 +37,9 @@ class RealtimeResync(
         val peerId = chat.peer.id
         val result = ElvaDexApi.openChat(peerId, userId)
         val peer = result.peer ?: chat.peer
-        val loader = MessageListLoader(null, result.messages, userId, SignerKeys(peer.publicKeyEd25519, peer.publicKeyMldsa), peer.id, null)
+        // The view model's mapper decrypts with the signed-in account's keys, as the chat's own load does.
+        val mapper = (owner.appState as AuthHandler).owner.chatMessageMapper
+        val loader = MessageListLoader(mapper, result.messages, userId, SignerKeys(peer.publicKeyEd25519, peer.publicKeyMldsa), peer.id, null)
         val loaded = withContext(Dispatchers.Default, loader as suspend CoroutineScope.() -> List<TextEventResult>)
         val store = owner.store
         val now = store.currentChat() ?: return

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import kotlinx.coroutines.runBlocking
 import org.elvadex.app.MainActivity
 import org.junit.After
@@ -22,6 +23,7 @@ import stubs.server.ElvaServer
 import unnamed.ScreenTests.until
 import unnamed.ScreenTests.waitFor
 import java.io.File
+import java.time.Duration
 
 /** The chat list and the chat (issue 6's screens) on the app's screens, from the start. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,6 +31,7 @@ class ChatScreenTest {
     private lateinit var server: ElvaServer
     private lateinit var app: Application
     private val password = "Correct-Horse-9"
+    private lateinit var bob: PqcKeyBundle
 
     @Before
     fun setUp() {
@@ -62,7 +65,7 @@ class ChatScreenTest {
     /** Alice and bob registered, bob wrote "selam alice", and alice is signed in on the screens (the chat list shows bob). */
     private fun aliceWithBobsMessage(): ActivityController<MainActivity> {
         register("alice")
-        val bob = register("bob")
+        bob = register("bob")
         bobSends(server, bob, bobId(), aliceId(), "selam alice")
         ElvaDexApi.sessionToken = null
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -145,6 +148,30 @@ class ChatScreenTest {
         val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("https://tunnel-links.example/t#"))
+        activity.pause().stop().destroy()
+    }
+
+    /** Alice's app stays 70 s in the background (the socket closes after 60) while bob writes; back in the foreground the session reconnects, the open chat catches up on his message (the reconnect's resync) and his next one arrives live. */
+    @Test
+    fun afterTheBackgroundCloseTheSessionReconnectsAndTheOpenChatCatchesUp() {
+        val activity = aliceWithBobsMessage()
+        // The first run's tour (it would take the shell home) is skipped first.
+        ComposeFinder.click(waitFor("Skip", 100))
+        ComposeFinder.click("bob")
+        waitFor("selam alice")
+        val realtime = activity.get().getViewModel().messagingRepository
+        until("joined") { realtime.socketHolder.roomJoined.value as Boolean }
+        // With the app lock off (Settings) the return shows the chat as it was left.
+        app.getSharedPreferences("elvadex_settings", 0).edit().putBoolean("app_lock", false).commit()
+        activity.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(70))
+        until("closed in the background") { aliceId() !in server.realtime().joinedUsers() }
+        bobSends(server, bob, bobId(), aliceId(), "neredesin")
+        activity.restart().resume()
+        waitFor("neredesin")
+        until("joined again") { aliceId() in server.realtime().joinedUsers() }
+        bobSends(server, bob, bobId(), aliceId(), "tekrar hoş geldin")
+        waitFor("tekrar hoş geldin")
         activity.pause().stop().destroy()
     }
 }
