@@ -261,7 +261,8 @@ public final class ActionRunner implements ValueProvider, v61 {
                         // Changed.
                         if (dm.keyState != EncryptionState.Changed) {
                             // No attachment goes with a typed text; files go through sendFile.
-                            ChatController.resendMessage(conversationController, dm, input, true, null, null, 48);
+                            int mode = chatState.getDisappearMode();
+                            ChatController.resendMessage(conversationController, dm, input, true, null, mode > 0 ? mode : null, 32);
                         } else {
                             chatState.showError(StringResources.get(R.string.e_peer_key_changed_block));
                         }

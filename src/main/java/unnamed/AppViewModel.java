@@ -1167,7 +1167,7 @@ public final class AppViewModel extends BaseViewModel {
     public final MessagingState messaging = new MessagingState(this);
     /** The other user's profile the user-profile route shows. */
     public final ViewedProfile profileState = new ViewedProfile();
-    /** The open group's disappearing-message timer (GroupMessageListener.followTimer); off until one is set. */
+    /** The open group's or direct chat's disappearing-message timer (GroupMessageListener.followTimer); off until one is set. */
     public DisappearSetting disappearSetting = new DisappearSetting(null, null, false);
 
     /** True when a direct chat is open and its peer's key fingerprint is verified in the trust store. */
@@ -1378,9 +1378,10 @@ public final class AppViewModel extends BaseViewModel {
         sendDirectMessage(chat, text);
     }
 
-    /** The direct send of the chat coordinator, which checks the key policy and keys first. */
+    /** The direct send of the chat coordinator, which checks the key policy and keys first; it carries the chat's timer while one is set. */
     public final void sendDirectMessage(ChatData chat, String text) {
-        ChatController.resendMessage(this.storeController, chat, text, false, null, null, 56);
+        int mode = this.chatController.getDisappearMode();
+        ChatController.resendMessage(this.storeController, chat, text, false, null, mode > 0 ? mode : null, 40);
     }
 
     // ---- Communities (job 19). Each returns the job that runs the request; a failure shows on

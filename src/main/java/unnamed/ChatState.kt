@@ -205,8 +205,8 @@ class ChatState {
 
     /*
      * What the chat, group and community screens (CommunityUi) read: the composer's text, the
-     * sending flag, the message replied to, and the open group's disappearing mode (that of its
-     * newest setting message; 0, off, when there is none).
+     * sending flag, the message replied to, and the open group's or direct chat's disappearing mode
+     * (that of its newest setting message; 0, off, when there is none).
      */
     fun getTitle(): String = inputText()
 
@@ -216,7 +216,7 @@ class ChatState {
     fun getSettings(): ChatSettings? = quoted.value
 
     fun getDisappearMode(): Int =
-        currentGroup()?.messages?.lastOrNull { it.systemNotice != null }?.systemNotice ?: 0
+        (currentGroup()?.messages ?: currentChat()?.messages)?.lastOrNull { it.systemNotice != null }?.systemNotice ?: 0
 
     companion object {
         /** messages with item at the end, or in place of the entry with the same id. */

@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -21,9 +22,9 @@ class GroupMessageListener(
         sink.groupMessages.collect { receive(it as EventPayload) }
     }
 
-    /** Keeps the header's timer (AppViewModel.disappearSetting) at the open group's latest timer notice. */
+    /** Keeps the header's timer (AppViewModel.disappearSetting) at the open group's or direct chat's latest timer notice. */
     fun followTimer(scope: CoroutineScope, owner: AppViewModel): Job = scope.launch {
-        state.group.collect { owner.disappearSetting = DisappearSetting(null, state.getDisappearMode(), false) }
+        merge(state.group, state.direct).collect { owner.disappearSetting = DisappearSetting(null, state.getDisappearMode(), false) }
     }
 
     /** Follows group_read for the open group: the reader's marker moves, and own messages that every other member has read show as read. */

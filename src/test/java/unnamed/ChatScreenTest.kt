@@ -174,4 +174,22 @@ class ChatScreenTest {
         waitFor("tekrar hoş geldin")
         activity.pause().stop().destroy()
     }
+
+    /** Bob sets a 1 hour timer in the chat: alice's header shows it, and her reply goes out with the timer (her own row gets its deadline). */
+    @Test
+    fun bobsTimerShowsInTheHeaderAndAlicesReplyCarriesIt() {
+        val activity = aliceWithBobsMessage()
+        ComposeFinder.click("bob")
+        waitFor("selam alice")
+        bobSends(server, bob, bobId(), aliceId(), CharTable.encode("", 1, true))
+        waitFor("bob set disappearing messages to 1 hour")
+        waitFor("Not verified · 1 hour")
+
+        ComposeFinder.type("Write an encrypted message…", "tamam")
+        until("send on") { ComposeFinder.find("Send")!!.parent().onClick != null }
+        ComposeFinder.click("Send")
+        val vm = activity.get().getViewModel()
+        until("sent with the timer") { vm.chatController.currentChat()!!.messages.any { it.mine && it.text == "tamam" && it.expiresAt > 0 } }
+        activity.pause().stop().destroy()
+    }
 }
