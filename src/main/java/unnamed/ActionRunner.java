@@ -267,7 +267,8 @@ public final class ActionRunner implements ValueProvider, v61 {
                         if (dm.keyState != EncryptionState.Changed) {
                             // No attachment goes with a typed text (files go through sendFile); the state's
                             // value the other version passed here (isSilent()), the reply, SendTask reads itself.
-                            ChatController.resendMessage(conversationController, dm, input, true, null, null, 48);
+                            int mode = chatState.getDisappearMode();
+                            ChatController.resendMessage(conversationController, dm, input, true, null, mode > 0 ? mode : null, 32);
                         } else {
                             chatState.showError(StringResources.get(R.string.e_peer_key_changed_block));
                         }
