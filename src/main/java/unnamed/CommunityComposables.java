@@ -71,8 +71,12 @@ public abstract class CommunityComposables {
          kc4.d($composer, (k71) effect, pq3.a);
          StateFlow members = state.members;
          StateFlow friends = state.friends;
-         List memberList = (List) members.getValue();
-         List friendList = (List) friends.getValue();
+         // Followed, so that the sheet recomposes when the members or the friends load; in a group
+         // of their own, so that their slots stay in place.
+         $composer.X(-131204933);
+         List memberList = (List) StateFactory.rememberFrom(members, $composer).getValue();
+         List friendList = (List) StateFactory.rememberFrom(friends, $composer).getValue();
+         $composer.p(false);
          // The single | evaluates f on both lists, so the composer sees both comparisons every
          // pass, and candidates are rebuilt when either list differs from the last pass.
          boolean listsChanged = $composer.f(memberList) | $composer.f(friendList);

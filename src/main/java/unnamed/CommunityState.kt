@@ -131,6 +131,16 @@ class CommunityState(
         val left = ElvaDexApi.removeGroupMember(current.id, userId)
         members.value = left
         group.value = current.copy(memberCount = left.size).also { it.isAdmin = current.isAdmin }
+        // The open group's next message is sealed only for the members the server has left.
+        val open = chatState.currentGroup()
+        if (open?.id == current.id) {
+            val ids = left.map { it.id }.toSet()
+            chatState.setGroup(GroupData(open.id, open.messages, open.memberNames, open.memberKeys, open.recipientKeys.filterKeys { it in ids }).also {
+                it.name = open.name
+                it.pendingNames = open.pendingNames
+                it.readMarkers = open.readMarkers
+            })
+        }
     }
 
     /** The owner renames the managed group (POST /api/groups/{id}/settings); the header reads the reply. */

@@ -22,11 +22,14 @@
  * - connection: BridgeScreensKt's connection screen.
  * - group-manage/{id} and community-manage/{id}: CommunityComposables' manage pieces for the id
  *   (the entry's argument) over the view model's communities state: the header, the member rows
- *   and the removal (and, for a community, leave) dialogs. Groups have no admin toggle or removal
- *   callback of their own yet, so the group piece gets ones that do nothing.
+ *   and the removal (and, for a community, leave) dialogs. The group piece's member permission
+ *   toggle does nothing: no group admin call exists in the tree (ElvaDexApi and the server know
+ *   group owners only), and removal goes through the piece's own dialog. Under the group piece,
+ *   the safety number chip (DispatchLambda kind 12) opens group-verify.
  * - user-profile: the profile last opened (FieldComposablesKt.showErrorState): its header and the
  *   block button, or its load error with a retry, or the loading line.
- * - group-verify shows nothing yet.
+ * - group-verify: the open group's page (DispatchLambda's default kind): its name over the safety
+ *   number of its members' keys (SafetyNumbers.computeGroupSafety).
  */
 package unnamed;
 
@@ -45,8 +48,10 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Consumer;
 
 import kotlin.Unit;
@@ -95,6 +100,8 @@ public final class RouteScreen implements Function3 {
         }
         if (this.route.equals("verify")) {
             verifyScreen((ca0) composer);
+        } else if (this.route.equals("group-verify")) {
+            groupVerifyScreen(composer);
         }
         if (this.route.equals("home") || this.route.equals("conversations")) {
             chatList(composer);
@@ -118,6 +125,11 @@ public final class RouteScreen implements Function3 {
             if (this.route.startsWith("group")) {
                 v61 none = () -> Unit.INSTANCE;
                 CommunityComposables.groupMemberActions(communities, idOf(entry), none, none, (ca0) composer, 6);
+                ValueProvider verify = () -> {
+                    this.graph.navigator.navigate("group-verify");
+                    return Unit.INSTANCE;
+                };
+                new DispatchLambda(this.graph.viewModel, verify, (byte) 12).invoke(null, composer, 0);
             } else {
                 CommunityComposables.communityMemberActions(communities, idOf(entry), (ca0) composer, 6);
             }
@@ -477,6 +489,31 @@ public final class RouteScreen implements Function3 {
             new KeyVerificationContent(viewModel, verified, (byte) 1).f(composer, 0);
         }
         new KeyVerificationContent(viewModel, verified, (byte) 2).f(composer, 0);
+    }
+
+    /**
+     * The open group's page (DispatchLambda's default kind): its name, then the safety number of its
+     * members' X25519 and ML-KEM keys (VerifyViews), computed again when they change.
+     */
+    private void groupVerifyScreen(Composer composer) {
+        GroupData group = (GroupData) StateFactory.rememberFrom(this.graph.viewModel.chatController.getGroup(), composer).getValue();
+        Map keys = group != null ? group.recipientKeys : null;
+        boolean changed = composer.changed(keys);
+        Object remembered = composer.rememberedValue();
+        if (changed || remembered == EmptyMarker.EMPTY) {
+            remembered = keys == null || keys.isEmpty() ? null : new VerifyState(groupSafetyOf(group.id, keys));
+            composer.updateRememberedValue(remembered);
+        }
+        new DispatchLambda(group, remembered, (byte) 13).invoke(null, composer, 0);
+    }
+
+    /** The group's code over each member's fingerprint of its X25519 and ML-KEM keys, bound to "group:" and its id. */
+    private static SafetyCode groupSafetyOf(long groupId, Map keys) {
+        ArrayList fingerprints = new ArrayList();
+        for (Object key : keys.values()) {
+            fingerprints.add(SafetyNumbers.deriveKey(((UploadOptions) key).x25519Key, ((UploadOptions) key).mlKemKey));
+        }
+        return SafetyNumbers.computeGroupSafety(fingerprints, ("group:" + groupId).getBytes(StandardCharsets.UTF_8));
     }
 
     /** The pair's code over each side's fingerprint of its X25519 and ML-KEM keys; null without both. */

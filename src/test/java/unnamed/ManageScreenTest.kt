@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.runBlocking
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import org.elvadex.app.MainActivity
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -33,20 +34,31 @@ class ManageScreenTest {
         server.stop()
     }
 
-    /** Alice opens her group's manage screen from the chat's title and removes bob; the server drops him. */
-    /** Alice signed in on the screens, on her group Team's manage screen (the group title's click). */
-    private fun aliceOnTeamsManageScreen(): ActivityController<MainActivity> {
+    /** Alice signed in on the screens, on the manage screen of her chat [name] from the menu's [section] (the chat title's click). */
+    private fun aliceOnManageScreen(section: String = "Groups", name: String = "Team"): ActivityController<MainActivity> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
         ScreenTests.signInOnForm("alice", password, "No chats")
         ComposeFinder.click("Open menu")
-        ComposeFinder.click(waitFor("Groups"))
-        waitFor("Team")
-        ComposeFinder.click("Team")
-        waitFor("Team ›")
-        ComposeFinder.click("Team ›")
+        ComposeFinder.click(waitFor(section))
+        waitFor(name)
+        ComposeFinder.click(name)
+        waitFor("$name ›")
+        ComposeFinder.click("$name ›")
         return activity
     }
 
+    /** Clicks the last [text] on screen: a dialog's confirm comes after the row's own chip. */
+    private fun clickLast(text: String) {
+        var node = ComposeFinder.nodes().last { it.text == text }
+        while (node.onClick == null) node = node.parent()
+        ComposeFinder.click(node)
+    }
+
+    /**
+     * Alice opens her group's manage screen from the chat's title; its safety number chip shows the
+     * code of the members' keys. She removes bob: the server drops him, and her next message is
+     * sealed for her alone.
+     */
     @Test
     fun ownerRemovesAMemberFromTheGroupManageScreen() {
         ScreenTests.asNewAccount("bob", password) {}
@@ -54,20 +66,33 @@ class ManageScreenTest {
         val group = ScreenTests.asNewAccount("alice", password) { ElvaDexApi.createGroup("Team", listOf(bobId)) }
         ElvaDexApi.sessionToken = null
 
-        val activity = aliceOnTeamsManageScreen()
+        val activity = aliceOnManageScreen()
+
+        waitFor("Safety number · Not verified")
+        ComposeFinder.click("Safety number · Not verified")
+        waitFor("Verify members one by one in direct chats.")
+        val keys = listOf("alice", "bob").map { server.state.users.findByName(it).keys }
+            .map { SafetyNumbers.deriveKeyFromStrings(it["public_key_x25519"], it["public_key_mlkem"]) }
+        waitFor(SafetyNumbers.computeGroupSafety(ArrayList(keys), "group:${group.id}".toByteArray()).numeric)
+        ComposeFinder.click("Back")
 
         waitFor("2 members")
         waitFor("bob")
         waitFor("Remove")
         ComposeFinder.click("Remove")
         waitFor("Remove bob from the group?")
-        // The dialog's confirm comes after the row's own chip.
-        var confirm = ComposeFinder.nodes().last { it.text == "Remove" }
-        while (confirm.onClick == null) confirm = confirm.parent()
-        ComposeFinder.click(confirm)
+        clickLast("Remove")
         until("bob removed") { runBlocking { ElvaDexApi.getGroup(group.id).second.map { it.id } } == listOf(group.ownerId) }
         until("row gone") { ComposeFinder.find("bob") == null }
         assertEquals(listOf(group.ownerId), activity.get().getViewModel().communities.members.value.map { it.id })
+        ComposeFinder.click("Back")
+        waitFor("Write to the group…")
+        ComposeFinder.type("Write to the group…", "only me")
+        until("send on") { ComposeFinder.find("Send")!!.parent().onClick != null }
+        ComposeFinder.click("Send")
+        val sealedFor = { runBlocking { ElvaDexApi.getGroupTunnelData(group.id, group.ownerId) }.messages.map { JSONObject(it.encryptedKeysJson!!).keys().asSequence().toSet() } }
+        until("sent") { sealedFor().size == 1 }
+        assertEquals(setOf(group.ownerId.toString()), sealedFor().single())
         activity.pause().stop().destroy()
     }
 
@@ -84,15 +109,16 @@ class ManageScreenTest {
         ScreenTests.asAccount("carol", password, false) { ElvaDexApi.respondFriendRequest(ElvaDexApi.getFriendRequests().first.single().id, true) }
         ElvaDexApi.sessionToken = null
 
-        val activity = aliceOnTeamsManageScreen()
+        val activity = aliceOnManageScreen()
 
+        // The add-member sheet lists carol as soon as the friends load.
+        waitFor("carol")
         waitFor("Adı kaydet")
         ComposeFinder.type("Grup adı", "Crew")
         ComposeFinder.click("Adı kaydet")
         until("renamed") { runBlocking { ElvaDexApi.getGroups() }.single().name == "Crew" }
         until("header") { activity.get().getViewModel().communities.group.value?.name == "Crew" }
 
-        waitFor("carol")
         ComposeFinder.click("Add")
         until("carol added") { runBlocking { ElvaDexApi.getGroup(group.id).second.map { it.id } }.contains(carolId) }
         waitFor("3 members")
