@@ -170,7 +170,9 @@ public final class ActionRunner implements ValueProvider, v61 {
                             repo.state.showError(StringResources.get(R.string.e_vault_locked_relogin));
                         } else {
                             final Community target = communityData.community;
-                            if (!target.isAdmin) {
+                            // The admins-only switch decides, as the server does: while it is off
+                            // every member writes.
+                            if (target.onlyAdminChat && !target.isAdmin) {
                                 repo.state.showError(StringResources.get(R.string.admin_only_desc));
                             } else {
                                 final Iterable members = communityData.members;

@@ -1,7 +1,7 @@
 /*
- * The community manage screen's items after the header: for an admin, the admin-only toggle and
- * the save chip (the name, description and flag go to CommunityState.updateSettings); one row per
- * member; the leave chip, once the community is loaded.
+ * The community manage screen's items after the header: for an admin, the name and description
+ * fields, the admin-only toggle and the save chip (the name, description and flag go to
+ * CommunityState.updateSettings); one row per member; the leave chip, once the community is loaded.
  */
 package unnamed;
 
@@ -63,6 +63,8 @@ public final class CommunityActionsLambda implements g71, v61, Function3 {
     public final Object invoke(Object itemScope, Object composer, Object changed) {
         ca0 c = (ca0) composer;
         boolean busy = this.state.isBusy();
+        // The name and description fields, as the new community dialog has them.
+        new NameFieldsLambda(this.name, this.description, (byte) 1).invoke(c, 0);
         CommunityComposables.toggleSettingRow(l53.g(R.string.admin_only_write), ((Boolean) this.onlyAdminChat.getValue()).booleanValue(), !busy,
                 new ManageItemLambda((byte) 6, null, false, this.state, this.onlyAdminChat, null), c, 0);
         ChipCompose.a(l53.g(R.string.save), this, null, ButtonStyle.Default, !busy, false, null, c, 0, 228);

@@ -818,7 +818,7 @@ public abstract class CommunityComposables {
          // >>15 moves onDismiss from 0x380000 to 0x70, and <<3 moves description to 0x1c00,
          // confirmButtonText to 0xe000 and onConfirm to 0x380000.
          int shifted = $dirty << 3;
-         DialogCompose.confirm(title, onDismiss, null, description, confirmButtonText, confirmStyle, onConfirm, null, content, $composer,
+         DialogCompose.confirm(title, onDismiss, null, description, confirmButtonText, confirmStyle, confirmEnabled, onConfirm, null, content, $composer,
                $dirty >> 3 & 0xe | 0x6000000 | $dirty >> 15 & 0x70 | shifted & 0x1c00 | 0xe000 & shifted | shifted & 0x380000, 132);
       } else {
          $composer.R();

@@ -1,10 +1,11 @@
 /*
  * The view model's communities (job 19): the account's list and the browse list, the community on
  * the manage screen with its members, and the community open as a chat. Each action runs on the
- * view model's scope and shows a failure on the chat state's error line. The open community's
- * history is decrypted against its members as the realtime path does (MessageDecryptor kind 0), and
- * it is reloaded after every member change, so the next message is sealed for the members left
- * (the community send seals a fresh key for every member key it is given).
+ * view model's scope and shows a failure on the chat state's error line, the manage screens' actions
+ * on their own (error). The open community's history is decrypted against its members as the
+ * realtime path does (MessageDecryptor kind 0), and it is reloaded after every member change, so
+ * the next message is sealed for the members left (the community send seals a fresh key for every
+ * member key it is given).
  */
 package unnamed
 
@@ -50,6 +51,12 @@ class CommunityState(
     @JvmField val busy = MutableStateFlow(false)
     @JvmField val leaving = MutableStateFlow(false)
 
+    /** The manage screens' error line: what their last action failed with. */
+    @JvmField val error = MutableStateFlow<String?>(null)
+
+    /** The id of the community last left, until the manage screen that left it moves on. */
+    @JvmField val leftCommunity = MutableStateFlow<Long?>(null)
+
     /** The open community as the community send (ActionRunner kind 3) sees it: reopened after a send. */
     @JvmField val chat = CommunityChat(chatState) { reopen(it) }
 
@@ -93,7 +100,7 @@ class CommunityState(
         load()
     }
 
-    fun leave(communityId: Long): Job = run {
+    fun leave(communityId: Long): Job = manageRun {
         leaving.value = true
         try {
             ElvaDexApi.leaveCommunity(communityId)
@@ -105,20 +112,21 @@ class CommunityState(
                 members.value = emptyList()
             }
             load()
+            leftCommunity.value = communityId
         } finally {
             leaving.value = false
         }
     }
 
     /** The manage screen's community (GET /api/communities/{id}). */
-    fun manage(communityId: Long): Job = run { loadManaged(communityId) }
+    fun manage(communityId: Long): Job = manageRun { loadManaged(communityId) }
 
-    fun loadFriends(): Job = run {
+    fun loadFriends(): Job = manageRun {
         friends.value = ElvaDexApi.getFriends().map { Friend(it.peerId, it.username, "none", "") }
     }
 
     /** The group manage screen's group (GET /api/groups/{id}/members); an owner or admin manages it. */
-    fun manageGroup(groupId: Long): Job = run {
+    fun manageGroup(groupId: Long): Job = manageRun {
         val (loaded, list) = ElvaDexApi.getGroup(groupId)
         val myId = session.getUserId()
         loaded.isAdmin = loaded.isOwner || list.any { it.id == myId && it.isAdmin }
@@ -229,18 +237,18 @@ class CommunityState(
     }
 
     /** An action on the managed community; nothing runs while none is loaded. */
-    private fun manageAction(block: suspend (Long) -> Unit): Job = run {
+    private fun manageAction(block: suspend (Long) -> Unit): Job = manageRun {
         val id = community.value?.id ?: chatState.currentCommunity()?.community?.id
         if (id == null) {
-            chatState.showError(StringResources.get(org.elvadex.app.R.string.e_comm_not_loaded_retry))
+            error.value = StringResources.get(org.elvadex.app.R.string.e_comm_not_loaded_retry)
         } else {
             whileBusy { block(id) }
         }
     }
 
     /** An action on the managed group; nothing runs while none is loaded. */
-    private fun groupAction(block: suspend (GroupInfo) -> Unit): Job = run {
-        val current = group.value ?: return@run
+    private fun groupAction(block: suspend (GroupInfo) -> Unit): Job = manageRun {
+        val current = group.value ?: return@manageRun
         whileBusy { block(current) }
     }
 
@@ -254,13 +262,21 @@ class CommunityState(
         }
     }
 
-    private fun run(block: suspend () -> Unit): Job = scope.launch {
+    private fun run(block: suspend () -> Unit): Job = run(chatState.error, block)
+
+    /** A manage screen's action: its error line is cleared, and shows the action's failure. */
+    private fun manageRun(block: suspend () -> Unit): Job {
+        error.value = null
+        return run(error, block)
+    }
+
+    private fun run(line: MutableStateFlow<String?>, block: suspend () -> Unit): Job = scope.launch {
         try {
             block()
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            chatState.showError(ErrorMapper.toUserMessage(null, e))
+            line.value = ErrorMapper.toUserMessage(null, e)
         }
     }
 }

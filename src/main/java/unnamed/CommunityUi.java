@@ -80,7 +80,8 @@ public abstract class CommunityUi {
             // branch apart from the null branch at the same position.
             composer.startReplaceableGroup(-900549041);
             composer.endReplaceableGroup(false);
-            boolean isAdmin = community.community.isAdmin;
+            // Whether the account may write here: the admins-only switch decides, as the server does.
+            boolean isAdmin = !community.community.onlyAdminChat || community.community.isAdmin;
             // The remembered state starts as null and later holds the Long id of a message waiting
             // for delete confirmation. It is created once, the first time the slot comes back as
             // the empty sentinel.

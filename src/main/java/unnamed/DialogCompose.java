@@ -67,6 +67,11 @@ public final class DialogCompose {
      * dialog here.
      */
     public static final void confirm(String title, ValueProvider onDismiss, Modifier modifier, String text, String confirmLabel, ButtonStyle confirmStyle, ValueProvider onConfirm, String dismissLabel, Object content, Composer composer, int changed, int defaults) {
+        confirm(title, onDismiss, modifier, text, confirmLabel, confirmStyle, true, onConfirm, dismissLabel, content, composer, changed, defaults);
+    }
+
+    /** confirm whose confirm button is on only while confirmEnabled (a create dialog's name is set). */
+    public static final void confirm(String title, ValueProvider onDismiss, Modifier modifier, String text, String confirmLabel, ButtonStyle confirmStyle, boolean confirmEnabled, ValueProvider onConfirm, String dismissLabel, Object content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1427166102);
         composer.startNode();
         composer.useNode();
@@ -75,7 +80,7 @@ public final class DialogCompose {
         if (content != null) {
             SectionContent.call(content, composer, 0);
         }
-        ChipCompose.chip(confirmLabel, onConfirm, null, confirmStyle, true, false, null, composer, 0, 224);
+        ChipCompose.chip(confirmLabel, onConfirm, null, confirmStyle, confirmEnabled, false, null, composer, 0, 224);
         ChipCompose.chip(dismissLabel, onDismiss, null, ButtonStyle.Default, true, false, null, composer, 0, 224);
         composer.endNode(true);
         composer.endRestartGroup();

@@ -1,6 +1,6 @@
 /*
- * A list row showing one error text: kind 8 the profile screen's error line, kind 9 the account
- * deletion's error.
+ * A list row showing one error text: kind 8 the profile screen's error line (and the manage
+ * screens'), kind 9 the account deletion's error.
  */
 package unnamed;
 

@@ -1,6 +1,7 @@
 /*
  * The manage screens' lazy list content (CommunityComposables.labeledActionRow): a header item
- * with the title and, once known, the member count; then the items the screen's actions add.
+ * with the title and, once known, the member count; the error line of the state's last failed
+ * action, if any; then the items the screen's actions add.
  */
 package unnamed;
 
@@ -27,6 +28,10 @@ public final class LabeledActionBlock implements g71, Function3 {
     @Override
     public final Object g(Object scope) {
         ((LazyItems) scope).item("header", this);
+        String error = (String) this.state.error.getValue();
+        if (error != null) {
+            ((LazyItems) scope).item("error", new ErrorMessageAction(error, (byte) 8));
+        }
         this.sink.g(scope);
         return Unit.INSTANCE;
     }

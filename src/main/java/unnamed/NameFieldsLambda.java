@@ -1,5 +1,6 @@
 /*
- * Kind 1: the new community dialog's fields: the name, then the description.
+ * Kind 1: the new community dialog's fields: the name, then the description (also the community
+ * manage screen's settings).
  */
 package unnamed;
 

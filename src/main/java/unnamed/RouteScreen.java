@@ -25,7 +25,8 @@
  *   and the removal (and, for a community, leave) dialogs. The group piece's member permission
  *   toggle does nothing: no group admin call exists in the tree (ElvaDexApi and the server know
  *   group owners only), and removal goes through the piece's own dialog. Under the group piece,
- *   the safety number chip (DispatchLambda kind 12) opens group-verify.
+ *   the safety number chip (DispatchLambda kind 12) opens group-verify. The pieces' lists show the
+ *   state's error line; a community left there opens the communities route.
  * - user-profile: the profile last opened (FieldComposablesKt.showErrorState): its header and the
  *   block button, or its load error with a retry, or the loading line.
  * - group-verify: the open group's page (DispatchLambda's default kind): its name over the safety
@@ -119,6 +120,7 @@ public final class RouteScreen implements Function3 {
             StateFactory.rememberFrom(communities.community, composer);
             StateFactory.rememberFrom(communities.members, composer);
             StateFactory.rememberFrom(communities.busy, composer);
+            StateFactory.rememberFrom(communities.error, composer);
             // The state is the view model's own and never changes, so its slot in changed says
             // static (6): the pieces then check it the same way on every pass, which keeps their
             // remembered slots in place.
@@ -132,6 +134,16 @@ public final class RouteScreen implements Function3 {
                 new DispatchLambda(this.graph.viewModel, verify, (byte) 12).invoke(null, composer, 0);
             } else {
                 CommunityComposables.communityMemberActions(communities, idOf(entry), (ca0) composer, 6);
+                // Once the community is left, the communities route replaces the manage screen and
+                // the closed chat under it.
+                Object left = StateFactory.rememberFrom(communities.leftCommunity, composer).getValue();
+                ComposeEffects.launchedEffect(composer, left, (Function2) (scope, completion) -> {
+                    if (left != null && ((Long) left).longValue() == idOf(entry)) {
+                        communities.leftCommunity.setValue(null);
+                        ConversationScreens.openDestination((NavController) this.graph.navigator, "communities");
+                    }
+                    return Unit.INSTANCE;
+                });
             }
         } else if (this.route.equals("user-profile")) {
             // The screen reads the profile's flows directly; following them here recomposes it

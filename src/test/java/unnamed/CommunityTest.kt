@@ -143,7 +143,7 @@ class CommunityTest {
         // Carol is no admin: the server refuses her settings.
         open(id)
         settle(vm.updateCommunitySettings("Mine", "", false))
-        assertNotNull(vm.chatController.error.value)
+        assertNotNull(vm.communities.error.value)
 
         signIn("alice")
         open(id)

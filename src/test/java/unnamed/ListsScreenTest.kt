@@ -114,6 +114,28 @@ class ListsScreenTest {
         activity.pause().stop().destroy()
     }
 
+    /** Bob, a member but no admin of alice's community whose admins-only switch is off, posts from its screen. */
+    @Test
+    fun aMemberPostsWhileTheAdminsOnlySwitchIsOff() {
+        val community = ScreenTests.asNewAccount("alice", password) { ElvaDexApi.createCommunity("Gardeners", "Seeds and soil") }
+        ScreenTests.asNewAccount("bob", password) { ElvaDexApi.joinCommunity(community.id) }
+        ElvaDexApi.sessionToken = null
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        ScreenTests.signInOnForm("bob", password, "No chats")
+        ComposeFinder.click("Open menu")
+        ComposeFinder.click(waitFor("Communities"))
+        waitFor("Gardeners")
+        ComposeFinder.click("Gardeners")
+        waitFor("Write to the community…")
+        ComposeFinder.type("Write to the community…", "hello from bob")
+        until("send on") { ComposeFinder.find("Send")!!.parent().onClick != null }
+        ComposeFinder.click("Send")
+        until("stored") { server.communities.storedMessages(community.id).size == 1 }
+        waitFor("hello from bob")
+        activity.pause().stop().destroy()
+    }
+
     /** Alice creates a group with her friend bob from the groups route's new group dialog; it lists. */
     @Test
     fun newGroupDialogCreatesAGroupWithAFriend() {
@@ -159,7 +181,10 @@ class ListsScreenTest {
         ComposeFinder.click(waitFor("Communities"))
         ComposeFinder.click(waitFor("New community"))
         waitFor("Name your community.")
+        // Create is off until the dialog has a name.
+        assertNull(ComposeFinder.find("Create")!!.onClick)
         ComposeFinder.type(null, "Potters")
+        until("create on") { ComposeFinder.find("Create")!!.onClick != null }
         ComposeFinder.click("Create")
         until("dialog closed") { ComposeFinder.find("Name your community.") == null }
         waitFor("Potters")

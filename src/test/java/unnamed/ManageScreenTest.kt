@@ -16,7 +16,7 @@ import stubs.server.ElvaServer
 import unnamed.ScreenTests.until
 import unnamed.ScreenTests.waitFor
 
-/** The group manage route (CommunityComposables.groupMemberActions) on the app's screens, from the start. */
+/** The group and community manage routes (CommunityComposables.groupMemberActions, communityMemberActions) on the app's screens, from the start. */
 @RunWith(RobolectricTestRunner::class)
 class ManageScreenTest {
     private lateinit var server: ElvaServer
@@ -93,6 +93,31 @@ class ManageScreenTest {
         val sealedFor = { runBlocking { ElvaDexApi.getGroupTunnelData(group.id, group.ownerId) }.messages.map { JSONObject(it.encryptedKeysJson!!).keys().asSequence().toSet() } }
         until("sent") { sealedFor().size == 1 }
         assertEquals(setOf(group.ownerId.toString()), sealedFor().single())
+        activity.pause().stop().destroy()
+    }
+
+    /**
+     * Alice changes her community's name and description on its manage screen; the server has them.
+     * Her Leave is refused (the owner stays), and the refusal shows there.
+     */
+    @Test
+    fun ownerEditsTheCommunityAndSeesARefusedLeave() {
+        val community = ScreenTests.asNewAccount("alice", password) { ElvaDexApi.createCommunity("Gardeners", "Seeds and soil") }
+        ElvaDexApi.sessionToken = null
+        val activity = aliceOnManageScreen("Communities", "Gardeners")
+
+        waitFor("Seeds and soil")
+        ComposeFinder.type("Gardeners", "Growers")
+        ComposeFinder.type("Seeds and soil", "Roots")
+        waitFor("Save")
+        ComposeFinder.click("Save")
+        until("saved") { runBlocking { ElvaDexApi.getCommunity(community.id) }.first.let { it.name == "Growers" && it.description == "Roots" } }
+
+        ComposeFinder.click("Leave")
+        waitFor("Leave community?")
+        clickLast("Leave")
+        until("refused") { activity.get().getViewModel().communities.error.value != null }
+        waitFor(activity.get().getViewModel().communities.error.value!!)
         activity.pause().stop().destroy()
     }
 
