@@ -71,8 +71,12 @@ public abstract class CommunityComposables {
          kc4.d($composer, (k71) effect, pq3.a);
          StateFlow members = state.members;
          StateFlow friends = state.friends;
-         List memberList = (List) members.getValue();
-         List friendList = (List) friends.getValue();
+         // Followed, so that the sheet recomposes when the members or the friends load; in a group
+         // of their own, so that their slots stay in place.
+         $composer.X(-131204933);
+         List memberList = (List) StateFactory.rememberFrom(members, $composer).getValue();
+         List friendList = (List) StateFactory.rememberFrom(friends, $composer).getValue();
+         $composer.p(false);
          // The single | evaluates f on both lists, so the composer sees both comparisons every
          // pass, and candidates are rebuilt when either list differs from the last pass.
          boolean listsChanged = $composer.f(memberList) | $composer.f(friendList);
@@ -814,7 +818,7 @@ public abstract class CommunityComposables {
          // >>15 moves onDismiss from 0x380000 to 0x70, and <<3 moves description to 0x1c00,
          // confirmButtonText to 0xe000 and onConfirm to 0x380000.
          int shifted = $dirty << 3;
-         DialogCompose.confirm(title, onDismiss, null, description, confirmButtonText, confirmStyle, onConfirm, null, content, $composer,
+         DialogCompose.confirm(title, onDismiss, null, description, confirmButtonText, confirmStyle, confirmEnabled, onConfirm, null, content, $composer,
                $dirty >> 3 & 0xe | 0x6000000 | $dirty >> 15 & 0x70 | shifted & 0x1c00 | 0xe000 & shifted | shifted & 0x380000, 132);
       } else {
          $composer.R();
