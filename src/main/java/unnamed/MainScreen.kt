@@ -48,8 +48,7 @@ class MainScreen(private val activity: MainActivity, private val kind: Byte) : F
             }
             state is ElvaDexUiState.UpdateAvailable -> {
                 ui.startReplaceGroup(7)
-                ComposeUtils.SmallLabel(activity.getString(R.string.update_available), null, ui, 0)
-                ComposeUtils.PlainText(activity.getString(R.string.update_available_text, state.info.versionName), null, ui, 0)
+                updateGate(ui, vm, state.info)
             }
             else -> {
                 ui.startReplaceGroup(8)
@@ -58,6 +57,32 @@ class MainScreen(private val activity: MainActivity, private val kind: Byte) : F
         }
         ui.endReplaceGroup(false)
         return kotlin.Unit
+    }
+
+    /**
+     * The update offer and its install (AppViewModel.requestPairing: the download, its digest and
+     * signer checks, then the installer); while the download runs its progress, after a failure
+     * the failure's text, and the install can be asked for again.
+     */
+    private fun updateGate(ui: UiComposer, vm: AppViewModel, info: UpdateInfo) {
+        val download = collect(ui, vm.identityPresenter.session as StateFlow<*>)
+        ComposeUtils.SmallLabel(activity.getString(R.string.update_available), null, ui, 0)
+        ComposeUtils.PlainText(activity.getString(R.string.update_available_text, info.versionName), null, ui, 0)
+        if (download is ShareState) {
+            ui.startReplaceGroup(13)
+            val progress = if (download.progress < 0) activity.getString(R.string.loading) else activity.getString(R.string.update_downloading, download.progress)
+            ComposeUtils.PlainText(progress, null, ui, 0)
+        } else if (download is DownloadFailed) {
+            ui.startReplaceGroup(14)
+            Widgets.ErrorLabel(download.message, null, 0L, ThemeColors.error, null, null, false, ui, 3072, 118)
+        } else {
+            ui.startReplaceGroup(15)
+        }
+        ui.endReplaceGroup(false)
+        ChatScreenUtils.ActionIconButton(activity.getString(R.string.update_install), ValueFactory {
+            vm.requestPairing(info)
+            kotlin.Unit
+        }, null, ButtonStyle.Solid, download !is ShareState, download is ShareState, null, ui, 0, 4)
     }
 
     /** The sign-in form: username, password, submit, and the link to the register form. */

@@ -2,7 +2,6 @@ package unnamed
 
 import android.app.NotificationManager
 import android.Manifest
-import android.os.Looper
 import org.elvadex.app.MainActivity
 import org.elvadex.app.app.UpdateCheckJob
 import kotlinx.coroutines.runBlocking
@@ -39,35 +38,24 @@ class UpdateTest {
         server.stop()
     }
 
-
-    private fun downloadOutcome(vm: AppViewModel, info: UpdateInfo): Any? {
-        vm.requestPairing(info)
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val state = (vm.identityPresenter.session as kotlinx.coroutines.flow.StateFlow<*>).value
-            if (state is DownloadFailed || state is LoggingProvider) return state
-            Thread.sleep(50)
-        }
-        throw AssertionError("the download did not end")
-    }
-
+    /** The gate offers the install: the download and its checks run, and the gate shows what they report. */
     @Test
-    fun theOfferShowsOnStartAndTheDownloadIsCheckedByDigestAndSigner() {
+    fun theOfferShowsOnStartAndItsInstallIsCheckedByDigestAndSigner() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
         waitFor("Update available")
         waitFor("Version 1.42.0 is ready. Open the app to install it.")
-        val vm = activity.get().getViewModel()
-        val info = (vm.appContainer.uiState.value as ElvaDexUiState.UpdateAvailable).info
         shadowOf(activity.get().packageManager).setCanRequestPackageInstalls(true)
 
         // The served file no longer has the published digest: refused.
         server.state.releaseFiles.put("elvadex-42.apk", apk.copyOf().also { it[7] = (it[7] + 1).toByte() })
-        assertEquals("Integrity check failed.", (downloadOutcome(vm, info) as DownloadFailed).message)
+        ComposeFinder.click(waitFor("Install update"))
+        waitFor("Integrity check failed.")
 
         // The right bytes pass the digest check and meet the signer check, which this unsigned
-        // file does not pass.
+        // file does not pass; the install can be asked for again.
         server.state.releaseFiles.put("elvadex-42.apk", apk)
-        assertEquals("Update signature check failed.", (downloadOutcome(vm, info) as DownloadFailed).message)
+        ComposeFinder.click("Install update")
+        waitFor("Update signature check failed.")
         activity.pause().stop().destroy()
     }
 

@@ -1,6 +1,10 @@
 // Local stand-in server for tests and the start example: publishes a release (APK and patches) and serves its files.
 package stubs.server;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.HexFormat;
@@ -24,6 +28,16 @@ public final class UpdateRoutes {
             }
             return new ApiResponse(200, "application/vnd.android.package-archive", file);
         });
+        // The start publishes a release when run with -Delvadex.release=CODE,NAME,APK_FILE.
+        String release = System.getProperty("elvadex.release");
+        if (release != null) {
+            String[] parts = release.split(",", 3);
+            try {
+                publishRelease(state, Long.parseLong(parts[0]), parts[1], Files.readAllBytes(Path.of(parts[2])));
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
     }
 
     public static void publishRelease(ServerState state, long versionCode, String versionName, byte[] apk) {
