@@ -1279,7 +1279,14 @@ public final class AppViewModel extends BaseViewModel {
     }
 
     public final void logout() {
-        this.appContainer.forceLogout(null);
+        // Push ends with the session: this device's token leaves the server (ContextActions kind 3)
+        // before the server session that the removal needs is ended.
+        PushSession.active = false;
+        new ContextActions(this.app, (byte) 3).invoke(null);
+        ContextTasks.removal.invokeOnCompletion(done -> {
+            this.appContainer.forceLogout(null);
+            return Unit.INSTANCE;
+        });
     }
 
     /** The session whose unlocked key pair the backup export seals (BackupExporter). */

@@ -1,6 +1,6 @@
 /*
- * Process-wide realtime flags: active is cleared when a connection ends (StateSyncContinuation kind
- * 4), channelClosed is set when startup begins setting up push (StartupTask.initPushAndSync).
+ * Process-wide realtime flag: active is cleared when a connection ends (StateSyncContinuation kind
+ * 4).
  */
 package unnamed
 
@@ -8,8 +8,4 @@ object ChannelCollector {
     @JvmField
     @Volatile
     var active = false
-
-    @JvmField
-    @Volatile
-    var channelClosed = false
 }

@@ -8,15 +8,21 @@ package unnamed
 
 import android.content.Context
 import android.util.Log
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 object ContextTasks {
+    /** The removal last started, which the logout lets end before the server session goes. */
+    @JvmField
+    @Volatile
+    var removal: Job? = null
+
     @JvmStatic
     fun run(context: Context) {
         val prefs = context.applicationContext.getSharedPreferences("elvadex_push", Context.MODE_PRIVATE)
         val token = prefs.getString("fcm_token", null)
         prefs.edit().putBoolean("remove_pending", true).apply()
-        PushTokenRegistrar.scope.launch {
+        removal = PushTokenRegistrar.scope.launch {
             runCatching {
                 if (!token.isNullOrBlank()) {
                     TokenDeleter.deleteToken(token)

@@ -52,7 +52,7 @@ internal class StartupTask(private val owner: AppViewModel) : (Any?, Continuatio
     }
 
     suspend fun initPushAndSync() {
-        ChannelCollector.channelClosed = true
+        PushSession.active = true
         val ctx = owner.appContext
         val proxyMode = HttpClient.proxyMode
         // In "embedded_tor" mode no installation token is fetched; only a removal flagged in the
@@ -61,7 +61,7 @@ internal class StartupTask(private val owner: AppViewModel) : (Any?, Continuatio
         if (proxyMode == "embedded_tor") {
             val prefs = ctx.getSharedPreferences("elvadex_push", Context.MODE_PRIVATE)
             val removePendingFlag = prefs.getBoolean("remove_pending", false)
-            if (removePendingFlag && ChannelCollector.channelClosed) {
+            if (removePendingFlag && PushSession.active) {
                 PushTokenRegistrar.scope.launch(block = RemovePendingTask(ctx, null, 14))
             }
         } else {

@@ -4,6 +4,7 @@ import android.content.ClipboardManager
 import android.hardware.biometrics.BiometricManager
 import android.os.Looper
 import org.elvadex.app.MainActivity
+import org.elvadex.app.push.KcFirebaseMessagingService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,6 +20,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowToast
 import stubs.server.ElvaServer
+import stubs.server.PushRoutes
 import unnamed.ScreenTests.until
 import unnamed.ScreenTests.waitFor
 import java.time.Duration
@@ -117,15 +119,19 @@ class ProfileScreenTest {
         activity.pause().stop().destroy()
     }
 
-    /** The account tab's logout row ends the session and the root shows the signed-out form. */
+    /** The account tab's logout row takes this device's push token off the server, ends the session and the root shows the signed-out form. */
     @Test
-    fun logoutRowShowsTheSignedOutForm() {
+    fun logoutRowRemovesThePushTokenAndShowsTheSignedOutForm() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
         openProfile()
         val alice = server.state.users.findByName("alice")
+        Robolectric.buildService(KcFirebaseMessagingService::class.java).create().get().onNewToken("device-token-1")
+        until("token registered") { PushRoutes.tokensOf(server.state, alice.id).isNotEmpty() }
         ComposeFinder.click(waitFor("Çıkış yap"))
         waitFor("Hesap Oluştur")
         assertEquals(0, server.state.sessions.forUser(alice.id).size)
+        assertEquals(emptyList<String>(), PushRoutes.tokensOf(server.state, alice.id))
+        assertNull(activity.get().getSharedPreferences("elvadex_push", 0).getString("fcm_token", null))
         activity.pause().stop().destroy()
     }
 }
