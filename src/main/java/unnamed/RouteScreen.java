@@ -361,6 +361,10 @@ public final class RouteScreen implements Function3 {
                 exportBackup(context, viewModel, typed, backupResult);
                 return Unit.INSTANCE;
             }, null, ButtonStyle.Default, !typed.isEmpty(), false, null, (Composer) c, 0, 0);
+            ChipCompose.chip(StringResources.get(R.string.backup_import), (ValueProvider) () -> {
+                importBackup(context, viewModel, typed, backupResult);
+                return Unit.INSTANCE;
+            }, null, ButtonStyle.Default, !typed.isEmpty(), false, null, (Composer) c, 0, 0);
             String result = (String) backupResult.getValue();
             if (!result.isEmpty()) {
                 TextCompose.text(result, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 131066);
@@ -402,6 +406,31 @@ public final class RouteScreen implements Function3 {
                         CoroutineLauncher.launch(ScopeFactory.scopeOf(viewModel), null, null, (Function2) exporter, 3)
                                 .invokeOnCompletion(failure -> {
                                     result.setValue(String.valueOf(message.getValue()));
+                                    return Unit.INSTANCE;
+                                });
+                    }
+                    return Unit.INSTANCE;
+                });
+    }
+
+    /**
+     * Asks for the backup file to read and imports it with passphrase (UpdateCoroutine kind 4 on the
+     * session's backup service); its result line goes to result.
+     */
+    private static void importBackup(Context context, AppViewModel viewModel, String passphrase, StringState result) {
+        ((BaseActivity) context).launchForResult(
+                new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*"),
+                (Function2) (code, data) -> {
+                    Uri source = data != null ? ((Intent) data).getData() : null;
+                    if (((Integer) code).intValue() == Activity.RESULT_OK && source != null) {
+                        // The import writes null here once it succeeds, or its failure text.
+                        WritableState status = StateFactory.mutableStateOf(StringResources.get(R.string.backup_import_failed));
+                        UpdateCoroutine importer = new UpdateCoroutine(new BackupViewModel(new BackupService(viewModel.appContainer)), context, source,
+                                StateFactory.mutableStateOf(passphrase), status, null, (byte) 4);
+                        CoroutineLauncher.launch(ScopeFactory.scopeOf(viewModel), null, null, importer, 3)
+                                .invokeOnCompletion(failure -> {
+                                    Object message = status.getValue();
+                                    result.setValue(message == null ? StringResources.get(R.string.backup_imported) : message);
                                     return Unit.INSTANCE;
                                 });
                     }

@@ -1,7 +1,10 @@
 package unnamed
 
+import android.app.Activity
 import android.content.ClipboardManager
+import android.content.Intent
 import android.hardware.biometrics.BiometricManager
+import android.net.Uri
 import android.os.Looper
 import org.elvadex.app.MainActivity
 import org.elvadex.app.push.KcFirebaseMessagingService
@@ -16,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowToast
@@ -23,6 +27,8 @@ import stubs.server.ElvaServer
 import stubs.server.PushRoutes
 import unnamed.ScreenTests.until
 import unnamed.ScreenTests.waitFor
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import java.time.Duration
 
 /** The profile route (SettingsPageRenderer's list) from the start. */
@@ -116,6 +122,37 @@ class ProfileScreenTest {
         ComposeFinder.click(ComposeFinder.nodes().last { it.text == "Delete account" })
         waitFor("Hesap Oluştur")
         assertNull(server.state.users.findByName("alice"))
+        activity.pause().stop().destroy()
+    }
+
+    /** Answers the document picker that the last click opened with [uri]. */
+    private fun pick(activity: ActivityController<MainActivity>, uri: Uri) {
+        val pick = shadowOf(activity.get()).nextStartedActivityForResult
+        shadowOf(activity.get()).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(uri))
+    }
+
+    /** The backup row: alice's backup goes to the picked file, and the import beside the export opens that file with its passphrase and refuses another. */
+    @Test
+    fun backupRowExportsAndImportsThroughThePicker() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        openProfile()
+        val uri = Uri.parse("content://documents/keys.kcbk")
+        val file = ByteArrayOutputStream()
+        val resolver = shadowOf(activity.get().contentResolver)
+        resolver.registerOutputStream(uri, file)
+        resolver.registerInputStreamSupplier(uri) { ByteArrayInputStream(file.toByteArray()) }
+        ComposeFinder.type("Password", "backup-passphrase-12")
+        ComposeFinder.click(waitFor("Export backup"))
+        pick(activity, uri)
+        waitFor("Backup exported.")
+        ComposeFinder.type("Password", "backup-passphrase-13")
+        ComposeFinder.click(waitFor("Import backup"))
+        pick(activity, uri)
+        waitFor("Backup import failed.")
+        ComposeFinder.type("Password", "backup-passphrase-12")
+        ComposeFinder.click(waitFor("Import backup"))
+        pick(activity, uri)
+        waitFor("Backup imported.")
         activity.pause().stop().destroy()
     }
 
