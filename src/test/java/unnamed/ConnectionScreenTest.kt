@@ -27,7 +27,8 @@ class ConnectionScreenTest {
     @Before
     fun setUp() {
         server = startTestServer()
-        settings.edit().putString("base_url", server.baseUrl()).commit()
+        HttpClient.setServerUrl(server.hostUrl())
+        settings.edit().putString("base_url", server.hostUrl()).commit()
         tor = TestTor.bind()
     }
 

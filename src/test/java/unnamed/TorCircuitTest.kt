@@ -24,8 +24,9 @@ class TorCircuitTest {
     @Before
     fun setUp() {
         server = startTestServer()
+        HttpClient.setServerUrl(server.hostUrl())
         val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("elvadex_settings", 0).edit().putString("base_url", server.baseUrl()).commit()
+        app.getSharedPreferences("elvadex_settings", 0).edit().putString("base_url", server.hostUrl()).commit()
         tor = TestTor.bind()
     }
 
@@ -45,7 +46,7 @@ class TorCircuitTest {
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
         val vm = activity.get().getViewModel()
-        vm.appContainer.settings.saveConnectionChoice(ConnectionSettings(server.baseUrl(), "embedded_tor"))
+        vm.appContainer.settings.saveConnectionChoice(ConnectionSettings(server.hostUrl(), "embedded_tor"))
         HttpClient.setProxyMode("embedded_tor")
         vm.applyBridgeSettings(SettingsConfig(BridgeType.None, ""))
         for (i in 0 until 200) {

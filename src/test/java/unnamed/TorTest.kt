@@ -25,8 +25,11 @@ class TorTest {
     @Before
     fun setUp() {
         server = startTestServer()
+        // The server under this machine's host name, which the app's no-proxy list does not name:
+        // in Tor mode only the SOCKS port leads there.
+        HttpClient.setServerUrl(server.hostUrl())
         RuntimeEnvironment.getApplication().getSharedPreferences("elvadex_settings", 0).edit()
-            .putString("base_url", server.baseUrl()).commit()
+            .putString("base_url", server.hostUrl()).commit()
         tor = TestTor.bind()
     }
 
@@ -42,12 +45,7 @@ class TorTest {
         val vm = activity.get().getViewModel()
         // The switch to Tor as the connection screen saves it; applying the bridge settings then
         // restarts Tor and moves the HTTP client onto its SOCKS port.
-        // The app sends loopback names past the proxy (its no-proxy list); 127.1 names the
-        // server's address without being on that list, so in Tor mode only the SOCKS port leads
-        // there.
-        val viaTor = "http://127.1:" + server.port()
-        vm.appContainer.settings.saveConnectionChoice(ConnectionSettings(viaTor, "embedded_tor"))
-        HttpClient.setServerUrl(viaTor)
+        vm.appContainer.settings.saveConnectionChoice(ConnectionSettings(server.hostUrl(), "embedded_tor"))
         HttpClient.setProxyMode("embedded_tor")
         vm.applyBridgeSettings(SettingsConfig(BridgeType.None, ""))
         for (i in 0 until 200) {
@@ -60,6 +58,9 @@ class TorTest {
         assertEquals(100, status.progress)
         assertEquals(TorService.q, HttpClient.proxyPort)
         assertTrue(runBlocking { ElvaDexApi.getBootstrap() }.csrfToken.isNotEmpty())
+        // Once the SOCKS port is gone the same request fails: it went through the proxy.
+        tor.destroy()
+        assertTrue(runCatching { runBlocking { ElvaDexApi.getBootstrap() } }.isFailure)
 
         activity.pause().stop().destroy()
     }

@@ -89,6 +89,19 @@ public final class ElvaServer {
         return "http://127.0.0.1:" + port();
     }
 
+    /**
+     * The same address under this machine's host name, which the app's no-proxy list (localhost,
+     * 127.0.0.1, 10.0.2.2) does not name, so that in Tor mode the app reaches it through the SOCKS
+     * proxy: the start and the Tor tests use it.
+     */
+    public String hostUrl() {
+        try {
+            return "http://" + InetAddress.getLocalHost().getHostName() + ":" + port();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
     /** The JDK HTTP server's own port. */
     public int apiPort() {
         return http == null ? 0 : http.getAddress().getPort();

@@ -42,8 +42,8 @@ public final class StartExample {
         public void run() throws Exception {
             ElvaServer server = new ElvaServer().start(0);
             RuntimeEnvironment.getApplication().getSharedPreferences("elvadex_settings", 0).edit()
-                    .putString("base_url", server.baseUrl()).commit();
-            HttpClient.setServerUrl(server.baseUrl());
+                    .putString("base_url", server.hostUrl()).commit();
+            HttpClient.setServerUrl(server.hostUrl());
             ActivityController<MainActivity> activity = Robolectric.buildActivity(MainActivity.class).setup();
             settle();
             show();
