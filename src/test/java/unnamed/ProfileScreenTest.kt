@@ -7,6 +7,7 @@ import android.hardware.biometrics.BiometricManager
 import android.net.Uri
 import android.os.Looper
 import org.elvadex.app.MainActivity
+import org.elvadex.app.R
 import org.elvadex.app.push.KcFirebaseMessagingService
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -74,6 +75,7 @@ class ProfileScreenTest {
 
         val next = Robolectric.buildActivity(MainActivity::class.java).setup()
         assertEquals("de", next.get().resources.configuration.locales[0].language)
+        assertEquals("Sprache", next.get().getString(R.string.language))
         next.pause().stop().destroy()
     }
 
