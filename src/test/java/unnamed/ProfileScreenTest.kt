@@ -1,10 +1,14 @@
 package unnamed
 
+import android.app.Activity
 import android.content.ClipboardManager
+import android.content.Intent
 import android.hardware.biometrics.BiometricManager
+import android.net.Uri
 import android.os.Looper
 import org.elvadex.app.MainActivity
 import org.elvadex.app.R
+import org.elvadex.app.push.KcFirebaseMessagingService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,12 +20,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowToast
 import stubs.server.ElvaServer
+import stubs.server.PushRoutes
 import unnamed.ScreenTests.until
 import unnamed.ScreenTests.waitFor
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import java.time.Duration
 
 /** The profile route (SettingsPageRenderer's list) from the start. */
@@ -67,6 +75,7 @@ class ProfileScreenTest {
 
         val next = Robolectric.buildActivity(MainActivity::class.java).setup()
         assertEquals("de", next.get().resources.configuration.locales[0].language)
+        assertEquals("Sprache", next.get().getString(R.string.language))
         next.pause().stop().destroy()
     }
 
@@ -152,15 +161,50 @@ class ProfileScreenTest {
         activity.pause().stop().destroy()
     }
 
-    /** The account tab's logout row ends the session and the root shows the signed-out form. */
+    /** Answers the document picker that the last click opened with [uri]. */
+    private fun pick(activity: ActivityController<MainActivity>, uri: Uri) {
+        val pick = shadowOf(activity.get()).nextStartedActivityForResult
+        shadowOf(activity.get()).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(uri))
+    }
+
+    /** The backup row: alice's backup goes to the picked file, and the import beside the export opens that file with its passphrase and refuses another. */
     @Test
-    fun logoutRowShowsTheSignedOutForm() {
+    fun backupRowExportsAndImportsThroughThePicker() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        openProfile()
+        val uri = Uri.parse("content://documents/keys.kcbk")
+        val file = ByteArrayOutputStream()
+        val resolver = shadowOf(activity.get().contentResolver)
+        resolver.registerOutputStream(uri, file)
+        resolver.registerInputStreamSupplier(uri) { ByteArrayInputStream(file.toByteArray()) }
+        ComposeFinder.type("Password", "backup-passphrase-12")
+        ComposeFinder.click(waitFor("Export backup"))
+        pick(activity, uri)
+        waitFor("Backup exported.")
+        ComposeFinder.type("Password", "backup-passphrase-13")
+        ComposeFinder.click(waitFor("Import backup"))
+        pick(activity, uri)
+        waitFor("Backup import failed.")
+        ComposeFinder.type("Password", "backup-passphrase-12")
+        ComposeFinder.click(waitFor("Import backup"))
+        pick(activity, uri)
+        waitFor("Backup imported.")
+        activity.pause().stop().destroy()
+    }
+
+    /** The account tab's logout row takes this device's push token off the server, ends the session and the root shows the signed-out form. */
+    @Test
+    fun logoutRowRemovesThePushTokenAndShowsTheSignedOutForm() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
         openProfile()
         val alice = server.state.users.findByName("alice")
+        Robolectric.buildService(KcFirebaseMessagingService::class.java).create().get().onNewToken("device-token-1")
+        until("token registered") { PushRoutes.tokensOf(server.state, alice.id).isNotEmpty() }
         ComposeFinder.click(waitFor("Çıkış yap"))
         waitFor("Hesap Oluştur")
         assertEquals(0, server.state.sessions.forUser(alice.id).size)
+        assertEquals(emptyList<String>(), PushRoutes.tokensOf(server.state, alice.id))
+        assertNull(activity.get().getSharedPreferences("elvadex_push", 0).getString("fcm_token", null))
         activity.pause().stop().destroy()
     }
 }
