@@ -25,7 +25,6 @@ import stubs.server.PushRoutes
 import unnamed.ElvaDexSession
 import unnamed.ElvaDexUiState
 import unnamed.HttpClient
-import unnamed.TestKeyStore
 
 /** Push as the platform delivers it: the service is created and handed a message or a new token. */
 @RunWith(RobolectricTestRunner::class)

@@ -1,3 +1,4 @@
+// Stand-in for the device's Android keystore: an in-memory JCA provider under the name "AndroidKeyStore", which Robolectric lacks.
 package unnamed;
 
 import android.security.keystore.KeyGenParameterSpec;
@@ -22,21 +23,21 @@ import javax.crypto.KeyGeneratorSpi;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
 
-/** Robolectric has no Android keystore: an in-memory provider under the name "AndroidKeyStore". */
-public final class TestKeyStore extends Provider {
+/** The tests and the start install it before the app runs; the app code asks for "AndroidKeyStore" as on a device. */
+public final class DeviceKeyStore extends Provider {
     static final Map<String, Key> KEYS = new ConcurrentHashMap<>();
 
-    private TestKeyStore() {
-        super("AndroidKeyStore", "1.0", "in-memory keystore for tests");
+    private DeviceKeyStore() {
+        super("AndroidKeyStore", "1.0", "in-memory device keystore");
         put("KeyStore.AndroidKeyStore", Store.class.getName());
         put("KeyGenerator.AES", Generator.class.getName());
     }
 
-    /** Each test starts as a fresh install: its app data is new, so the keystore is empty too. */
+    /** Each test, and the start, is a fresh install: its app data is new, so the keystore is empty too. */
     public static void install() {
         KEYS.clear();
         if (Security.getProvider("AndroidKeyStore") == null) {
-            Security.addProvider(new TestKeyStore());
+            Security.addProvider(new DeviceKeyStore());
         }
     }
 
