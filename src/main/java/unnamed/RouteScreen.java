@@ -132,12 +132,14 @@ public final class RouteScreen implements Function3 {
             FieldComposablesKt.showErrorState(this.graph.viewModel, none, none, none, (ca0) composer, 6);
         } else if (this.route.equals("chat")) {
             // The screens read the open chat's flows directly; following them here recomposes the
-            // route when a chat opens or its messages change. The view model is static (6).
+            // route when a chat opens, its messages change or a message is picked to reply to. The
+            // view model is static (6).
             AppViewModel viewModel = this.graph.viewModel;
             ChatState chats = viewModel.chatController;
             StateFactory.rememberFrom(chats.getDirect(), composer);
             StateFactory.rememberFrom(chats.getGroup(), composer);
             StateFactory.rememberFrom(chats.getCommunity(), composer);
+            StateFactory.rememberFrom(chats.getQuoted(), composer);
             if (chats.currentGroup() != null) {
                 CommunityUi.GroupContent(viewModel, (UiComposer) composer, 6);
             } else if (chats.currentCommunity() != null) {
