@@ -10,6 +10,7 @@ public final class SwitchControl {
     public static void draw(boolean checked, v61 onCheckedChange, Object thumbContent, z22 modifier, boolean enabled, Object colors, Object interactionSource, Object a, Object b, ca0 composer, int changed, int defaults) {
         composer.startRestartGroup(1580463221);
         UiNode node = composer.emitText(null, modifier);
+        node.checked = checked;
         node.onClick = onCheckedChange != null && enabled ? (Function0) onCheckedChange : null;
         composer.endRestartGroup();
     }

@@ -9,7 +9,8 @@ import java.util.List;
  * A node of the stand-in runtime. It belongs to one node group of the composer's group tree, and
  * its children are the nodes of the nearest node groups below that group, in composition order.
  * Setters (NodeSetter) write measurePolicy, locals, keyHash, modifier and density; text,
- * label, onClick and onValueChange are what the finder reads and drives (see ComposeFinder).
+ * label, onClick, onLongClick, onValueChange and checked are what the finder reads and drives
+ * (see ComposeFinder).
  */
 public final class UiNode {
     public static final Object companion = new Object();
@@ -26,6 +27,9 @@ public final class UiNode {
     public String label;
     public Object onClick;
     public Object onValueChange;
+    public Object onLongClick;
+    /** A switch's state (Compose's toggleable state); null on any other node. */
+    public Boolean checked;
     boolean detached;
 
     UiNode(Composer.Group group) {
@@ -65,6 +69,8 @@ public final class UiNode {
     /** Keeps modifier and lets every SemanticsSource element in its chain describe this node. */
     public void setModifier(Object modifier) {
         this.modifier = modifier;
+        // Only a modifier gives a long click, so a new chain without one leaves none.
+        this.onLongClick = null;
         readSemantics(modifier, 0);
     }
 

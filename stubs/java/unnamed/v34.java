@@ -15,10 +15,10 @@ public final class v34 {
 
     /**
      * combinedClickable(onLongClick, onClick, onLongClickLabel) as an element of its own: the
-     * finder clicks onClick; there is no long press here.
+     * finder clicks onClick and long-clicks onLongClick.
      */
     public static z22 h(v61 onLongClick, v61 onClick, String onLongClickLabel) {
-        return new ClickHandlerElement(onClick);
+        return new ClickHandlerElement(onClick, onLongClick);
     }
 
     private v34() {

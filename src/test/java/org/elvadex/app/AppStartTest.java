@@ -2,6 +2,7 @@ package org.elvadex.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -28,7 +29,9 @@ import unnamed.AppContext;
 import unnamed.AppState;
 import unnamed.ComposeFinder;
 import unnamed.HttpClient;
+import unnamed.ScreenTests;
 import unnamed.SetState;
+import unnamed.TestServerKt;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,6 +66,25 @@ public class AppStartTest {
             activity.pause().stop();
             assertTrue(!AppState.inForeground && AppState.stoppedAt != 0L);
             activity.start().resume().pause().stop().destroy();
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** README's start as its commands drive it: 40 s in the background lock the app, the password unlocks it. */
+    @Test
+    public void startCommandsLockInTheBackgroundAndUnlockWithThePassword() throws Exception {
+        ElvaServer server = TestServerKt.startTestServer();
+        try {
+            ActivityController<MainActivity> activity = StartExample.Host.launch();
+            ScreenTests.INSTANCE.registerAndSignIn("alice", "Correct-Horse-9");
+            assertTrue(StartExample.Host.command(activity, "background 40"));
+            assertNotNull(ComposeFinder.dump(), ComposeFinder.find("Locked"));
+            StartExample.Host.command(activity, "type Şifre Correct-Horse-9");
+            StartExample.Host.command(activity, "click Kilidi aç");
+            assertNull(ComposeFinder.dump(), ComposeFinder.find("Locked"));
+            assertNotNull(ComposeFinder.find("No chats"));
+            activity.pause().stop().destroy();
         } finally {
             server.stop();
         }
