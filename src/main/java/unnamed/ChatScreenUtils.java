@@ -45,14 +45,14 @@ public final class ChatScreenUtils {
      * a 16-byte salt for the password key, and the signing seeds of the given Ed25519 / ML-DSA
      * pair.
      */
-    public static PqcKeyBundle createVaultKeys(GeneratedKeyPair signing) {
+    public static PqcKeyBundle createVaultKeys(SigningKeyPair signing) {
         byte[] x25519Seed = new byte[32];
         PqcKeyBundle.secureRandom.nextBytes(x25519Seed);
         byte[] mlkemSeed = new byte[64];
         PqcKeyBundle.secureRandom.nextBytes(mlkemSeed);
         byte[] salt = new byte[16];
         PqcKeyBundle.secureRandom.nextBytes(salt);
-        return new PqcKeyBundle(x25519Seed, mlkemSeed, salt, Base64Text.decode(signing.ed25519PrivateKey), Base64Text.decode(signing.mlDsaPrivateKey));
+        return new PqcKeyBundle(x25519Seed, mlkemSeed, salt, signing.seed(), Base64Text.decode(signing.mldsa65Private));
     }
 
     /**

@@ -450,7 +450,7 @@ class ElvaDexSession(val application: Application) {
             val kp = KeyCodec.generateKeyPair()
             val edSalt = kp.seed()
             // An empty kemSalt keeps the existing mlDsaSalt.
-            val sigSaltBytes = kp.mlDsaPrivateKey.takeIf { it.isNotEmpty() }?.let { Base64Codec.decode(it) }
+            val sigSaltBytes = kp.mldsa65Private.takeIf { it.isNotEmpty() }?.let { Base64Codec.decode(it) }
             val upgraded = PqcKeyBundle(
                 kv.x25519Seed,
                 kv.mlkemSeed,

@@ -15,7 +15,7 @@ public final class KeyCodec {
     public static final MLDSAParameters mlDsa44 = MLDSAParameters.ml_dsa_44;
 
     /** Rastgele tohumlardan yeni anahtar çifti üret (Base64 metinleri). */
-    public static GeneratedKeyPair generateKeyPair() {
+    public static SigningKeyPair generateKeyPair() {
         // Both seeds come from the same SecureRandom and are 32 bytes each, the seed length both
         // derivations below accept.
         SecureRandom rng = new SecureRandom();
@@ -32,7 +32,7 @@ public final class KeyCodec {
         byte[] ed25519Pub = ed25519PublicKeyFromSeed(ed25519Seed);
         byte[] mlDsaPub = mlDsaPublicKeyFromPrivate(mlDsaSeed);
 
-        return new GeneratedKeyPair(
+        return new SigningKeyPair(
                 Base64Text.encode(ed25519Pub),
                 Base64Text.encode(ed25519Seed),
                 Base64Text.encode(mlDsaPub),

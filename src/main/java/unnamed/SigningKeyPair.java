@@ -1,7 +1,7 @@
 /*
  * A value class holding ed25519 and mldsa65 public and private keys as encoded strings, with
  * field-by-field equals, hashCode and toString. Only the ed25519 private key can be decoded to
- * bytes, through decodePrivateKey.
+ * bytes, through seed.
  */
 package unnamed;
 
@@ -22,7 +22,7 @@ public final class SigningKeyPair {
      * Returns null when ed25519Private is empty, otherwise its Base64Url-decoded bytes. The
      * mldsa65 keys are never decoded here.
      */
-    public final byte[] decodePrivateKey() {
+    public final byte[] seed() {
         String privateKey;
         if (this.ed25519Private.length() > 0) {
             privateKey = this.ed25519Private;
@@ -39,7 +39,7 @@ public final class SigningKeyPair {
             if (other instanceof SigningKeyPair) {
                 SigningKeyPair pair = (SigningKeyPair) other;
                 // Three fields are compared null-tolerantly through Equality.areEqual.
-                // ed25519Private is dereferenced directly here and in decodePrivateKey, so both
+                // ed25519Private is dereferenced directly here and in seed, so both
                 // require it to be non-null.
                 if (Equality.areEqual(this.ed25519Public, pair.ed25519Public)
                         && (this.ed25519Private).equals(pair.ed25519Private)
@@ -58,8 +58,8 @@ public final class SigningKeyPair {
     public final int hashCode() {
         String ed25519Public = this.ed25519Public;
         // Each field's hash, or 0 for null, is added to a running total multiplied by 31.
-        // Errors.combineHash is how ed25519Private is folded into that total.
-        int combined = Errors.combineHash((ed25519Public == null ? 0 : ed25519Public.hashCode()) * 31, 31, this.ed25519Private);
+        // Errors.mixString is how ed25519Private is folded into that total.
+        int combined = Errors.mixString((ed25519Public == null ? 0 : ed25519Public.hashCode()) * 31, 31, this.ed25519Private);
         String mldsa65Public = this.mldsa65Public;
         int result = (combined + (mldsa65Public == null ? 0 : mldsa65Public.hashCode())) * 31;
         String mldsa65Private = this.mldsa65Private;
