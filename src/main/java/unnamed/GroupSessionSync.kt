@@ -30,10 +30,10 @@ suspend fun GroupSession.loadEntries(tunnel: TunnelConversation, userId: Long, k
     }
 }
 
-/** mark_group_read up to the newest message of the history, when there is one. */
-fun GroupSession.acknowledge(groupId: Long, entries: List<TextEventResult>) {
+/** mark_group_read (MarkReadTask stage 1) up to the newest message of the history, when there is one. */
+suspend fun GroupSession.acknowledge(groupId: Long, entries: List<TextEventResult>) {
     val last = entries.lastOrNull() ?: return
-    emit("mark_group_read", JsonPayload().apply { putLong(groupId, "group_id"); putLong(last.id, "last_message_id") })
+    MarkReadTask(this, groupId, last.id, null, 1)(scope)
 }
 
 /** join_group, so the group's new messages reach this socket; a reconnect joins it again. */
