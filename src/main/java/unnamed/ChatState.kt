@@ -176,13 +176,6 @@ class ChatState {
         }
     }
 
-    /** Gives an unsent text back to the composer, unless something new has been written meanwhile. */
-    fun restoreDraft(text: String) {
-        if ((inputField.value as String).isBlank()) {
-            inputField.value = text
-        }
-    }
-
     /*
      * The chat search (ConversationScreens.resetChat clears it): the text searched for, the results
      * (null while none were asked for), whether a search runs, and the running search's job.

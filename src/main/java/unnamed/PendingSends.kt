@@ -31,10 +31,6 @@ class PendingSends {
         items[entry.localId] = entry
     }
 
-    /** Takes the entry out; null once the echo or the timer has taken it. */
-    @Synchronized
-    fun take(localId: Long): Entry? = items.remove(localId)
-
     fun clear() {
         for (entry in items.values) {
             entry.timeout?.cancel()

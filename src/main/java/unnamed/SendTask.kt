@@ -120,25 +120,10 @@ class SendTask(
         }
         val entry = PendingSends.Entry(localId, peerId, text)
         pending.put(entry)
-        entry.timeout = controller.scope.launch { awaitEcho(state, entry) }
+        entry.timeout = controller.scope.launch { deleteMessageFromLists(controller, localId, peerId, null, text) }
         clearDraft(state)
         record.put(token, "token")
         socket.emit("send_message", record)
-    }
-
-    private suspend fun awaitEcho(state: ChatState, entry: PendingSends.Entry) {
-        delay(15_000L)
-        // The echo takes the entry first when it comes in time.
-        controller.pending.take(entry.localId) ?: return
-        deleteMessageFromLists(state, entry)
-        state.restoreDraft(entry.text)
-        state.showError(StringResources.get(R.string.e_send_no_reply))
-    }
-
-    private fun deleteMessageFromLists(state: ChatState, entry: PendingSends.Entry) {
-        val current = state.currentChat() ?: return
-        if (current.peer.id != entry.peerId) return
-        state.setChat(ChatData.copy(current, current.messages.filter { it.id != entry.localId }, null, 61))
     }
 
     private suspend fun sendOverHttp(state: ChatState, record: JsonMap, peerId: Long) {
@@ -193,3 +178,53 @@ class SendTask(
         }
     }
 }
+
+internal suspend fun deleteMessageFromLists(
+    state: ChatController,
+    messageId: Long,
+    threadId: Long?,
+    groupId: Long?,
+    errorText: String,
+) {
+    // 15000 ms, that is, 15 seconds.
+    delay(15000L)
+
+    // 清除 pending 标记
+    synchronized(state.pending) { state.pending.items.remove(messageId) }
+
+    // 从相应列表中移除
+    val chat = state.chatState as ChatState
+    when {
+        // threadId takes precedence over groupId. When both are null, no list changes, but the
+        // input and error are still updated.
+        threadId != null -> {
+            val c = chat.currentChat() ?: return
+            if (c.peer.id != threadId) return
+            val filtered = c.messages.removeId(messageId)
+            // If removeId hands back the same list instance, the function returns before setting
+            // state or showing the error.
+            if (filtered === c.messages) return
+            chat.setChat(ChatData.copy(c, filtered, null, 61))
+        }
+        groupId != null -> {
+            val g = chat.currentGroup() ?: return
+            if (g.id != groupId) return
+            val filtered = g.messages.removeId(messageId)
+            if (filtered === g.messages) return
+            chat.setGroup(GroupData.copy(g, null, null, filtered, null, null, null, null, null, 0x80))
+        }
+    }
+
+    // 恢复输入内容并设置错误提示
+    if (chat.inputText().isBlank()) {
+        chat.inputField.value = errorText
+    }
+    chat.setError(R.string.e_send_no_reply.str())
+}
+
+/** The list without the message of that id; the same list when none has it. */
+private fun List<TextEventResult>.removeId(id: Long): List<TextEventResult> =
+    if (none { it.id == id }) this else filter { it.id != id }
+
+/** The string resource under the name the moved lines read it by. */
+internal fun Int.str(): String = StringResources.get(this)
