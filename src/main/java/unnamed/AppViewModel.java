@@ -1361,7 +1361,7 @@ public final class AppViewModel extends BaseViewModel {
 
     /** Deletes one of the account's own messages; the server's delete_message takes it off the list. */
     public final void deleteMessage(final long messageId) {
-        CoroutineLauncher.launch(ScopeFactory.scopeOf(this), null, null, new DeleteOwnMessageTask(this, messageId, null), 3);
+        CoroutineLauncher.launch(ScopeFactory.scopeOf(this), null, null, new DeleteMessageAction(this, messageId, (byte) 0), 3);
     }
 
     /** Sends text to the open direct chat; with none open the error line says so. */

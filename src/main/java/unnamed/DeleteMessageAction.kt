@@ -1,52 +1,53 @@
+/*
+ * Deletes one of the account's own messages (the delete dialog's confirm): POST /delete-message
+ * {message_id}, with community_id while a community is open, then the open chats show it deleted
+ * (RcState.update), as the server's delete_message does on both sides. Variant 1, an offset
+ * animation, stands apart in DeleteMessageAnimation.kt, which is not built.
+ */
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 
-class DeleteMessageAction(private val source: Any, private val messageId: Long, private val variant: Byte) : suspend CoroutineScope.() -> Unit {
+class DeleteMessageAction(private val source: Any, private val messageId: Long, private val variant: Byte) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Variant 0 casts source to ChatViewModel and deletes. Any other variant casts it to
-        // OffsetAnimation. A mismatched source throws ClassCastException.
-        if (variant.toInt() == 0) deleteFromChat(source as ChatViewModel) else animateOffset(source as OffsetAnimation)
+        // Variant 0 casts source to AppViewModel and deletes. A mismatched source throws
+        // ClassCastException.
+        if (variant.toInt() == 0) deleteFromChat(source as AppViewModel)
     }
 
-    private suspend fun deleteFromChat(viewModel: ChatViewModel) {
-        val members = viewModel.getGroupMembers()
+    private suspend fun deleteFromChat(viewModel: AppViewModel) {
+        val members = viewModel.chatController.currentCommunity()
         val ownerId: Long? = members?.community?.id
         try {
-            val payload = JsonPayload()
-            payload.put(messageId, "message_id")
+            val payload = JsonObject()
+            payload.putLong(messageId, "message_id")
             // community_id is sent only when the group members carry a community.
-            if (ownerId != null) payload.put(ownerId, "community_id")
-            ElvaDexApi.postRequest("/delete-message", payload)
+            if (ownerId != null) payload.putLong(ownerId, "community_id")
+            ElvaDexApi.sendAuthenticated("/delete-message", payload, false)
         } catch (e: Exception) {
-            viewModel.setProfileName("Mesaj silinemedi: " + errorMessage(e))
+            viewModel.setError("Mesaj silinemedi: " + ErrorMapper.toUserMessage(null, e))
             return
         }
-        val dm = viewModel.getDmChat()
-        var list: List<*>? = dm?.messages
+        val dm = viewModel.chatController.currentChat()
+        var list: List<TextEventResult>? = dm?.messages
         // The list comes from the DM chat, else the group chat, else the group members, else an
         // empty list.
         if (list == null) {
-            val group = viewModel.getGroupChat()
+            val group = viewModel.chatController.currentGroup()
             list = if (group != null) group.messages else {
-                val members2 = viewModel.getGroupMembers()
-                members2?.messages ?: emptyList<Any?>()
+                val members2 = viewModel.chatController.currentCommunity()
+                members2?.messages ?: emptyList()
             }
         }
         // The same filtered list is written to every chat holder that exists.
-        val updated = ChatViewModel.removeMessage(list, messageId)
-        val dm2 = viewModel.getDmChat()
-        if (dm2 != null) viewModel.setDmChat(dm2.copy(messages = updated))
-        val gc = viewModel.getGroupChat()
-        if (gc != null) viewModel.setGroupChat(gc.copy(messages = updated))
-        val gm = viewModel.getGroupMembers()
-        if (gm != null) viewModel.setGroupMembers(gm.copy(messages = updated))
+        val updated = RcState.update(list, messageId)
+        val dm2 = viewModel.chatController.currentChat()
+        if (dm2 != null) viewModel.chatController.setChat(ChatData.copy(dm2, updated, null, 61))
+        val gc = viewModel.chatController.currentGroup()
+        if (gc != null) viewModel.chatController.setGroup(GroupData.copy(gc, null, null, updated, null, null, null, null, null, 0x80))
+        val gm = viewModel.chatController.currentCommunity()
+        if (gm != null) viewModel.chatController.setCurrentCommunity(CommunityData.copy(gm, updated))
         // When no chat is loaded, the success text is shown instead.
-        if (viewModel.getDmChat() == null && viewModel.getGroupChat() == null && viewModel.getGroupMembers() == null) viewModel.setProfileName("Mesaj silindi.")
-    }
-
-    private suspend fun animateOffset(animation: OffsetAnimation) {
-        // In this variant, messageId is passed as the Offset value.
-        OffsetAnimation.animateTo(animation, Offset(messageId), MotionSpecs.standard)
+        if (viewModel.chatController.currentChat() == null && viewModel.chatController.currentGroup() == null && viewModel.chatController.currentCommunity() == null) viewModel.setError("Mesaj silindi.")
     }
 }
