@@ -11,8 +11,6 @@ package unnamed
 import java.util.Arrays
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import org.elvadex.app.R
 
 class AttachmentTask(
@@ -30,7 +28,7 @@ class AttachmentTask(
         }
         val header = SealedBoxCodec.parse(key)
         try {
-            val body = withContext(Dispatchers.IO) { FileDownloads.fetch(token) }
+            val body = FileTransferRouter(download, 0)(token) as ByteArray
             // A body that is not exactly the header's frames is refused before any frame is opened.
             if (body.size != header.frameCount * FRAME_SIZE) {
                 throw DecryptionException("decryption failed")

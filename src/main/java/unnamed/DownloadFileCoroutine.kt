@@ -96,7 +96,7 @@ class DownloadFileCoroutine : suspend (CoroutineScope) -> Unit {
                         Dispatchers.Default,
                         AttachmentTask(key, payload as String, attachment, download, null, 7)
                     )
-                    withContext(Dispatchers.IO, SaveFileTask(download, attachment, content, null, 1))
+                    withContext(Dispatchers.IO, DownloadSaver(download, attachment, content, null, 1) as suspend CoroutineScope.() -> Any?)
                     download.onDownloaded(position)
                 } catch (e: ApiException) {
                     // A 410 or 404 shows a notice instead of setting the error state; any other

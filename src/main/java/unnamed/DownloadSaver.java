@@ -1,3 +1,8 @@
+/*
+ * Saves an opened received file where the user finds it (DownloadFileCoroutine kind 2 and
+ * UpdateCoroutine kind 2 run it on the IO dispatcher). Its variant 0, which launches two children,
+ * stands apart in DownloadSaverLaunch.java, which is not built.
+ */
 package unnamed;
 
 import android.app.Application;
@@ -12,11 +17,18 @@ import java.io.File;
 import java.io.OutputStream;
 import java.util.regex.Pattern;
 
-public final class DownloadSaver extends SuspendLambda implements Function2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class DownloadSaver extends SuspendLambda implements BinaryOperator {
 
 	/**
-	 * Selects behaviour. Variant 0 launches two child coroutines, and variant 1 saves bytes to
-	 * Downloads. The untyped fields hold different types for each variant.
+	 * Selects behaviour: variant 1 saves bytes to Downloads. The untyped fields hold different
+	 * types for each variant.
 	 */
 	public final byte variant;
 	public Object scope;
@@ -24,35 +36,17 @@ public final class DownloadSaver extends SuspendLambda implements Function2 {
 	public final Object payload;
 	public final Object bytes;
 
-	public DownloadSaver(Repository repository, Payload payload, InputState input, Continuation continuation) {
-		super(2, continuation);
-		this.variant = 0;
-		this.context = repository;
-		this.payload = payload;
-		this.bytes = input;
-	}
-
 	@Override
 	public Object invokeSuspend(Object o) {
 		try {
 			switch (this.variant) {
-				case 0: {
-					ResultKt.throwOnFailure(o);
-					CoroutineScope scope = (CoroutineScope) this.scope;
-					Repository repository = (Repository) this.context;
-					// Both children run in the caller's scope. This block returns Unit without
-					// waiting for them.
-					CoroutinesKt.launch(scope, null, new DownloadTask(repository, (Payload) this.payload, (Continuation) null, (byte) 0), 1);
-					CoroutinesKt.launch(scope, null, new CollectAction(repository, (InputState) this.bytes, (Continuation) null, (byte) 9), 1);
-					return Unit.INSTANCE;
-				}
 				default: {
 					ResultKt.throwOnFailure(o);
 					Application context = (Application) this.context;
-					MediaInfo m = (MediaInfo) this.payload;
+					TextInfo m = (TextInfo) this.payload;
 					byte[] bytes = (byte[]) this.bytes;
-					((ChatViewModel) this.scope).getClass();
-					String name = m.name;
+					((AppViewModel) this.scope).getClass();
+					String name = m.text;
 					// Replaces characters not allowed in file names with '_', for example
 					// "a/b:c.pdf" becomes "a_b_c.pdf".
 					Pattern regex = Pattern.compile("[/\\\\:*?\"<>|]");
@@ -66,7 +60,7 @@ public final class DownloadSaver extends SuspendLambda implements Function2 {
 						ContentResolver contentResolver = context.getContentResolver();
 						ContentValues values = new ContentValues();
 						values.put("_display_name", safeName);
-						values.put("mime_type", m.mimeType);
+						values.put("mime_type", m.secondaryText);
 						// is_pending 0 makes the entry visible as soon as it is inserted.
 						values.put("is_pending", (Integer) 0);
 						Uri uri = contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values);
@@ -100,7 +94,7 @@ public final class DownloadSaver extends SuspendLambda implements Function2 {
 						}
 					}
 					// Returns the original name, not safeName.
-					return m.name;
+					return m.text;
 				}
 			}
 		} catch (Throwable thrown) {
@@ -108,7 +102,15 @@ public final class DownloadSaver extends SuspendLambda implements Function2 {
 		}
 	}
 
-	public DownloadSaver(ChatViewModel scope, Application context, MediaInfo mediainfo, byte[] bytes, Continuation continuation) {
+	/**
+	 * The form the download jobs call it in (kind is not read): the view model and the
+	 * Application come from download.
+	 */
+	public DownloadSaver(UploadSession download, TextInfo mediainfo, byte[] bytes, Continuation continuation, byte kind) {
+		this(((ErrorReporter) download.errors).owner, ((ContextProvider) download.context).application, mediainfo, bytes, continuation);
+	}
+
+	public DownloadSaver(AppViewModel scope, Application context, TextInfo mediainfo, byte[] bytes, Continuation continuation) {
 		super(2, continuation);
 		this.variant = 1;
 		this.scope = scope;
@@ -118,16 +120,11 @@ public final class DownloadSaver extends SuspendLambda implements Function2 {
 	}
 
 	@Override
-	public Continuation p(Continuation continuation, Object value) {
+	public Continuation create(Continuation continuation, Object value) {
 		DownloadSaver completion;
 		switch (this.variant) {
-			case 0:
-				Repository repository = (Repository) this.context;
-				completion = new DownloadSaver(repository, (Payload) this.payload, (InputState) this.bytes, continuation);
-				completion.scope = value;
-				return completion;
 			default:
-				completion = new DownloadSaver((ChatViewModel) this.scope, (Application) this.context, (MediaInfo) this.payload, (byte[]) this.bytes, continuation);
+				completion = new DownloadSaver((AppViewModel) this.scope, (Application) this.context, (TextInfo) this.payload, (byte[]) this.bytes, continuation);
 				return completion;
 		}
 	}
@@ -143,12 +140,8 @@ public final class DownloadSaver extends SuspendLambda implements Function2 {
 		CoroutineScope scope = (CoroutineScope) p1;
 		Continuation continuation = (Continuation) p2;
 		switch (this.variant) {
-			// For variant 0 the result of invokeSuspend is discarded, and Unit is always returned.
-			case 0:
-				((DownloadSaver) this.p(continuation, scope)).invokeSuspend(Unit.INSTANCE);
-				return Unit.INSTANCE;
 			default:
-				return ((DownloadSaver) this.p(continuation, scope)).invokeSuspend(Unit.INSTANCE);
+				return ((DownloadSaver) this.create(continuation, scope)).invokeSuspend(Unit.INSTANCE);
 		}
 	}
 }

@@ -1,7 +1,7 @@
 /*
- * Downloads a file by path. Stage 0 builds an authorized GET request to the files download
- * endpoint and awaits the response parsed by ResponseParser. Any other stage switches to the IO
- * dispatcher and runs FileJob on the path.
+ * Downloads a file by path (its download token). Stage 0 builds an authorized GET request to the
+ * files download endpoint and awaits the response parsed by ResponseParser. Any other stage
+ * switches to the IO dispatcher and runs FileJob on the path.
  */
 package unnamed
 
@@ -16,14 +16,14 @@ public class FileDownloadCoroutine(private val path: String, private val stage: 
                 when (stage.toInt()) {
                         0 -> {
                                 val requestBuilder = Request.Builder()
-                                val urlBuilder = HttpClient.url("/api/files/download/").newBuilder()
+                                val urlBuilder = HttpClient.buildRequest("/api/files/download/").newBuilder()
                                 // addPathSegment percent-encodes the path, so a slash inside it
                                 // stays within one segment instead of adding another.
                                 urlBuilder.addPathSegment(path)
                                 requestBuilder.url(urlBuilder.build())
-                                requestBuilder.authorize(FilesApi.auth)
+                                ElvaDexApi.csrfToken?.let { requestBuilder.header("X-CSRF-Token", it) }
                                 val request = requestBuilder.build()
-                                val call = HttpClient.client().newCall(request)
+                                val call = HttpClient.getClient().newCall(request)
                                 return call.awaitResult(ResponseParser(10))
                         }
                 }

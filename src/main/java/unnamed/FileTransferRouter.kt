@@ -1,14 +1,14 @@
 /*
- * Routes one file operation by stage. Stage 1 uploads a ByteArray through FilesApi. Every other
- * stage treats the input as a String and downloads it on the IO dispatcher through
- * FileDownloadCoroutine stage 0.
+ * Routes one file operation by stage. Stage 1 uploads a ByteArray through ElvaDexApi.uploadFile.
+ * Every other stage treats the input as a String (a download token) and downloads it on the IO
+ * dispatcher through FileDownloadCoroutine stage 0.
  */
 package unnamed
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-public class FileTransferRouter(private val client: ApiProvider,
+public class FileTransferRouter(private val client: UploadSession,
         private val stage: Byte) : suspend (Any) -> Any? {
 
         override suspend fun invoke(input: Any): Any? {
@@ -23,7 +23,7 @@ public class FileTransferRouter(private val client: ApiProvider,
                         1 -> {
                                 val bytes: ByteArray = input as ByteArray
                                 client.api
-                                return FilesApi.upload(bytes)
+                                return ElvaDexApi.uploadFile(bytes)
                         }
                         else -> {
                                 val token: String = input as String

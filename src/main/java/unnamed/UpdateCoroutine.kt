@@ -30,7 +30,7 @@ import unnamed.CoroutineRunner as CoroutineBuilders
 import unnamed.DispatcherHolder as DispatcherPool
 import unnamed.DownloadException as UpdateException
 import unnamed.PqcKeyBundle as KeyProvider
-import unnamed.SaveFileTask as SaveTask
+import unnamed.DownloadSaver as SaveTask
 import unnamed.StringResources as ResourceStrings
 import unnamed.TextEventResult as FileAttachment
 import unnamed.TextInfo as TextEventResult
@@ -297,7 +297,7 @@ class UpdateCoroutine : SuspendingBlock, BinaryBlock {
                     if (step == 0) {
                         label = 1
                         current = CoroutineBuilders.withContext(
-                            IoDispatcher.instance, FileFetchTask(owner, arg as String, null, 14), this)
+                            IoDispatcher.instance, FileDownloadCoroutine(arg as String, 0), this)
                         if (current === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     } else {
                         ResultChecks.throwOnFailure(result)
