@@ -212,10 +212,15 @@ class ChatState {
         currentGroup()?.messages?.lastOrNull { it.systemNotice != null }?.systemNotice ?: 0
 
     companion object {
-        /** messages with item at the end, or in place of the entry with the same id. */
+        /**
+         * messages with item at the end, or in place of the entry with the same id; an own file's
+         * message takes the place of the row its upload showed (the negated file id,
+         * UploadSession.recordUpload).
+         */
         @JvmStatic
         fun addItem(messages: List<TextEventResult>, item: TextEventResult): List<TextEventResult> {
-            val index = messages.indexOfFirst { it.id == item.id }
+            val upload = if (item.mine && item.info != null) -item.info.id else null
+            val index = messages.indexOfFirst { it.id == item.id || it.id == upload }
             if (index < 0) return messages + item
             return messages.toMutableList().also { it[index] = item }
         }

@@ -140,6 +140,8 @@ public abstract class CommunityUi {
             String avatarValue = (String) ((StateFlowHolder) mainViewModel.avatarUpdater.status).getValue();
             ChatSettings settings = communityViewModel.getSettings();
             String repositoryValue = (String) mainViewModel.messagingRepository.getErrorMessage().getValue();
+            // Without a session error, the banner shows the chat's own error line.
+            if (repositoryValue == null) repositoryValue = (String) communityViewModel.getError().getValue();
             // Each callback is rebuilt only when the view model reference changed or the slot is
             // still empty. Otherwise the same instance is reused, so ConversationView sees stable
             // callbacks between recompositions.
@@ -523,6 +525,8 @@ public abstract class CommunityUi {
             String avatarValue = (String) ((StateFlowHolder) mainViewModel.avatarUpdater.status).getValue();
             ChatSettings settings = communityViewModel.getSettings();
             String repositoryValue = (String) mainViewModel.messagingRepository.getErrorMessage().getValue();
+            // Without a session error, the banner shows the chat's own error line.
+            if (repositoryValue == null) repositoryValue = (String) communityViewModel.getError().getValue();
             boolean changed1 = composer.changed(mainViewModel);
             Object cached1 = composer.rememberedValue();
             if (changed1 || cached1 == messageApi) {
@@ -935,6 +939,8 @@ public abstract class CommunityUi {
             String avatarValue = (String) ((StateFlowHolder) viewModel.avatarUpdater.status).getValue();
             ChatSettings settings = communityViewModel.getSettings();
             String repositoryValue = (String) viewModel.messagingRepository.getErrorMessage().getValue();
+            // Without a session error, the banner shows the chat's own error line.
+            if (repositoryValue == null) repositoryValue = (String) communityViewModel.getError().getValue();
             boolean changed1 = composer.changed(viewModel);
             Object cached1 = composer.rememberedValue();
             if (changed1 || cached1 == messageApi) {

@@ -138,6 +138,7 @@ public final class RouteScreen implements Function3 {
             StateFactory.rememberFrom(chats.getDirect(), composer);
             StateFactory.rememberFrom(chats.getGroup(), composer);
             StateFactory.rememberFrom(chats.getCommunity(), composer);
+            StateFactory.rememberFrom(chats.getError(), composer);
             if (chats.currentGroup() != null) {
                 CommunityUi.GroupContent(viewModel, (UiComposer) composer, 6);
             } else if (chats.currentCommunity() != null) {

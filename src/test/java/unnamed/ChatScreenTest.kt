@@ -115,7 +115,50 @@ class ChatScreenTest {
         ComposeFinder.click(ComposeFinder.nodes().last { it.text == "Send" || it.label == "Send" })
         waitFor("report.pdf")
         until("sent with the file") { server.messages().between(aliceId(), bobId()).any { it["attachment"] != null } }
+        // The server's echo takes the place of the row the upload showed: the file shows once.
+        val vm = activity.get().getViewModel()
+        until("echo") { vm.chatController.currentChat()!!.messages.any { it.info != null && it.id > 0 } }
+        assertEquals(1, vm.chatController.currentChat()!!.messages.count { it.info != null })
+        assertEquals(1, ComposeFinder.nodes().count { it.text == "report.pdf" })
         activity.pause().stop().destroy()
+    }
+
+    /** Bob sent alice a one-time file: her tap downloads it, and a tap on it in the chat opened again says it was already downloaded. */
+    @Test
+    fun aOneTimeFileDownloadsOnceAndASecondTapSaysSo() {
+        TestDownloads.install()
+        register("alice")
+        register("bob")
+        bobSendsAFile()
+        ElvaDexApi.sessionToken = null
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        ScreenTests.signInOnForm("alice", password, "bob")
+        ComposeFinder.click("bob")
+        waitFor("tap to download")
+        ComposeFinder.click("tap to download")
+        until("saved") { TestDownloads.saved("report.pdf") != null }
+        waitFor("· downloaded")
+        ComposeFinder.click("Back")
+        waitFor("Your conversations")
+        ComposeFinder.click("bob")
+        waitFor("tap to download")
+        ComposeFinder.click("tap to download")
+        waitFor(app.getString(org.elvadex.app.R.string.e_file_already_dl))
+        activity.pause().stop().destroy()
+    }
+
+    /** Bob sends alice report.pdf from a view model of his own, as his app does, and signs out. */
+    private fun bobSendsAFile() {
+        val vm = AppViewModel(app)
+        until("bootstrap") { vm.appContainer.uiState.value !is ElvaDexUiState.Loading }
+        runBlocking { vm.appContainer.login("bob", password) }
+        until("connected") { (vm.preferenceStore.roomJoined.value as Boolean) && vm.messagingRepository.sessionHolder.value != null }
+        vm.storeController.refreshPeer(Peer(aliceId(), "alice", null, null, null, null, null, null), null)
+        until("chat open") { vm.chatController.currentChat() != null && !vm.chatController.loading.value }
+        vm.sendFile(Uri.fromFile(File(app.cacheDir, "report.pdf").apply { writeBytes(ByteArray(5_000) { it.toByte() }) }))
+        until("file sent") { server.messages().between(bobId(), aliceId()).any { it["attachment"] != null } }
+        runBlocking { vm.appContainer.logout() }
+        vm.clear()
     }
 
     /** Bob's message left alice a notification: the top bar's bell opens the panel listing it, and a tap on it opens bob's chat. */
