@@ -15,6 +15,22 @@ import org.bouncycastle.crypto.InvalidCipherTextException;
  * Kotlin standard library's checkRadix (CharsKt), which hands on to the real one.
  */
 public final class ChatScreenUtils {
+    /** The headers every API request carries: JSON accepted, and the CSRF token when there is one. */
+    public static void applyDefaultHeaders(okhttp3.Request.Builder builder, String csrfToken) {
+        builder.header("Accept", "application/json");
+        applyCsrfHeader(builder, csrfToken);
+    }
+
+    public static void applyCsrfHeader(okhttp3.Request.Builder builder, String csrfToken) {
+        if (csrfToken != null && csrfToken.length() > 0) {
+            builder.header("X-CSRF-Token", csrfToken);
+        }
+    }
+
+    /** Kotlin's Char.isWhitespace. */
+    public static boolean isWhitespaceChar(char c) {
+        return Character.isWhitespace(c) || Character.isSpaceChar(c);
+    }
     public static int checkRadix(int radix) {
         return kotlin.text.CharsKt.checkRadix(radix);
     }

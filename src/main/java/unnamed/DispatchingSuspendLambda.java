@@ -1,8 +1,17 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
+import kotlinx.coroutines.CoroutineScope;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 /**
  * type picks one of four bodies. dispatch makes a fresh instance carrying value and runs it with
- * Unit.
+ * Unit. Type 0 is HttpClient.refreshCsrfToken's and AuthenticatedFetcher's CSRF refresh; types 1
+ * to 3 are the same state tests as TorCircuitAction's modes 0, 3 and 4.
  */
 public final class DispatchingSuspendLambda extends SuspendLambda implements PairFunction {
   public Object input;
@@ -26,7 +35,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Pai
       }
       case 1:
       {
-        PeerState peerState = (PeerState) value;
+        TorProbe peerState = (TorProbe) value;
         return ((DispatchingSuspendLambda) create((Continuation) continuation, peerState)).invokeSuspend(unit);
       }
       case 2:
@@ -36,7 +45,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Pai
       }
       default:
       {
-        LaunchStage stage = (LaunchStage) value;
+        RunMode stage = (RunMode) value;
         return ((DispatchingSuspendLambda) create((Continuation) continuation, stage)).invokeSuspend(unit);
       }
     }
@@ -86,34 +95,33 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Pai
         // Any exception, including a network failure, becomes a FailureResult. The body then
         // returns false instead of throwing.
         try {
-          RequestBuilder builder = new RequestBuilder();
-          builder.url = UrlBuilder.fromPathOrThrow("/api/bootstrap");
-          ApiClient client = ApiClient.INSTANCE;
-          ChatScreenUtils.applyCsrfHeader(builder, ApiClient.baseUrl);
+          Request.Builder builder = new Request.Builder();
+          builder.url(HttpClient.buildRequest("/api/bootstrap"));
+          ChatScreenUtils.applyCsrfHeader(builder, ElvaDexApi.csrfToken);
           builder.method("GET", null);
           Request request = builder.build();
-          HttpEngine engine = UrlBuilder.client();
-          Response response = new HttpCall(engine, request, false).execute();
+          HttpEngine engine = HttpClient.getClient();
+          Response response = engine.newCall(request).execute();
           try {
-            int code = response.code;
+            int code = response.code();
             // Only 2xx responses are parsed. A missing body is parsed as an empty string.
             if (200 <= code && code < 300) {
               String bodyText = null;
-              ResponseBody body = response.body;
+              ResponseBody body = response.body();
               if (body != null) {
                 bodyText = body.string();
               }
-              String token = FloatUtils.parseResponse(code, bodyText == null ? "" : bodyText).optString("csrf_token", "");
+              String token = ApiErrors.INSTANCE.parseObject(code, bodyText == null ? "" : bodyText).optString("csrf_token", "");
               if (!StringUtils.isBlank(token)) {
-                // A non-blank token replaces ApiClient.baseUrl, the value later passed to
+                // A non-blank token replaces ElvaDexApi.csrfToken, the value later passed to
                 // applyCsrfHeader.
-                ApiClient.baseUrl = token;
+                ElvaDexApi.csrfToken = token;
               }
             }
           } catch (Throwable e) {
             // On an exception the response is closed by closeFinally and the exception rethrown.
             // Otherwise it is closed below, whatever the status code.
-            Widgets.closeFinally(response, e);
+            CloseableKt.closeFinally(response, e);
             throw e;
           }
           response.close();
@@ -122,11 +130,10 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Pai
           outcome = new FailureResult(e);
         }
 
-        // True when the call succeeded and ApiClient.baseUrl is non-blank, even if that value came
-        // from an earlier call.
+        // True when the call succeeded and ElvaDexApi.csrfToken is non-blank, even if that value
+        // came from an earlier call.
         if (!(outcome instanceof FailureResult)) {
-          ApiClient client = ApiClient.INSTANCE;
-          String token = ApiClient.baseUrl;
+          String token = ElvaDexApi.csrfToken;
           if (token != null && !StringUtils.isBlank(token)) {
             matched = true;
           }
@@ -135,8 +142,8 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Pai
       }
       case 1:
         Checks.throwOnFailure(result);
-        // False only for a PeerFailure.
-        return !((PeerState) this.input instanceof PeerFailure);
+        // False only for a Cancelled.
+        return !((TorProbe) this.input instanceof Cancelled);
       case 2:
         Checks.throwOnFailure(result);
         // True only for ShutDown.
@@ -144,7 +151,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Pai
       default:
         Checks.throwOnFailure(result);
         // True for every stage except START.
-        return (LaunchStage) this.input != LaunchStage.START ? true : matched;
+        return (RunMode) this.input != RunMode.START ? true : matched;
     }
   }
 }

@@ -24,10 +24,10 @@ import java.util.concurrent.TimeUnit;
 import javax.net.ssl.SSLException;
 
 import kotlin.Triple;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import okhttp3.HttpUrl;
-import okhttp3.Request;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
 import org.elvadex.app.R;
 
 /**
@@ -199,17 +199,18 @@ public final class HttpClient {
     }
 
     /**
-     * Runs the request the action builds on the shared engine and gives the status code, the body
-     * text and the Location header (null when absent), which form posts answer with. A call that
-     * gets no answer throws ApiException with code 0 and the network error's text.
+     * Runs the request the action builds through AuthenticatedFetcher (which refreshes a stale CSRF
+     * ticket once) and gives the status code, the body text and the Location header (null when
+     * absent), which form posts answer with. A call that gets no answer throws ApiException with
+     * code 0 and the network error's text.
      */
     public static Triple<Integer, String, String> performRequest(RequestAction action) {
-        Request request = action.create();
-        try (Response response = getClient().newCall(request).execute()) {
-            ResponseBody body = response.body();
-            String text = body != null ? body.string() : "";
-            return new Triple<>(response.code(), text, response.header("Location"));
-        } catch (IOException e) {
+        try {
+            ApiResult result = (ApiResult) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (Function2) new AuthenticatedFetcher(builder -> action.create().newBuilder(), 0));
+            return new Triple<>(result.code, result.text, result.location);
+        } catch (Exception e) {
+            if (!(e instanceof IOException)) throw sneakyThrow(e);
             int message;
             if (e instanceof SocketTimeoutException) message = R.string.e_timeout;
             else if (e instanceof UnknownHostException) message = R.string.e_unreachable;
@@ -221,19 +222,13 @@ public final class HttpClient {
     }
 
     /**
-     * Fetches a fresh CSRF token from /api/bootstrap into ElvaDexApi.csrfToken; true when a
-     * non-blank one came back. Failures only give false.
+     * Fetches a fresh CSRF token from /api/bootstrap into ElvaDexApi.csrfToken
+     * (DispatchingSuspendLambda type 0); true when a non-blank one is held. Failures only give false.
      */
     public static boolean refreshCsrfToken() {
         try {
-            Triple<Integer, String, String> result = performRequest(new PayloadAction(buildRequest("/api/bootstrap"), (byte) 6));
-            if (result.getFirst() < 200 || result.getFirst() > 299) return false;
-            String token = new JsonObject(result.getSecond()).optString("csrf_token", "");
-            if (StringUtils.trim(token).length() == 0) return false;
-            ElvaDexApi.csrfToken = token;
-            return true;
-        } catch (Exception e) {
-            Log.w("ElvaDexHttp", "CSRF tazelenemedi: " + e.getMessage());
+            return (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new DispatchingSuspendLambda(2, null, (byte) 0));
+        } catch (InterruptedException e) {
             return false;
         }
     }

@@ -11,11 +11,8 @@ public interface RequestAction {
     Request create();
 
     static Request.Builder builder(HttpUrl url, String sessionToken) {
-        Request.Builder builder = new Request.Builder().url(url).header("Accept", "application/json");
-        String csrf = ElvaDexApi.csrfToken;
-        if (csrf != null && csrf.length() > 0) {
-            builder.header("X-CSRF-Token", csrf);
-        }
+        Request.Builder builder = new Request.Builder().url(url);
+        ChatScreenUtils.applyDefaultHeaders(builder, ElvaDexApi.csrfToken);
         if (sessionToken != null) {
             builder.header("X-Session-Token", sessionToken);
         }

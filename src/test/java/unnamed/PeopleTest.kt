@@ -88,8 +88,11 @@ class PeopleTest {
         assertTrue("one character searches nobody", search("b").isEmpty())
 
         profileOf("bob")
+        // A stale CSRF ticket is refused as unauthenticated; the request step refreshes it and sends again.
+        ElvaDexApi.csrfToken = "stale"
         ChatActionTask(vm, 19).invoke()
         waitUntil { vm.getSession().requestSent }
+        assertTrue(vm.appContainer.uiState.value is ElvaDexUiState.Unlocked)
 
         signIn("bob")
         vm.loadFriendRequests()

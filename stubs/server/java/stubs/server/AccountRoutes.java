@@ -344,9 +344,14 @@ public final class AccountRoutes {
                 sent.getBytes(StandardCharsets.UTF_8), session.csrfToken.getBytes(StandardCharsets.UTF_8));
     }
 
+    /**
+     * An API call without the session's CSRF ticket is refused as unauthenticated, in the words the
+     * client's request step (AuthenticatedFetcher) takes for a stale ticket: it refreshes the ticket
+     * from /api/bootstrap and sends the call once more.
+     */
     static void requireCsrf(Session session, ApiRequest request) {
         if (!csrfMatches(session, request)) {
-            throw new ApiResponse.Failure(403, "csrf_failed");
+            throw new ApiResponse.TextFailure(401, "API authentication gerekli.");
         }
     }
 

@@ -65,4 +65,13 @@ public final class ApiResponse {
             super(400, message);
         }
     }
+
+    /** A failure the router answers as plain text (the API's authentication refusal). */
+    public static final class TextFailure extends Failure {
+        private static final long serialVersionUID = 1L;
+
+        public TextFailure(int status, String message) {
+            super(status, message);
+        }
+    }
 }

@@ -109,6 +109,8 @@ public final class Router implements HttpHandler {
                 if (response == null) {
                     response = new ApiResponse(204, null, null);
                 }
+            } catch (ApiResponse.TextFailure failure) {
+                response = ApiResponse.text(failure.status, "text/plain; charset=utf-8", failure.getMessage());
             } catch (ApiResponse.Failure failure) {
                 response = ApiResponse.error(failure.status, failure.getMessage());
             } catch (Exception e) {
