@@ -1,7 +1,7 @@
 // Stand-in for AndroidX Navigation's NavBackStackEntry: a destination on the back stack with a lifecycle of its own.
 package unnamed;
 
-public final class BackStackEntry {
+public final class BackStackEntry implements d62 {
     public final NavDestination destination;
     public final ActivityLifecycle lifecycle;
     /** The arguments the route gave (NavController entries); empty otherwise. */

@@ -17,7 +17,7 @@ public final class KeyDialogAction implements m71 {
     @Override
     public final Object o(Object obj, Object obj2, Object obj3, Object obj4) {
         byte b = this.kind;
-        pq3 unit = pq3.a;
+        kotlin.Unit unit = pq3.a;
         AppViewModel appViewModel = this.viewModel;
         vd scope = (vd) obj;
         d62 entry = (d62) obj2;

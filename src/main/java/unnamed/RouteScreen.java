@@ -19,7 +19,7 @@
  * - verify: the open direct chat's safety number over KeyVerificationContent's cards.
  * - chat: the open chat's screen (CommunityUi): ChatScreen for a direct chat, GroupContent for a
  *   group, CommunityScreen for a community.
- * - connection: BridgeScreensKt's connection screen.
+ * - connection: BridgeScreensKt's connection screen, as KeyDialogAction kind 0 composes it.
  * - group-manage/{id} and community-manage/{id}: CommunityComposables' manage pieces for the id
  *   (the entry's argument) over the view model's communities state: the header, the member rows
  *   and the removal (and, for a community, leave) dialogs. Groups have no admin toggle or removal
@@ -103,7 +103,7 @@ public final class RouteScreen implements Function3 {
         } else if (this.route.equals("communities")) {
             communityList(composer);
         } else if (this.route.equals("connection")) {
-            BridgeScreensKt.connectionScreen(this.graph.viewModel, composer, 0);
+            new KeyDialogAction(this.graph.viewModel, (byte) 0).o(null, entry, composer, 0);
         } else if (this.route.equals("group-manage/{id}") || this.route.equals("community-manage/{id}")) {
             // The pieces read the state's flows directly; following them here recomposes the route
             // when a load or an action changes them.
