@@ -1,15 +1,14 @@
 /*
  * The update download's downloader as the two-argument ChatController keeps it (its chatState): it
  * writes the update file into the app's cache. UpdateCoroutine's update body (kind 5) does the
- * download and its checks on the IO dispatcher (UpdatePatcher and UpdateDownloader do the transfer
- * and hashing).
+ * download and its checks on the IO dispatcher (teardownApp; UpdatePatcher and UpdateDownloader do
+ * the transfer and hashing).
  */
 package unnamed;
 
 import android.app.Application;
 
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.Dispatchers;
 
 public final class AppCache {
     public final Application application;
@@ -23,6 +22,6 @@ public final class AppCache {
      * Continuation, declared Object so that Kotlin callers can hand in their own.
      */
     public final Object download(UpdateInfo request, AppModule progress, Object completion) {
-        return CoroutineRunner.runWith(Dispatchers.getIO(), new UpdateCoroutine(request, this.application, progress, null, (byte) 5), (Continuation) completion);
+        return AppTeardownCoroutineKt.teardownApp(request, progress, this.application, (Continuation) completion);
     }
 }
