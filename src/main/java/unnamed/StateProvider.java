@@ -49,7 +49,7 @@ public final class StateProvider implements Session {
         return this.owner.appContainer.v2Enabled;
     }
 
-    /** Launched without waiting on the view model's scope; see GroupMembersTask. */
+    /** Launched without waiting on the view model's scope; see MemberRefreshTask. */
     @Override
     public final void refreshGroupMembers(GroupData group) {
         Long userId = this.owner.appContainer.getUserId();
@@ -57,6 +57,6 @@ public final class StateProvider implements Session {
             return;
         }
         CoroutineLauncher.launch(ScopeFactory.scopeOf(this.owner), null, null,
-                new GroupMembersTask(this.owner.chatController, group, userId), 3);
+                new MemberRefreshTask(this, group, userId), 3);
     }
 }
