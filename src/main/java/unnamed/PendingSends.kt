@@ -1,8 +1,8 @@
 /*
  * Direct messages sent over the socket that wait for the server's echo, by local id: the negative
- * id (-1e12 - n) of the pending row shown meanwhile. Each keeps the peer and the text, so the echo
- * can take the row's place and a send that gets no echo can give its text back to the draft, and
- * the timer that gives up on it. Callers lock the object around clear.
+ * id (-1e12 - n) of the pending row shown meanwhile. Each keeps the text, so the echo can take the
+ * row's place, and the timer that gives up on it (deleteMessageFromLists). Callers lock the object
+ * around clear.
  */
 package unnamed
 
@@ -11,7 +11,6 @@ import kotlinx.coroutines.Job
 class PendingSends {
     class Entry(
         @JvmField val localId: Long,
-        @JvmField val peerId: Long,
         @JvmField val text: String,
     ) {
         @JvmField

@@ -118,7 +118,7 @@ class SendTask(
             val row = TextEventResult(localId, "Ben", true, text, "", false, null, false, false, false, 0L, null, false, null, reply, DeliveryStatus.Pending)
             state.setChat(ChatData.copy(current, current.messages + row, null, 61))
         }
-        val entry = PendingSends.Entry(localId, peerId, text)
+        val entry = PendingSends.Entry(localId, text)
         pending.put(entry)
         entry.timeout = controller.scope.launch { deleteMessageFromLists(controller, localId, peerId, null, text) }
         clearDraft(state)
