@@ -9,8 +9,6 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import org.elvadex.app.R
 
 class AttachmentTask(
@@ -26,8 +24,8 @@ class AttachmentTask(
         if (token == null || token.isBlank()) {
             throw ApiException(404, StringResources.get(R.string.e_file_not_found), false)
         }
-        val download: suspend (String) -> ByteArray = { t -> withContext(Dispatchers.IO) { FileDownloads.fetch(t) } }
-        val client = MessengerFileClient(null, download)
+        val fetch: suspend (String) -> ByteArray = { t -> FileTransferRouter(download, 0)(t) as ByteArray }
+        val client = MessengerFileClient(null, fetch)
         // The frames were sealed under the sender's id, which the entry keeps (peerId); messageId
         // here is the entry's file name.
         return client.decryptFile(key, token, attachment.detail.peerId).data

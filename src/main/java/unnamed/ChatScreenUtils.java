@@ -15,6 +15,22 @@ import org.bouncycastle.crypto.InvalidCipherTextException;
  * Kotlin standard library's checkRadix (CharsKt), which hands on to the real one.
  */
 public final class ChatScreenUtils {
+    /** The headers every API request carries: JSON accepted, and the CSRF token when there is one. */
+    public static void applyDefaultHeaders(okhttp3.Request.Builder builder, String csrfToken) {
+        builder.header("Accept", "application/json");
+        applyCsrfHeader(builder, csrfToken);
+    }
+
+    public static void applyCsrfHeader(okhttp3.Request.Builder builder, String csrfToken) {
+        if (csrfToken != null && csrfToken.length() > 0) {
+            builder.header("X-CSRF-Token", csrfToken);
+        }
+    }
+
+    /** Kotlin's Char.isWhitespace. */
+    public static boolean isWhitespaceChar(char c) {
+        return Character.isWhitespace(c) || Character.isSpaceChar(c);
+    }
     public static int checkRadix(int radix) {
         return kotlin.text.CharsKt.checkRadix(radix);
     }
@@ -45,14 +61,14 @@ public final class ChatScreenUtils {
      * a 16-byte salt for the password key, and the signing seeds of the given Ed25519 / ML-DSA
      * pair.
      */
-    public static PqcKeyBundle createVaultKeys(GeneratedKeyPair signing) {
+    public static PqcKeyBundle createVaultKeys(SigningKeyPair signing) {
         byte[] x25519Seed = new byte[32];
         PqcKeyBundle.secureRandom.nextBytes(x25519Seed);
         byte[] mlkemSeed = new byte[64];
         PqcKeyBundle.secureRandom.nextBytes(mlkemSeed);
         byte[] salt = new byte[16];
         PqcKeyBundle.secureRandom.nextBytes(salt);
-        return new PqcKeyBundle(x25519Seed, mlkemSeed, salt, Base64Text.decode(signing.ed25519PrivateKey), Base64Text.decode(signing.mlDsaPrivateKey));
+        return new PqcKeyBundle(x25519Seed, mlkemSeed, salt, signing.seed(), Base64Text.decode(signing.mldsa65Private));
     }
 
     /**
