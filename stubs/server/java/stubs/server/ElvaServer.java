@@ -1,4 +1,4 @@
-// Local stand-in server for tests and the start example: starts the HTTP API and socket.io on one loopback address.
+// Local stand-in server for tests and the start example: starts the HTTP API and socket.io on one port of this machine.
 package stubs.server;
 
 import com.sun.net.httpserver.HttpServer;
@@ -14,7 +14,8 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Everything listens on 127.0.0.1 only. port()/baseUrl() is the address the app is given
+ * The JDK server listens on 127.0.0.1 only, the socket.io listener on every address of this
+ * machine (see hostUrl()). port()/baseUrl() is the address the app is given
  * (base_url): netty-socketio serves /socket.io/ there and hands all other requests to the JDK
  * HTTP server, which runs the route table on a second free port (apiPort()/apiBaseUrl(), also
  * usable directly by tests).
@@ -56,7 +57,7 @@ public final class ElvaServer {
         UpdateRoutes.register(router, state);
     }
 
-    /** Starts on 127.0.0.1:port, 0 for a free port. */
+    /** Starts on port, 0 for a free port. */
     public synchronized ElvaServer start(int port) {
         if (http != null) {
             throw new IllegalStateException("already started");

@@ -66,10 +66,14 @@ public final class Realtime {
         return "user:" + userId;
     }
 
-    /** Binds 127.0.0.1:port (0 = a free port); apiTarget is the JDK server's base URL. */
+    /**
+     * Binds port (0 = a free port) on every address of this machine, so that it answers under
+     * 127.0.0.1 and under the host name (whatever address that resolves to here); apiTarget is the
+     * JDK server's base URL.
+     */
     synchronized void start(int port, String apiTarget, ExecutorService forwardExecutor) {
         Configuration config = new Configuration();
-        config.setHostname("127.0.0.1");
+        config.setHostname("0.0.0.0");
         config.setPort(port);
         config.setContext(CONTEXT);
         config.setAllowCustomRequests(true);
