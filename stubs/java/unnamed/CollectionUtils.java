@@ -34,4 +34,9 @@ public final class CollectionUtils {
     public static CoroutineScope viewModelScope(BaseViewModel viewModel) {
         return ScopeFactory.scopeOf(viewModel);
     }
+
+    /** viewModelScope under the name TaggedLambda calls it by. */
+    public static CoroutineScope scopeOf(BaseViewModel viewModel) {
+        return ScopeFactory.scopeOf(viewModel);
+    }
 }

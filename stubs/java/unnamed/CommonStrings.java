@@ -1,13 +1,25 @@
-// Stand-in for kotlinx.coroutines' launch with default arguments, Compose foundation's padding and Compose material3's clickable ListItem and Card, under the name the screens call them by.
+// Stand-in for kotlinx.coroutines' launch with default arguments, Compose foundation's padding and Compose material3's clickable ListItem and Card, under the name the screens call them by; and, under the name TaggedLambda reads them by, the chat list's fixed items (the app's ScreenContentLambda kinds as lazy item content).
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
 public final class CommonStrings {
+    /** The chat list's head (ScreenContentLambda 7), empty state (8) and the friends' head (10, new_chat). */
+    public static final Function3 headContent = section((byte) 7);
+    public static final Function3 emptyContent = section((byte) 8);
+    public static final Function3 newHeadContent = section((byte) 10);
+
     private CommonStrings() {
+    }
+
+    /** ScreenContentLambda's content kind as a lazy item's content (item scope, composer, changed). */
+    public static Function3 section(byte kind) {
+        ScreenContentLambda content = new ScreenContentLambda(kind);
+        return (scope, composer, changed) -> content.invoke(new EndpointPair(), composer, changed);
     }
 
     /** launch(scope, context, block) with defaults: bit 1 of mask leaves the context at its default. */

@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime's Updater (Updater.set, Updater.init) under the name GroupNameEditor uses: writes node properties.
+// Stand-in for the Compose runtime's Updater (Updater.set, Updater.init) under the name GroupNameEditor uses: writes node properties; and a scroll delta's near-zero check (TaggedLambda).
 package unnamed;
 
 /** Hands each value to the node setter for the node being emitted (see NodeSetHelper). */
@@ -16,5 +16,10 @@ public final class FloatUtils {
     }
 
     private FloatUtils() {
+    }
+
+    /** Whether a scroll delta is too small to matter (TaggedLambda's default kind). */
+    public static boolean isNearZero(float value) {
+        return Math.abs(value) < 0.5F;
     }
 }

@@ -27,6 +27,11 @@ public abstract class LongState implements WritableState, MutableStateRef, State
         this.state.setValue(value);
     }
 
+    /** The real snapshot state this holder hands on to, for Kotlin code that takes a MutableState. */
+    public final MutableState snapshotState() {
+        return this.state;
+    }
+
     @Override
     public String toString() {
         return "MutableState(value=" + getValue() + ")";

@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin standard library's string template concatenation of three parts and Int.coerceIn.
+// Stand-in for the Kotlin standard library's string template concatenation of three parts and Int.coerceIn, and Compose's animation duration scale of a coroutine context.
 package unnamed;
 
 public final class MathUtils {
@@ -13,5 +13,10 @@ public final class MathUtils {
                     + " is less than minimum " + minimum + ".");
         }
         return value < minimum ? minimum : Math.min(value, maximum);
+    }
+
+    /** The context's MotionDurationScale factor; the stand-in runtime runs no animations, so 1. */
+    public static float durationScale(kotlin.coroutines.CoroutineContext context) {
+        return 1.0F;
     }
 }

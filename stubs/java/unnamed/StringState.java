@@ -2,7 +2,7 @@
 package unnamed;
 
 /** Another name of the state holder (see LongState). */
-public abstract class StringState extends LongState {
+public abstract class StringState extends ActionReference {
     StringState(Object value) {
         super(value);
     }

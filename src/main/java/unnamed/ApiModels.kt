@@ -185,6 +185,11 @@ data class MessageEvent @JvmOverloads constructor(
     /** The group message a "group_message" entry points at (related_id). */
     val groupMessageId: Long? get() = relatedId
 
+    /** The sender and, for a live group message, its group, as the notification tap (TaggedLambda kind 6) reads them. */
+    @JvmField val senderId: Long? = fromUserId
+    @JvmField val senderName: String? = fromUsername
+    @JvmField val groupId: Long? = relatedId
+
     companion object {
         @JvmStatic
         fun markRemoved(entry: MessageEvent): MessageEvent = entry.copy(hidden = true)

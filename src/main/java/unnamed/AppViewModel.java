@@ -275,6 +275,7 @@ public final class AppViewModel extends BaseViewModel {
                 thisViewModel.preferenceStore,
                 new ErrorReporter(thisViewModel)
         );
+        this.groupList = (StateFlow) this.viewModelHelper.session;
 
         // Set after all helpers exist, so the container's lock timer calls back into a fully wired
         // view model.
@@ -367,6 +368,8 @@ public final class AppViewModel extends BaseViewModel {
                 new CommunityLambda(thisViewModel, (byte) 17)
         );
         this.searchController = searchController;
+        this.searchResults = searchController.results;
+        this.searchActive = searchController.searching;
 
         this.fileSharing = new GroupScreenState(ScopeFactory.scopeOf(thisViewModel),
                 new AppCallback(thisViewModel, (byte) 27),
@@ -1239,6 +1242,19 @@ public final class AppViewModel extends BaseViewModel {
 
     /** The profile screen's error line: the chat state's error. */
     public StateFlow noticeText;
+
+    /** The add-friend list's results (a List of Peer) and whether a search runs (TaggedLambda kind 0). */
+    public StateFlow searchResults;
+    public StateFlow searchActive;
+
+    /** The ids of the users sent a friend request from the add-friend list (a Set of Long). */
+    public final StateFlowHolder sentRequests = new StateFlowHolder(Collections.emptySet());
+
+    /** The chat list's load error (TaggedLambda kind 1), or null. */
+    public final StateFlowHolder pendingAction = new StateFlowHolder(null);
+
+    /** The account's groups (a List of GroupInfo), as the group coordinator last loaded them. */
+    public StateFlow groupList;
 
     /** The settings page's error line (noticeText's value). */
     public final String errorMessage() {

@@ -98,7 +98,8 @@ class ChatController {
     }
 
     /**
-     * Both flags start false and the session starts as null.
+     * Both flags start false and the session (the group list, for the view model's group
+     * coordinator) starts as an empty list.
      */
     constructor(scope: CoroutineScope, api: MessageApi, cache: ChatSink, chatState: Any) {
         this.scope = scope
@@ -110,7 +111,7 @@ class ChatController {
         progress = MutableStateFlow(initial)
         // isEnabled reads this flag.
         settings = MutableStateFlow(initial)
-        session = MutableStateFlow<Any?>(null)
+        session = MutableStateFlow<Any?>(emptyList<Any?>())
     }
 
     constructor(

@@ -1,6 +1,7 @@
 /*
  * A list row showing one error text: kind 8 the profile screen's error line, kind 9 the account
- * deletion's error.
+ * deletion's error; in TaggedLambda's lists kind 0 the add-friend list's and kind 5 the groups
+ * list's error line, kind 3 the chat list's load error.
  */
 package unnamed;
 

@@ -13,4 +13,9 @@ public final class ErrorReporter {
     public final void report(String message) {
         this.owner.chatController.showError(message);
     }
+
+    /** An exhaustive when that matched no branch (TaggedLambda kind 6's targets). */
+    public static void fail() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

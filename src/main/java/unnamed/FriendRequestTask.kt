@@ -1,6 +1,6 @@
 /*
- * The add-friend screen's send control on a search result (AddFriendScreen): a friend request to
- * that user (MessageApi.sendFriendRequest). On success the user's id joins the screen's sent ids,
+ * The add-friend list's send control on a search result (LifecycleEntry): a friend request to
+ * that user (MessageApi.sendFriendRequest). On success the user's id joins the list's sent ids,
  * so the row shows request_sent; a failure goes to the error line.
  */
 package unnamed

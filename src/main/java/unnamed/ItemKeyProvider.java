@@ -1,7 +1,8 @@
 /*
- * The invite list's item functions, by kind: 29 an invite's key ("i-" and its code), 16 the key
- * of the item at an index (kind 29's key of that invite), 12 the content type at an index (one
- * type for every invite).
+ * The lazy lists' item functions, by kind: 29 an invite's key ("i-" and its code), 16 the key
+ * of the item at an index (keyOf's key of that item: kind 29's for an invite, ItemKeyLambda's or
+ * ItemIdLambda's in TaggedLambda's lists), 12 the content type at an index (one type for every
+ * invite; TaggedLambda's lists' kinds 0, 5, 6 and 9 take the same single type).
  */
 package unnamed;
 

@@ -1,9 +1,10 @@
 /*
  * The view model's start-up coroutines, in the launchable form (scope, continuation), chosen by
- * kind. 2 loads the chat list (GET /api/conversations) for the signed-in account into the message
- * view model, over the chat-list loader's deps (ScreenDeps). 10 follows the signed-in account for
- * the chat state: each change of account closes the open chat and is handed to the state's
- * listener.
+ * kind. 2 loads the chat list (GET /api/conversations, then the friends of GET /api/friends, whom
+ * the list offers a first chat with) for the signed-in account into the message view model, over
+ * the chat-list loader's deps (ScreenDeps); a failure is the list's error line (pendingAction). 10
+ * follows the signed-in account for the chat state: each change of account closes the open chat
+ * and is handed to the state's listener.
  */
 package unnamed
 
@@ -29,12 +30,18 @@ class LaunchCoroutine(private val owner: Any, completion: Continuation<*>?, priv
     private suspend fun loadChatList(deps: ScreenDeps) {
         val handler = deps.callback as AuthHandler
         val userId = handler.currentUserId() ?: return
+        val owner = handler.owner
         try {
-            handler.owner.notificationManager.conversations.value = ElvaDexApi.getConversations(userId)
+            val conversations = ElvaDexApi.getConversations(userId)
+            val friends = ElvaDexApi.getFriends()
+            owner.notificationManager.conversations.value = conversations
+            owner.notificationManager.friends.value = friends
+            owner.pendingAction.setValue(null)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             Log.w("ElvaDexMain", "sohbetler yüklenemedi", e)
+            owner.pendingAction.setValue(ErrorMapper.toUserMessage(null, e))
         }
     }
 

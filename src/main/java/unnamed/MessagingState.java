@@ -15,7 +15,7 @@ public final class MessagingState {
     public final AppViewModel viewModel;
     public final MutableStateFlow pendingMessages = StateFlowKt.MutableStateFlow(Collections.emptyList());
     /** Up while the notification panel (ComposeUtilsKt.NotificationList) covers the route; the top bar's bell opens it. */
-    public final MutableStateFlow notificationsOpen = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final StateFlowHolder notificationsOpen = new StateFlowHolder(Boolean.FALSE);
 
     public MessagingState(AppViewModel viewModel) {
         this.viewModel = viewModel;

@@ -1,13 +1,10 @@
 /*
  * A list row's click (SidebarParts.ChatList hands it the row's id), chosen by kind: 0 opens the
- * group (AppViewModel.openGroup), 1 opens the community (AppViewModel.openCommunity), 2 opens the
- * conversation with the row's peer (AppViewModel.openPeer). Each way the shell then moves to the
- * chat route. Kind 3 (a community found while discovering) joins that community and stays on the
+ * group (AppViewModel.openGroup), 1 opens the community (AppViewModel.openCommunity). Each way
+ * the shell then moves to the chat route. Kind 3 (a community found while discovering) joins that community and stays on the
  * list.
  */
 package unnamed;
-
-import java.util.List;
 
 import kotlin.Unit;
 
@@ -31,19 +28,9 @@ public final class RouteListSelect implements Function4id {
             }
         } else if (this.kind == 3) {
             this.viewModel.joinCommunity(rowId);
-        } else if (this.kind == 1) {
+        } else {
             this.viewModel.openCommunity(rowId);
             this.navigator.navigate("chat");
-        } else {
-            List conversations = (List) this.viewModel.notificationManager.getConversations().getValue();
-            for (Object item : conversations) {
-                Conversation conversation = (Conversation) item;
-                if (conversation.peer.peerId == rowId) {
-                    this.viewModel.openPeer(conversation.peer);
-                    this.navigator.navigate("chat");
-                    break;
-                }
-            }
         }
         return Unit.INSTANCE;
     }

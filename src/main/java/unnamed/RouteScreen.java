@@ -2,16 +2,18 @@
  * One route's screen in the shell's graph, composed as (back stack entry, composer, changed).
  * Each route shows the screen the tree holds for it; while that screen is not built, the route
  * shows its section's existing header and empty state (ScreenContentLambda's kinds).
- * - home and conversations: the chat list's header (7), then the conversations (AppViewModel's
- *   notificationManager conversations) as SidebarParts.ChatList's rows, a click on one opening
- *   that chat (RouteListSelect), or the empty state (8) when there are none.
- * - add-friend: its search screen (AddFriendScreen).
+ * - home and conversations: the chat list (TaggedLambda kind 1): the conversations (AppViewModel's
+ *   notificationManager conversations), then the friends with no chat yet, a click on either
+ *   opening the direct chat with that peer.
+ * - add-friend: the search list (TaggedLambda kind 0); the field's text goes to the search 800 ms
+ *   after the last edit (DebouncedValueUpdater), and a click on a result opens that user's profile.
  * - any route, while the top bar's bell has the notification panel open: the panel instead.
- * - groups and communities: their lists (the view model's group list, and its communities, loaded
- *   when the route opens) as SidebarParts.ChatList's rows, the name over the member count, a click
- *   on one opening that chat (RouteListSelect), or their empty states (16 and 18). Under the groups
- *   the "New group" chip opens the new group dialog; over the communities their header
- *   (DispatchLambda kind 4) with the new community dialog and the communities to discover and join.
+ * - groups: the groups list (TaggedLambda kind 4), a click on one opening that chat
+ *   (RouteListSelect); its head's "New group" chip opens the new group dialog.
+ * - communities: the view model's communities, loaded when the route opens, as SidebarParts.ChatList's
+ *   rows, the name over the member count, a click on one opening that chat (RouteListSelect), or
+ *   the empty state (18); over them their header (DispatchLambda kind 4) with the new community
+ *   dialog and the communities to discover and join.
  * - profile: the own profile's header (26), then SettingsPageRenderer's list (tabs for the
  *   account's settings, invite codes, devices, and deleting the account), the invite codes loaded
  *   when the route opens; "log out everywhere" asks for a confirmation below the list; a picked
@@ -80,7 +82,7 @@ public final class RouteScreen implements Function3 {
     public final Object invoke(Object entry, Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
         composer.startReplaceableGroup(1126427436);
-        if ((Boolean) StateFactory.rememberFrom(this.graph.viewModel.messaging.notificationsOpen, composer).getValue()) {
+        if ((Boolean) this.graph.viewModel.messaging.notificationsOpen.getValue()) {
             // A group of its own, so that the panel's slots never meet the route's.
             composer.startReplaceableGroup(1126427437);
             notificationPanel(composer);
@@ -89,7 +91,7 @@ public final class RouteScreen implements Function3 {
             return Unit.INSTANCE;
         }
         if (this.route.equals("add-friend")) {
-            AddFriendScreen.content(this.graph.viewModel, this.graph.navigator, composer);
+            addFriend(composer);
             composer.endGroup(false);
             return Unit.INSTANCE;
         }
@@ -161,29 +163,17 @@ public final class RouteScreen implements Function3 {
     /**
      * The notification panel (ComposeUtilsKt.NotificationList) over the route: a tap on the panel
      * closes it; a tap on a notification closes it and opens the sender's chat for a message, the
-     * group for a group message, else home.
+     * group for a group message, else home (TaggedLambda kind 6).
      */
     private void notificationPanel(Composer composer) {
         AppViewModel viewModel = this.graph.viewModel;
-        AppNavController navigator = this.graph.navigator;
         List items = (List) StateFactory.rememberFrom(viewModel.notificationManager.getNotifications(), composer).getValue();
         UnitCallback close = () -> {
             viewModel.messaging.notificationsOpen.setValue(Boolean.FALSE);
             return Unit.INSTANCE;
         };
-        Lambda1 open = item -> {
-            MessageEvent event = (MessageEvent) item;
-            close.invoke();
-            if (event.type.equals("message") && event.fromUserId != null) {
-                viewModel.openPeer(new Peer(event.fromUserId, event.fromUsername == null ? "" : event.fromUsername, "none", "", null, null, null, null));
-                navigator.navigate("chat");
-            } else if (event.type.equals("group_message") && event.relatedId != null) {
-                new RouteListSelect(viewModel, navigator, (byte) 0).invoke(event.relatedId);
-            } else {
-                ConversationScreens.openDestination((NavController) navigator, "home");
-            }
-            return Unit.INSTANCE;
-        };
+        TaggedLambda tap = new TaggedLambda(viewModel, (NavController) this.graph.navigator, this.route, viewModel.messaging.notificationsOpen);
+        Lambda1 open = tap::transform;
         ComposeUtilsKt.NotificationList(new ArrayList(items), open, close, EmptyModifier.INSTANCE, (ComposerState) composer, 0);
     }
 
@@ -192,41 +182,57 @@ public final class RouteScreen implements Function3 {
         return Long.parseLong(((BackStackEntry) entry).arguments.get("id"));
     }
 
-    private void chatList(Composer composer) {
-        new ScreenContentLambda((byte) 7).invoke(new EndpointPair(), composer, 0);
-        MessageViewModel store = this.graph.viewModel.notificationManager;
-        List conversations = (List) StateFactory.rememberFrom(store.getConversations(), composer).getValue();
-        ArrayList entries = new ArrayList(conversations.size());
-        for (Object item : conversations) {
-            Conversation conversation = (Conversation) item;
-            entries.add(new ChatListEntry(conversation.peer.peerId, conversation.peer.getName(), null, conversation.unread));
-        }
-        rowsOrEmpty(entries, (byte) 8, (byte) 2, composer);
-    }
-
-    private void groupList(Composer composer) {
-        List groups = (List) StateFactory.rememberFrom((StateFlow) this.graph.viewModel.viewModelHelper.session, composer).getValue();
-        ArrayList entries = new ArrayList();
-        for (Object item : groups != null ? groups : entries) {
-            GroupInfo group = (GroupInfo) item;
-            entries.add(new ChatListEntry(group.id, group.name, StringResources.get(R.string.n_members, group.memberCount), 0));
-        }
-        rowsOrEmpty(entries, (byte) 16, (byte) 0, composer);
-        newGroup(composer);
-    }
-
-    /**
-     * The groups' create chip (the tour's groups_create target) and, while it is open, the new
-     * group dialog (CommunityComposables.newGroupDialog); a created group closes it and reloads
-     * the list.
-     */
-    private void newGroup(Composer composer) {
+    /** The search list; the search runs 800 ms after the field's last edit. */
+    private void addFriend(Composer composer) {
         AppViewModel viewModel = this.graph.viewModel;
-        StringState open = rememberState(Boolean.FALSE, composer);
-        ChipCompose.chip(StringResources.get(R.string.new_group), (ValueProvider) () -> {
-            open.setValue(Boolean.TRUE);
+        AppNavController navigator = this.graph.navigator;
+        StringState query = rememberState("", composer);
+        StringState submitted = rememberState("", composer);
+        ComposeEffects.launchedEffect(composer, query.getValue(), new DebouncedValueUpdater(viewModel, query.snapshotState(), submitted.snapshotState(), (byte) 1));
+        StateFactory.rememberFrom(viewModel.searchResults, composer);
+        StateFactory.rememberFrom(viewModel.searchActive, composer);
+        StateFactory.rememberFrom(viewModel.noticeText, composer);
+        Transformer openProfile = peer -> {
+            viewModel.openUserProfile(((Peer) peer).username);
+            navigator.navigate("user-profile");
             return Unit.INSTANCE;
-        }, TourSteps.tourHighlight(54, composer, EmptyModifier.INSTANCE, "groups_create"), ButtonStyle.Solid, true, false, null, composer, 0, 0);
+        };
+        lazyList(new TaggedLambda(viewModel, query, openProfile, viewModel.sentRequests, (byte) 0), composer);
+    }
+
+    /** The conversations, then the friends that have no conversation yet. */
+    private void chatList(Composer composer) {
+        AppViewModel viewModel = this.graph.viewModel;
+        MessageViewModel store = viewModel.notificationManager;
+        List conversations = (List) StateFactory.rememberFrom(store.getConversations(), composer).getValue();
+        List friends = (List) StateFactory.rememberFrom(store.getFriends(), composer).getValue();
+        ArrayList newFriends = new ArrayList();
+        for (Object friend : friends) {
+            boolean chatting = false;
+            for (Object item : conversations) {
+                chatting |= ((Conversation) item).peer.peerId == ((Peer) friend).peerId;
+            }
+            if (!chatting) {
+                newFriends.add(friend);
+            }
+        }
+        Transformer open = peer -> {
+            viewModel.openPeer((Peer) peer);
+            this.graph.navigator.navigate("chat");
+            return Unit.INSTANCE;
+        };
+        lazyList(new TaggedLambda(viewModel, conversations, newFriends, open), composer);
+    }
+
+    /** The groups; while the head's chip has it open, the new group dialog, whose created group reloads the list. */
+    private void groupList(Composer composer) {
+        AppViewModel viewModel = this.graph.viewModel;
+        StateFactory.rememberFrom(viewModel.groupList, composer);
+        StateFactory.rememberFrom(viewModel.noticeText, composer);
+        StringState open = rememberState(Boolean.FALSE, composer);
+        RouteListSelect select = new RouteListSelect(viewModel, this.graph.navigator, (byte) 0);
+        Transformer openGroup = group -> select.invoke(Long.valueOf(((GroupInfo) group).id));
+        lazyList(new TaggedLambda(viewModel, open, openGroup, null, (byte) 4), composer);
         whileOpen(open, -1415201354, composer, close -> {
             CommunityComposables.newGroupDialog(viewModel.communities, group -> {
                 close.a();
@@ -422,6 +428,12 @@ public final class RouteScreen implements Function3 {
         } catch (Exception e) {
             return null;
         }
+    }
+
+    /** A lazy list whose items content (a TaggedLambda list kind) declares. */
+    private static void lazyList(TaggedLambda content, Composer composer) {
+        Lambda1 items = content::transform;
+        LayoutHelpers.LazyList(0, 0, null, null, null, composer, null, items, null, EmptyModifier.INSTANCE, null, false);
     }
 
     private static StringState rememberState(Object initial, Composer composer) {

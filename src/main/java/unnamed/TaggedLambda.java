@@ -2,6 +2,12 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
  * One transformer whose behaviour is picked by tag. The four Object fields mean different things
  * for each tag, and each case casts them back. A tag paired with field types it does not expect
@@ -18,7 +24,7 @@ public final class TaggedLambda implements Transformer {
     * Tag 1 stores recentItems in model, newItems in text and onClick in callback, which is where
     * case 1 reads them.
     */
-   public TaggedLambda(AppBootstrap bootstrap, List recentItems, List newItems, Transformer onClick) {
+   public TaggedLambda(AppViewModel bootstrap, List recentItems, List newItems, Transformer onClick) {
       this.tag = 1;
       this.receiver = bootstrap;
       this.model = recentItems;
@@ -51,7 +57,7 @@ public final class TaggedLambda implements Transformer {
    /**
     * Tag 6 stores navigation in callback, route in text and menuOpen in model.
     */
-   public TaggedLambda(AppBootstrap bootstrap, NavigationController navigation, String route, ActionReference menuOpen) {
+   public TaggedLambda(AppViewModel bootstrap, NavController navigation, String route, ActionReference menuOpen) {
       this.tag = 6;
       this.receiver = bootstrap;
       this.callback = navigation;
@@ -77,15 +83,15 @@ public final class TaggedLambda implements Transformer {
          // Builds the search list in this order: an optional notice, the intro, the search field,
          // an optional hint, then either "empty" or the results.
          case 0: {
-            AppBootstrap bootstrap = (AppBootstrap)receiver;
+            AppViewModel bootstrap = (AppViewModel)receiver;
             ActionReference query = (ActionReference)model;
             Transformer onOpen = (Transformer)callback;
             LongState selection = (LongState)text;
-            ListBuilder list = (ListBuilder)input;
+            LazyItems list = (LazyItems)input;
             String notice = (String)bootstrap.noticeText.getValue();
             // A null or blank notice adds no "err" item.
             if (notice != null && !StringUtils.isBlank(notice)) {
-               TextItemLambda noticeItem = new TextItemLambda(notice, (byte)0);
+               ErrorMessageAction noticeItem = new ErrorMessageAction(notice, (byte)0);
                ListBuilder.item(list, "err", new ActionHandler2(1388093935, true, noticeItem));
             }
 
@@ -98,18 +104,18 @@ public final class TaggedLambda implements Transformer {
             String trimmed = StringUtils.trim((String)query.getValue()).toString();
             // The hint only shows for a query of two or more characters while no search runs and no notice is shown.
             if (trimmed.length() >= 2 && !(Boolean)bootstrap.searchActive.getValue() && (notice == null || StringUtils.isBlank(notice))) {
-               SearchInfoLambda infoItem = new SearchInfoLambda(trimmed, results, (byte)1);
+               DispatchLambda infoItem = new DispatchLambda(trimmed, results, (byte)0);
                ListBuilder.item(list, "info", new ActionHandler2(-2095232026, true, infoItem));
             }
 
             // Exactly one of "empty" or the results block is emitted.
             if (results.isEmpty()) {
-               EmptyResultLambda emptyItem = new EmptyResultLambda(trimmed, bootstrap, (byte)0);
+               DispatchLambda emptyItem = new DispatchLambda(trimmed, bootstrap, (byte)1);
                ListBuilder.item(list, "empty", new ActionHandler2(-1831535001, true, emptyItem));
             } else {
                ItemKeyLambda keyLambda = new ItemKeyLambda((byte)2);
                int size = results.size();
-               ItemBinder binder = new ItemBinder(keyLambda, results, (byte)0);
+               ItemKeyProvider binder = new ItemKeyProvider(keyLambda, results, (byte)16);
                ItemKeyProvider keys = new ItemKeyProvider(results, (byte)0);
                LifecycleEntry content = new LifecycleEntry(results, bootstrap, onOpen, selection);
                list.items(size, binder, keys, new ActionHandler2(802480018, true, content));
@@ -121,15 +127,15 @@ public final class TaggedLambda implements Transformer {
          // Otherwise recent items come before new ones, and "new-head" appears only when there are
          // new items.
          case 1: {
-            AppBootstrap bootstrap = (AppBootstrap)receiver;
+            AppViewModel bootstrap = (AppViewModel)receiver;
             List recentItems = (List)model;
             List newItems = (List)text;
             Transformer onClick = (Transformer)callback;
-            ListBuilder list = (ListBuilder)input;
+            LazyItems list = (LazyItems)input;
             ListBuilder.item(list, "head", CommonStrings.headContent);
             String pending = (String)bootstrap.pendingAction.getValue();
             if (pending != null && !StringUtils.isBlank(pending)) {
-               TextItemLambda pendingItem = new TextItemLambda(pending, (byte)3);
+               ErrorMessageAction pendingItem = new ErrorMessageAction(pending, (byte)3);
                ListBuilder.item(list, "err", new ActionHandler2(-1645993887, true, pendingItem));
             }
 
@@ -139,7 +145,7 @@ public final class TaggedLambda implements Transformer {
                if (!recentItems.isEmpty()) {
                   ItemKeyLambda keyLambda = new ItemKeyLambda((byte)29);
                   int size = recentItems.size();
-                  ItemBinder binder = new ItemBinder(keyLambda, recentItems, (byte)5);
+                  ItemKeyProvider binder = new ItemKeyProvider(keyLambda, recentItems, (byte)16);
                   ItemKeyProvider keys = new ItemKeyProvider(recentItems, (byte)5);
                   LambdaReference content = new LambdaReference(recentItems, onClick, (byte)0);
                   list.items(size, binder, keys, new ActionHandler2(802480018, true, content));
@@ -149,7 +155,7 @@ public final class TaggedLambda implements Transformer {
                   ListBuilder.item(list, "new-head", CommonStrings.newHeadContent);
                   ItemIdLambda idLambda = new ItemIdLambda((byte)0);
                   int size = newItems.size();
-                  ItemBinder binder = new ItemBinder(idLambda, newItems, (byte)6);
+                  ItemKeyProvider binder = new ItemKeyProvider(idLambda, newItems, (byte)16);
                   ItemKeyProvider keys = new ItemKeyProvider(newItems, (byte)6);
                   LambdaReference content = new LambdaReference(newItems, onClick, (byte)1);
                   list.items(size, binder, keys, new ActionHandler2(802480018, true, content));
@@ -168,7 +174,7 @@ public final class TaggedLambda implements Transformer {
                PathSource source = callbacks.source;
                PointValue start = callbacks.start;
                PointValue end = callbacks.end;
-               ValueHolder slot = new ValueHolder();
+               Ref.ObjectRef slot = new Ref.ObjectRef();
                ArcSetup setup = new ArcSetup(source, start, slot, (byte)10);
                ProgressAnimator animator = holder.animator;
                animator.attach(layoutInput, session, setup, end);
@@ -176,7 +182,7 @@ public final class TaggedLambda implements Transformer {
                holder.current.set(dispatcher);
                // The setup was built holding the empty slot, so it sees the dispatcher only after
                // this assignment.
-               slot.value = dispatcher;
+               slot.element = dispatcher;
                callbacks.dispatcher = dispatcher;
             }
 
@@ -203,18 +209,18 @@ public final class TaggedLambda implements Transformer {
             return result;
          }
          case 4: {
-            AppBootstrap bootstrap = (AppBootstrap)receiver;
+            AppViewModel bootstrap = (AppViewModel)receiver;
             ActionReference title = (ActionReference)model;
             Transformer onOpen = (Transformer)callback;
             Transformer onLongPress = (Transformer)text;
-            ListBuilder list = (ListBuilder)input;
+            LazyItems list = (LazyItems)input;
             StateItemLambda headItem = new StateItemLambda(title, (byte)3);
             ListBuilder.item(list, "head", new ActionHandler2(-708285081, true, headItem));
-            StateHolder noticeState = bootstrap.noticeText;
-            StateHolder groupState = bootstrap.groupList;
+            StateFlow noticeState = bootstrap.noticeText;
+            StateFlow groupState = bootstrap.groupList;
             String notice = (String)noticeState.getValue();
             if (notice != null && !StringUtils.isBlank(notice)) {
-               TextItemLambda noticeItem = new TextItemLambda(notice, (byte)5);
+               ErrorMessageAction noticeItem = new ErrorMessageAction(notice, (byte)5);
                ListBuilder.item(list, "err", new ActionHandler2(-166615422, true, noticeItem));
             }
 
@@ -225,7 +231,7 @@ public final class TaggedLambda implements Transformer {
                List groups = (List)groupState.getValue();
                ItemIdLambda idLambda = new ItemIdLambda((byte)6);
                int size = groups.size();
-               ItemBinder binder = new ItemBinder(idLambda, groups, (byte)11);
+               ItemKeyProvider binder = new ItemKeyProvider(idLambda, groups, (byte)16);
                ItemKeyProvider keys = new ItemKeyProvider(groups, (byte)9);
                GroupItemLambda content = new GroupItemLambda(groups, onOpen, onLongPress, (byte)0);
                list.items(size, binder, keys, new ActionHandler2(802480018, true, content));
@@ -249,7 +255,7 @@ public final class TaggedLambda implements Transformer {
             // Restarts every animation when the clock was never started or the duration scale changed.
             if (startTime == Long.MIN_VALUE || scale.value != MathUtils.durationScale(scope.getCoroutineContext())) {
                state.startTime = frameTime;
-               Object[] items = values.items;
+               Object[] items = values.elements;
                int count = values.size;
 
                for (int i = 0; i < count; ++i) {
@@ -264,7 +270,7 @@ public final class TaggedLambda implements Transformer {
             // is nonzero. runningState is not touched in this branch.
             if (currentScale == 0.0F) {
                // Animations are disabled: jump straight to the target values.
-               Object[] items = values.items;
+               Object[] items = values.elements;
                int count = values.size;
 
                for (; index < count; ++index) {
@@ -277,7 +283,7 @@ public final class TaggedLambda implements Transformer {
                // Elapsed time is divided by the scale. Example: 1000 elapsed at scale 2.0 gives a
                // play time of 500.
                long playTime = (long)((time - state.startTime) / currentScale);
-               Object[] items = values.items;
+               Object[] items = values.elements;
                int count = values.size;
                boolean allFinished = true;
 
@@ -316,8 +322,8 @@ public final class TaggedLambda implements Transformer {
          // becomes "". "group_message" with a groupId forwards to that group. Every other event,
          // or a missing id, falls to the none path.
          case 6: {
-            AppBootstrap bootstrap = (AppBootstrap)receiver;
-            NavigationController navigation = (NavigationController)callback;
+            AppViewModel bootstrap = (AppViewModel)receiver;
+            NavController navigation = (NavController)callback;
             String route = (String)text;
             ActionReference menuOpen = (ActionReference)model;
             MessageEvent event = (MessageEvent)input;
@@ -349,14 +355,14 @@ public final class TaggedLambda implements Transformer {
             if (target instanceof MessageContent) {
                MessageContent message = (MessageContent)target;
                bootstrap.openPeer(new Peer(message.id, message.name, "none", "", null, null, null, null));
-               NavigationController.navigate(navigation, "chat", null, 6);
+               NavController.navigate(navigation, "chat", null, 6);
             } else if (target instanceof GroupMessageContent) {
-               bootstrap.forwardMessage(new GroupMessageRequest(((GroupMessageContent)target).groupId, "", null, 0L, 0, false, ""));
-               NavigationController.navigate(navigation, "chat", null, 6);
+               bootstrap.openGroup(((GroupMessageContent)target).groupId);
+               NavController.navigate(navigation, "chat", null, 6);
             } else if (target.equals(none)) {
                CommonStrings.launch(CollectionUtils.scopeOf(bootstrap), null, new SendMessageAction(bootstrap, null, (byte)0), 3);
                if (!UiHelpers.equalsNullSafe(route, "home")) {
-                  NavigationController.navigate(navigation, "home", null, 6);
+                  NavController.navigate(navigation, "home", null, 6);
                }
             } else {
                ErrorReporter.fail();

@@ -37,7 +37,7 @@ class ManageScreenTest {
     /** Alice signed in on the screens, on her group Team's manage screen (the group title's click). */
     private fun aliceOnTeamsManageScreen(): ActivityController<MainActivity> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
-        ScreenTests.signInOnForm("alice", password, "No chats")
+        ScreenTests.signInOnForm("alice", password, "Your conversations")
         ComposeFinder.click("Open menu")
         ComposeFinder.click(waitFor("Groups"))
         waitFor("Team")

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Looper
 import java.time.Duration
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.runBlocking
 import org.elvadex.app.MainActivity
 import org.junit.After
@@ -74,6 +75,28 @@ class PeopleScreenTest {
         ComposeFinder.click(waitFor("Engeli Kaldır"))
         ScreenTests.until("bob unblocked") { !server.state.people.hasBlocked(aliceId, bobId) }
         waitFor("Block")
+        activity.pause().stop().destroy()
+    }
+
+    /** Alice and bob are friends with no chat yet: the chat list shows bob under its new chats, and his row opens the chat, whose message reaches him. */
+    @Test
+    fun aNewFriendsRowStartsTheDirectChat() {
+        ScreenTests.asNewAccount("alice", password) {}
+        val aliceId = server.state.users.findByName("alice").id
+        ScreenTests.asNewAccount("bob", password) {
+            suspendCoroutineUninterceptedOrReturn<Any?> { MessageApi.sendFriendRequest(aliceId, it) }
+        }
+        val bobId = server.state.users.findByName("bob").id
+        ScreenTests.asAccount("alice", password, false) { ElvaDexApi.respondFriendRequest(ElvaDexApi.getFriendRequests().first.single().id, true) }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        ScreenTests.signInOnForm("alice", password, "New chat")
+        ComposeFinder.click("bob")
+        val vm = activity.get().getViewModel()
+        ScreenTests.until("chat open") { vm.chatController.currentChat()?.peer?.peerId == bobId && vm.chatController.opened.value }
+        ComposeFinder.type("Write an encrypted message…", "merhaba bob")
+        ScreenTests.until("send on") { ComposeFinder.find("Send")!!.parent().onClick != null }
+        ComposeFinder.click("Send")
+        ScreenTests.until("sent to bob") { server.messages().between(aliceId, bobId).size == 1 }
         activity.pause().stop().destroy()
     }
 }
