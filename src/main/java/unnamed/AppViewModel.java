@@ -633,12 +633,15 @@ public final class AppViewModel extends BaseViewModel {
     }
 
     /**
-     * Reloads the home lists: the chat list through its loader, then the groups.
+     * Reloads the home lists: the chat list through its loader, then the groups, the friend
+     * requests (the menu's badge) and the notifications (the bell's count).
      */
     public final void loadHome() {
         ScreenDeps loader = this.chatListLoader;
         CoroutineLauncher.launch((CoroutineScope) loader.scope, null, null, new LaunchCoroutine(loader, null, (byte) 2), 3);
         refreshGroups();
+        loadFriendRequests();
+        loadNotifications();
     }
 
     public final void refreshGroups() {
@@ -1211,7 +1214,10 @@ public final class AppViewModel extends BaseViewModel {
         launchPeople(null, false, (byte) 2);
     }
 
-    /** Accepts or rejects request requestId, then reloads the requests and the friends. */
+    /**
+     * Accepts or rejects request requestId (ToggleNotificationsCoroutine); on success the requests,
+     * the friends, the chat list and the notifications reload.
+     */
     public final void respondFriendRequest(long requestId, boolean accept) {
         launchPeople(Long.valueOf(requestId), accept, (byte) 3);
     }

@@ -2,13 +2,15 @@
  * The view model's one-argument callbacks, chosen by kind. 13 is the shell screen state's link
  * handler: a tunnel link to open goes through handleTunnelUri. 14 is the message view model's
  * data source: whether a user id is the peer of the open direct chat (whose messages make no
- * notification). 15 is the chat state's listener: the account's name becomes the display name, and
- * a newly signed-in account starts push and the realtime session, then reloads the home lists. 16
+ * notification). 15 is the chat state's listener: the account's name becomes the display name, the
+ * lists of the account before are emptied (a sign-out leaves none of them on the screens), and a
+ * newly signed-in account starts push and the realtime session, then reloads the home lists. 16
  * and 17 are the search helper's handlers: a new friend or request reloads the home lists.
  */
 package unnamed
 
 import android.net.Uri
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class CommunityLambda(@JvmField val viewModel: AppViewModel, @JvmField val kind: Byte) : (Any?) -> Any? {
 
@@ -25,6 +27,15 @@ class CommunityLambda(@JvmField val viewModel: AppViewModel, @JvmField val kind:
             15 -> {
                 val user = value as CurrentUser?
                 vm.notificationManager.requestState.value = user?.username
+                val store = vm.notificationManager
+                store.conversations.value = emptyList()
+                store.friends.value = emptyList()
+                store.friendRequests.value = emptyList()
+                store.setMessages(emptyList())
+                store.uiState.value = UiState(0, 0, 0)
+                (vm.groupList as MutableStateFlow<Any?>).value = emptyList<Any?>()
+                vm.searchController.results.value = EmptySearchResult.INSTANCE
+                vm.sentRequests.setValue(emptySet<Long>())
                 // A signed-in account starts push and the realtime session (StartupTask kind 2),
                 // which reloads the home lists once connected.
                 if (user != null) {

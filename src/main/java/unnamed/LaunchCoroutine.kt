@@ -2,7 +2,8 @@
  * The view model's start-up coroutines, in the launchable form (scope, continuation), chosen by
  * kind. 2 loads the chat list (GET /api/conversations, then the friends of GET /api/friends, whom
  * the list offers a first chat with) for the signed-in account into the message view model, over
- * the chat-list loader's deps (ScreenDeps); a failure is the list's error line (pendingAction). 10
+ * the chat-list loader's deps (ScreenDeps); a failure is the list's error line (pendingAction), and
+ * lists that arrive after the account changed are dropped. 10
  * follows the signed-in account for the chat state: each change of account closes the open chat
  * and is handed to the state's listener.
  */
@@ -34,6 +35,8 @@ class LaunchCoroutine(private val owner: Any, completion: Continuation<*>?, priv
         try {
             val conversations = ElvaDexApi.getConversations(userId)
             val friends = ElvaDexApi.getFriends()
+            // A list that arrives after the account changed is the account's before, and is dropped.
+            if (handler.currentUserId() != userId) return
             owner.notificationManager.conversations.value = conversations
             owner.notificationManager.friends.value = friends
             owner.pendingAction.setValue(null)

@@ -1,9 +1,10 @@
 /*
  * The view model's people jobs, chosen by kind: 0 opens a user's profile (GET /api/user/{name}),
- * 1 loads the friend list, 2 the incoming and outgoing friend requests, 3 answers a request and
- * then reloads requests and friends, 4 loads the notifications with their unread count, 5 the
- * invite codes, 6 uploads the own profile picture (POST /profile) and raises its avatar revision
- * so that the pictures reload, 7 saves the own about text (POST /profile). A failure goes to the error line; an expired session signs out.
+ * 1 loads the friend list, 2 the incoming and outgoing friend requests, 3 answers a request
+ * (ToggleNotificationsCoroutine, with this task as its owner: on success the requests, friends,
+ * chat list and notifications reload; an error goes to the error line), 4 loads the
+ * notifications with their unread count, 5 the invite codes, 6 uploads the own profile picture
+ * (POST /profile) and raises its avatar revision so that the pictures reload, 7 saves the own about text (POST /profile). A failure goes to the error line; an expired session signs out.
  * A profile load also keeps its state in the view model's profileState (loading, error).
  */
 package unnamed
@@ -11,6 +12,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.coroutineScope
 
 class PeopleTask(
     private val viewModel: AppViewModel,
@@ -18,7 +20,7 @@ class PeopleTask(
     private val accept: Boolean,
     completion: Continuation<*>?,
     private val kind: Byte,
-) : (Any?, Continuation<Any?>) -> Any? {
+) : (Any?, Continuation<Any?>) -> Any?, NotificationOwner {
 
     override fun invoke(scope: Any?, completion: Continuation<Any?>): Any? {
         val body: suspend () -> Any? = { run() }
@@ -40,11 +42,7 @@ class PeopleTask(
                 }
                 1 -> store.friends.value = ElvaDexApi.getFriends()
                 2 -> loadRequests(store)
-                3 -> {
-                    ElvaDexApi.respondFriendRequest(argument as Long, accept)
-                    loadRequests(store)
-                    store.friends.value = ElvaDexApi.getFriends()
-                }
+                3 -> coroutineScope { toggleNotifications(this@PeopleTask, argument as Long, accept) }
                 4 -> {
                     val (items, unread) = ElvaDexApi.getNotifications()
                     store.setMessages(items.filterIsInstance<MessageEvent>())
@@ -83,6 +81,11 @@ class PeopleTask(
         }
         return Unit
     }
+
+    /** The home lists reload: the chat list with the friends, the requests and the notifications. */
+    override fun successCallback() = viewModel.loadHome()
+
+    override fun errorCallback(message: String) = viewModel.setError(message)
 
     private suspend fun loadRequests(store: MessageViewModel) {
         val (incoming, outgoing) = ElvaDexApi.getFriendRequests()

@@ -161,12 +161,28 @@ public final class RouteScreen implements Function3 {
     }
 
     /**
-     * The notification panel (ComposeUtilsKt.NotificationList) over the route: a tap on the panel
-     * closes it; a tap on a notification closes it and opens the sender's chat for a message, the
-     * group for a group message, else home (TaggedLambda kind 6).
+     * The notification panel (ComposeUtilsKt.NotificationList) over the route, under the incoming
+     * friend requests, each with Accept and Reject (AppViewModel.respondFriendRequest): a tap on the
+     * panel closes it; a tap on a notification closes it and opens the sender's chat for a
+     * message, the group for a group message, else home (TaggedLambda kind 6).
      */
     private void notificationPanel(Composer composer) {
         AppViewModel viewModel = this.graph.viewModel;
+        List requests = (List) StateFactory.rememberFrom(viewModel.notificationManager.getFriendRequests(), composer).getValue();
+        for (Object item : requests) {
+            FriendRequest request = (FriendRequest) item;
+            composer.startMovableGroup(1126427438, 0, Long.valueOf(request.id), null);
+            TextCompose.text(request.from.getName(), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            ChipCompose.chip(StringResources.get(R.string.accept), (ValueProvider) () -> {
+                viewModel.respondFriendRequest(request.id, true);
+                return Unit.INSTANCE;
+            }, null, ButtonStyle.Solid, true, false, null, composer, 0, 0);
+            ChipCompose.chip(StringResources.get(R.string.reject), (ValueProvider) () -> {
+                viewModel.respondFriendRequest(request.id, false);
+                return Unit.INSTANCE;
+            }, null, ButtonStyle.Default, true, false, null, composer, 0, 0);
+            composer.endGroup(false);
+        }
         List items = (List) StateFactory.rememberFrom(viewModel.notificationManager.getNotifications(), composer).getValue();
         UnitCallback close = () -> {
             viewModel.messaging.notificationsOpen.setValue(Boolean.FALSE);

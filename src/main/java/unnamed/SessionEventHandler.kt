@@ -178,9 +178,9 @@ class SessionEventHandler(
                     val item = MessageEvent(id, type, fromUserId, fromUsername, refId, false, ts)
                     val newList = listOf(item) + loc.notifications.value
                     loc.notifications.value = newList
-                    // Only chat messages raise the unread count; friend requests and other types
-                    // add just a notification entry.
-                    if (type == "message" || type == "group_message") {
+                    // Chat messages and friend requests raise the unread count, as the server
+                    // counts them; other types add just a notification entry.
+                    if (type == "message" || type == "group_message" || type == "friend_request") {
                         val cur = loc.currentUiState()
                         val newCount = cur.count + 1
                         loc.uiState.value = cur.copy(count = newCount)

@@ -6,7 +6,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 
-private suspend fun CoroutineScope.toggleNotifications(
+suspend fun CoroutineScope.toggleNotifications(
     owner: NotificationOwner,
     id: Long,
     enabled: Boolean,

@@ -60,6 +60,7 @@ public final class TopBarActions implements TwoArgFunction, Action0 {
             UiComponents.notificationBadge(counts.getCount(), () -> {
                 this.viewModel.messaging.notificationsOpen.setValue(Boolean.TRUE);
                 this.viewModel.loadNotifications();
+                this.viewModel.loadFriendRequests();
                 return Unit.INSTANCE;
             }, EmptyElement.instance, composer, 0);
             composer.endGroup(false);

@@ -8,12 +8,16 @@ import org.elvadex.app.MainActivity
 import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ElvaServer
 
@@ -75,6 +79,66 @@ class PeopleScreenTest {
         ComposeFinder.click(waitFor("Engeli Kaldır"))
         ScreenTests.until("bob unblocked") { !server.state.people.hasBlocked(aliceId, bobId) }
         waitFor("Block")
+        activity.pause().stop().destroy()
+    }
+
+    /** On the sign-in form (the signed-out screen), signs [name] in. */
+    private fun signIn(name: String) {
+        waitFor("Giriş Yap")
+        ComposeFinder.type("Kullanıcı Adı", name)
+        ComposeFinder.type("Şifre", password)
+        shadowOf(Looper.getMainLooper()).idle()
+        ComposeFinder.click("Giriş yap")
+    }
+
+    /** Signed in on the screens: sends alice a request from the add-friend list (no result of an account before shows there), then signs out. */
+    private fun requestAliceAndSignOut(activity: ActivityController<MainActivity>) {
+        ComposeFinder.click(waitFor("Open menu"))
+        ComposeFinder.click(waitFor("Add friend"))
+        waitFor("Who are you looking for?")
+        assertNull(ComposeFinder.find("Request sent"))
+        ComposeFinder.type("Who are you looking for?", "alice")
+        waitFor("Results for \"alice\": 1")
+        assertTrue(ComposeFinder.click("Add"))
+        waitFor("Request sent")
+        // What the profile's logout row does (ChatActionTask 16); the route itself is not opened, as
+        // its invite code load, reaching the server after the sign-out, would open a new server
+        // session there and fail the next sign-in's CSRF check.
+        activity.get().getViewModel().logout()
+    }
+
+    /** Bob and carol each ask alice from the add-friend list: her bell counts both right after sign-in, and in its panel she accepts bob and rejects carol; only bob joins her chat list. */
+    @Test
+    fun theBellsPanelAnswersFriendRequests() {
+        for (name in listOf("alice", "bob", "carol")) {
+            ScreenTests.asNewAccount(name, password) {}
+        }
+        val aliceId = server.state.users.findByName("alice").id
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        ScreenTests.signInOnForm("bob", password)
+        ComposeFinder.click(waitFor("Skip"))
+        requestAliceAndSignOut(activity)
+        signIn("carol")
+        requestAliceAndSignOut(activity)
+        signIn("alice")
+        ScreenTests.until("the bell counts 2") { ComposeFinder.texts().contains("2") }
+        ComposeFinder.click("Notifications")
+        ScreenTests.waitFor("Arkadaşlık isteği — carol")
+        // The requests stand in the order they came: bob's Accept first, then carol's Reject.
+        ScreenTests.waitFor("carol")
+        ComposeFinder.click("Accept")
+        ScreenTests.until("bob's answered") { server.state.people.areFriends(aliceId, server.state.users.findByName("bob").id) }
+        ScreenTests.until("bob's row gone") { ComposeFinder.texts().count { it == "Accept" } == 1 }
+        ComposeFinder.click("Reject")
+        // Answered on the server: alice's requests reload empty, and carol is no friend.
+        ScreenTests.until("carol's answered") { activity.get().getViewModel().notificationManager.friendRequests.value.isEmpty() }
+        ScreenTests.until("carol's row gone") { ComposeFinder.find("Reject") == null }
+        assertFalse(server.state.people.areFriends(aliceId, server.state.users.findByName("carol").id))
+        // A tap on the panel closes it: the chat list offers bob, not carol.
+        ComposeFinder.click("Bildirimler")
+        ScreenTests.waitFor("New chat")
+        assertTrue(ComposeFinder.texts().contains("bob"))
+        assertFalse(ComposeFinder.texts().contains("carol"))
         activity.pause().stop().destroy()
     }
 

@@ -99,7 +99,7 @@ class PeopleTest {
         vm.respondFriendRequest(request.id, true)
         waitUntil { vm.notificationManager.friends.value.isNotEmpty() }
         assertEquals("alice", vm.notificationManager.friends.value.single().username)
-        assertTrue(vm.notificationManager.friendRequests.value.isEmpty())
+        waitUntil { vm.notificationManager.friendRequests.value.isEmpty() }
 
         signIn("alice")
         vm.notificationManager.friends.value = emptyList()
