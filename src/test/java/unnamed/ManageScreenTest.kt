@@ -37,7 +37,7 @@ class ManageScreenTest {
     /** Alice signed in on the screens, on the manage screen of her chat [name] from the menu's [section] (the chat title's click). */
     private fun aliceOnManageScreen(section: String = "Groups", name: String = "Team"): ActivityController<MainActivity> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
-        ScreenTests.signInOnForm("alice", password, "No chats")
+        ScreenTests.signInOnForm("alice", password, "Your conversations")
         ComposeFinder.click("Open menu")
         ComposeFinder.click(waitFor(section))
         waitFor(name)
