@@ -4,7 +4,7 @@
  * (ToggleNotificationsCoroutine, with this task as its owner: on success the requests, friends,
  * chat list and notifications reload; an error goes to the error line), 4 loads the
  * notifications with their unread count, 5 the invite codes, 6 uploads the own profile picture
- * (POST /profile) and raises its avatar revision so that the pictures reload, 7 saves the own about text (POST /profile). A failure goes to the error line; an expired session signs out.
+ * (POST /profile) and raises its avatar revision so that the pictures reload, 7 saves the own about text (POST /profile). A failure goes to the error line; an expired session signs out, if its account is still the one signed in.
  * A profile load also keeps its state in the view model's profileState (loading, error).
  */
 package unnamed
@@ -30,6 +30,9 @@ class PeopleTask(
     private suspend fun run(): Any? {
         val store = viewModel.notificationManager
         val viewed = viewModel.profileState
+        // The account the task runs for: its 401 that comes after that account signed out (a load
+        // still on its way at the sign-out) ends no session of the one after.
+        val account = viewModel.appContainer.getUserId()
         try {
             when (kind.toInt()) {
                 0 -> {
@@ -72,7 +75,8 @@ class PeopleTask(
             throw e
         } catch (e: ApiException) {
             if (kind.toInt() == 0) viewed.error.value = ErrorMapper.toUserMessage(null, e)
-            if (e.isUnauthorized) viewModel.logout() else viewModel.setError(ErrorMapper.toUserMessage(null, e))
+            if (!e.isUnauthorized) viewModel.setError(ErrorMapper.toUserMessage(null, e))
+            else if (account != null && account == viewModel.appContainer.getUserId()) viewModel.logout()
         } catch (e: Exception) {
             if (kind.toInt() == 0) viewed.error.value = ErrorMapper.toUserMessage(null, e)
             viewModel.setError(ErrorMapper.toUserMessage(null, e))

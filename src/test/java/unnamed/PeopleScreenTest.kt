@@ -101,9 +101,7 @@ class PeopleScreenTest {
         waitFor("Results for \"alice\": 1")
         assertTrue(ComposeFinder.click("Add"))
         waitFor("Request sent")
-        // What the profile's logout row does (ChatActionTask 16); the route itself is not opened, as
-        // its invite code load, reaching the server after the sign-out, would open a new server
-        // session there and fail the next sign-in's CSRF check.
+        // What the profile's logout row does (ChatActionTask 16).
         activity.get().getViewModel().logout()
     }
 

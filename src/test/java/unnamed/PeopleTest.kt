@@ -208,4 +208,23 @@ class PeopleTest {
         assertNull("a used code registers nobody", server.state.users.findByName("dave"))
         assertFalse(server.state.people.inviteOpen(code.code))
     }
+
+    /** The profile's invite code load answered 401 after the sign-out reached the server ends no session of the next sign-in. */
+    @Test
+    fun aLoadAnsweredAfterTheSignOutLeavesTheNextSessionAlone() {
+        register("alice", "bob")
+        signIn("bob")
+        // Bob's realtime session has joined, so that no join of his is still on its way.
+        waitUntil { (vm.preferenceStore.roomJoined.value as Boolean) && vm.messagingRepository.sessionHolder.value != null }
+        // ElvaDexSession.logout's steps, with the load between them: the server ends bob's session
+        // first, so the load (started while bob is signed in) is answered 401 after the sign-out.
+        runBlocking { ElvaDexApi.logout() }
+        vm.loadInviteCodes()
+        runBlocking { vm.appContainer.lockVault() }
+        val ticket = ElvaDexApi.csrfToken
+        // The load's answer comes back on the main looper.
+        repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        assertEquals(ticket, ElvaDexApi.csrfToken)
+        signIn("alice")
+    }
 }
