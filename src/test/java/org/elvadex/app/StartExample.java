@@ -28,12 +28,13 @@ import stubs.server.ElvaServer;
 import unnamed.ComposeFinder;
 import unnamed.DeviceKeyStore;
 import unnamed.HttpClient;
+import unnamed.TestDownloads;
 
 /**
  * README's start: the host's part. It starts stubs/server, lets Robolectric create KcApplication
  * and launch MainActivity against it, prints the texts of the current screen, then reads commands
- * from standard input (see COMMANDS). The device it stands for has a keystore (DeviceKeyStore) and
- * a screen lock, so the app may lock itself in the background.
+ * from standard input (see COMMANDS). The device it stands for has a keystore (DeviceKeyStore), a
+ * Downloads folder (TestDownloads) and a screen lock, so the app may lock itself in the background.
  */
 public final class StartExample {
     public static void main(String[] args) {
@@ -66,9 +67,10 @@ public final class StartExample {
             server.stop();
         }
 
-        /** The device's keystore, screen lock and install permission, then MainActivity launched as from the home screen. */
+        /** The device's keystore, Downloads folder, screen lock and install permission, then MainActivity launched as from the home screen. */
         static ActivityController<MainActivity> launch() {
             DeviceKeyStore.install();
+            TestDownloads.Companion.install();
             BiometricManager biometrics = RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class);
             ((ShadowBiometricManager) Shadow.extract(biometrics)).setCanAuthenticate(true);
             // The user lets the app install updates (Settings' "install unknown apps").
