@@ -19,6 +19,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class CommunityState(
@@ -264,10 +266,17 @@ class CommunityState(
 
     private fun run(block: suspend () -> Unit): Job = run(chatState.error, block)
 
+    /**
+     * The manage screens' loads and actions run one at a time, in the order they start: the
+     * screen's reload (its load effect runs again on every return to it) could otherwise land
+     * after a removal that started later and put the removed member back.
+     */
+    private val manageLock = Mutex()
+
     /** A manage screen's action: its error line is cleared, and shows the action's failure. */
     private fun manageRun(block: suspend () -> Unit): Job {
         error.value = null
-        return run(error, block)
+        return run(error) { manageLock.withLock { block() } }
     }
 
     private fun run(line: MutableStateFlow<String?>, block: suspend () -> Unit): Job = scope.launch {
