@@ -42,6 +42,8 @@ class SettingsTest {
         Shadow.extract<ShadowBiometricManager>(biometrics).setCanAuthenticate(true)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
         val session = activity.get().getViewModel().appContainer
+        // The app's own start-up bootstrap opens the server session the forms then use, as on screen.
+        ScreenTests.until("bootstrap") { session.uiState.value !is ElvaDexUiState.Loading }
         val password = "Correct-Horse-9"
         runBlocking {
             session.registerAccount("alice", password, password, "")
