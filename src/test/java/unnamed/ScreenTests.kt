@@ -1,6 +1,8 @@
 package unnamed
 
+import android.app.Activity
 import android.os.Looper
+import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -8,6 +10,20 @@ import org.robolectric.RuntimeEnvironment
 
 /** What the screen tests share: waiting for a text on the app's screens, and the account forms. */
 object ScreenTests {
+    /**
+     * Destroys the activities that earlier tests left alive (a screen test that fails never reaches
+     * its own destroy): their screens would stay among the finder's hosts, ahead of this test's, and
+     * their view models would go on running.
+     */
+    fun closeEarlierActivities() {
+        for (host in ComposeContainer.hosts()) {
+            val activity = host.context as? Activity ?: continue
+            if (activity.application !== RuntimeEnvironment.getApplication()) {
+                InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity)
+            }
+        }
+    }
+
     /** Runs the main looper (moving its clock by [stepMillis] each round, if any) until [text] shows. */
     fun waitFor(text: String, stepMillis: Long = 0): UiNode {
         for (i in 0 until 200) {
