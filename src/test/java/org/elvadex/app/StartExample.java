@@ -2,15 +2,20 @@ package org.elvadex.app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.hardware.biometrics.BiometricManager;
 import android.net.Uri;
 import android.os.Looper;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -22,7 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowContentResolver;
 
 import stubs.server.ElvaServer;
 import unnamed.ComposeFinder;
@@ -46,10 +53,13 @@ public final class StartExample {
     }
 
     static final String COMMANDS = "commands: click TEXT [#N], longclick TEXT, type FIELD TEXT, type #N TEXT,"
-            + " toggle LABEL, open URI, background SECONDS, back, show, quit";
+            + " toggle LABEL, open URI, pick FILE, background SECONDS, back, show, quit";
 
     @RunWith(RobolectricTestRunner.class)
     public static class Host {
+        /** The device's documents that pick hands to the document picker, by name, kept for the run. */
+        static final Map<String, ByteArrayOutputStream> DOCUMENTS = new HashMap<>();
+
         @Test
         public void run() throws Exception {
             ElvaServer server = new ElvaServer().start(0);
@@ -114,6 +124,26 @@ public final class StartExample {
                     // A tapped link reaches the running activity as a VIEW intent (onNewIntent).
                     activity.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(rest)));
                     break;
+                case "pick": {
+                    // The document picker that the last click opened answers with the device's
+                    // document FILE: a new one (ACTION_CREATE_DOCUMENT) starts empty, and what the
+                    // app writes there is what a later pick of FILE reads.
+                    ShadowActivity.IntentForResult picker = shadowOf(activity.get()).getNextStartedActivityForResult();
+                    if (picker == null) {
+                        done = false;
+                        break;
+                    }
+                    Uri uri = Uri.parse("content://documents/" + rest);
+                    ByteArrayOutputStream document = DOCUMENTS.computeIfAbsent(rest, name -> new ByteArrayOutputStream());
+                    if (Intent.ACTION_CREATE_DOCUMENT.equals(picker.intent.getAction())) {
+                        document.reset();
+                    }
+                    ShadowContentResolver resolver = shadowOf(activity.get().getContentResolver());
+                    resolver.registerOutputStream(uri, document);
+                    resolver.registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(document.toByteArray()));
+                    shadowOf(activity.get()).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(uri));
+                    break;
+                }
                 case "background":
                     // The clock moves a second at a time while the app is stopped, so that work
                     // it scheduled on the main thread meanwhile runs on time.
