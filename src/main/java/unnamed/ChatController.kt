@@ -311,9 +311,10 @@ class ChatController {
             state.setChat(ChatData(peer, messages, hasKeys, fingerprint, status))
             if (fingerprint != null) {
                 val verified = session.trustStore().isVerified(peerId, fingerprint)
+                val seen = session.trustStore().prefs.getString(TrustStore.seenKey(peerId), null) == fingerprint
                 // A changed key that has not been verified is recorded as seen before logout, and
-                // the chat is never marked active or opened.
-                if (status == changed && !verified) {
+                // the chat is never marked active or opened; once seen, the chat opens as Changed.
+                if (status == changed && !verified && !seen) {
                     session.trustStore().recordSeen(peerId, fingerprint)
                     val name = peer.name
                     session.forceLogout(
@@ -368,6 +369,7 @@ class ChatController {
                 if (verified) {
                     editor.putString(TrustStore.verifiedKey(peerId), fingerprint)
                     editor.putString(TrustStore.seenKey(peerId), fingerprint)
+                    editor.putString(TrustStore.trustedKey(peerId), fingerprint)
                 } else {
                     editor.remove(TrustStore.verifiedKey(peerId))
                 }

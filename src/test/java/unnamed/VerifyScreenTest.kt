@@ -4,6 +4,7 @@ import kotlinx.coroutines.runBlocking
 import org.elvadex.app.MainActivity
 import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -87,6 +88,44 @@ class VerifyScreenTest {
         ComposeFinder.click("Unmark")
         waitFor("Not verified yet")
         assertFalse(PreferencesStore(app, 1).isVerified(bobId, fingerprint))
+        activity.pause().stop().destroy()
+    }
+
+    /** Bob's changed key logs alice out once; then his chat opens with the Key changed card and refuses sends until she marks his key verified. */
+    @Test
+    fun aSeenKeyChangeOpensTheChatChangedUntilTheKeyIsVerified() {
+        bobWritesToAlice()
+        val bobId = server.state.users.findByName("bob").id
+        app.getSharedPreferences("elvadex_trust", 0).edit().putString(PreferencesStore.trustedKey(bobId), ":an-older-key:-").commit()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        ScreenTests.signInOnForm("alice", password, "bob")
+        ComposeFinder.click("bob")
+        waitFor("Keys of bob changed. You were logged out.")
+        ComposeFinder.type("Kullanıcı Adı", "alice")
+        ComposeFinder.type("Şifre", password)
+        ComposeFinder.click(waitFor("Giriş yap"))
+        waitFor("Chats")
+        waitFor("bob")
+        ComposeFinder.click("bob")
+        waitFor("Key changed")
+        ComposeFinder.type("Write an encrypted message…", "merhaba bob")
+        val vm = activity.get().getViewModel()
+        ActionRunner(vm, 10).getValue()
+        waitFor("Contact's key changed. Verify it first.")
+        assertNull(ComposeFinder.find("Send")!!.parent().onClick)
+
+        // Marked verified, the key holds when the chat opens again.
+        ComposeFinder.click("bob ›")
+        ComposeFinder.click(waitFor("Mark verified"))
+        waitFor("Marked verified")
+        ComposeFinder.click("Back")
+        ComposeFinder.click(waitFor("Back"))
+        waitFor("Chats")
+        ComposeFinder.click("bob")
+        until("chat open") { vm.chatController.opened.value }
+        assertNull(ComposeFinder.find("Key changed"))
+        ComposeFinder.click("Send")
+        until("sent") { vm.chatController.currentChat()!!.messages.any { it.text == "merhaba bob" && it.id > 0 } }
         activity.pause().stop().destroy()
     }
 }
