@@ -25,7 +25,13 @@ public final class NavHostView {
             graph = graphBuilder.build();
             composer.updateRememberedValue(graph);
         }
+        Object before = navController.targetState.getValue();
         navController.setGraph((NavGraph) graph);
+        // The shell above read the entry before this composition set it; as the real
+        // collectAsState's effect does, the new entry is composed again after this composition.
+        if (navController.targetState.getValue() != before && composer.host != null) {
+            composer.sideEffect(composer.host::scheduleRecompose);
+        }
         // As the real NavHost does, a back press pops the stack while there is more than one entry.
         UiHelpers.BackHandler(navController.entries().size() > 1, () -> navController.popBackStack(), (ViewModel) composer, 0);
         StateValue target = UpdaterSupport.collectAsState(navController.targetState, navController.targetState.getValue(), composer, 0, 0);

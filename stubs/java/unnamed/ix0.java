@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin runtime's NoWhenBranchMatchedException thrower under its obfuscated name ix0.
+// Stand-in for the Kotlin runtime's NoWhenBranchMatchedException and IllegalStateException throwers under their obfuscated name ix0.
 package unnamed;
 
 public final class ix0 {
@@ -7,5 +7,9 @@ public final class ix0 {
 
     public static void d() {
         throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    public static void q(String message) {
+        throw new IllegalStateException(message);
     }
 }

@@ -6,9 +6,13 @@
  * afterwards. Variant 1 reacts to a "profile" destination: it sets the tab named by the section,
  * waits through ve4.c, then computes a page number and passes it to kr1.f.
  */
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "CONFLICTING_INHERITED_JVM_DECLARATIONS")
+
 package unnamed
 
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class ProfileSettingsCoroutine : ke3, k71 {
 
@@ -33,7 +37,7 @@ class ProfileSettingsCoroutine : ke3, k71 {
         isPrimary: EventHub,
         model: Any?,
         force: Boolean,
-        completion: ud0?
+        completion: Continuation<*>?
     ) : super(2, completion) {
         kind = 0
         this.firstArg = item
@@ -44,11 +48,11 @@ class ProfileSettingsCoroutine : ke3, k71 {
 
     constructor(
         item: Destination?,
-        adapter: AccountStore,
+        adapter: AppViewModel,
         force: Boolean,
         visible: kr1,
         format: k52,
-        completion: ud0?
+        completion: Continuation<*>?
     ) : super(2, completion) {
         kind = 1
         this.firstArg = item
@@ -62,12 +66,12 @@ class ProfileSettingsCoroutine : ke3, k71 {
         val done = pq3.a
         return when (kind.toInt()) {
             // The fresh instance from q starts at label 0.
-            0 -> (q(completion as ud0?, receiver as o01) as ProfileSettingsCoroutine).t(done)
-            else -> (q(completion as ud0?, receiver as nf0) as ProfileSettingsCoroutine).t(done)
+            0 -> (q(completion as Continuation<*>?, receiver as o01) as ProfileSettingsCoroutine).t(done)
+            else -> (q(completion as Continuation<*>?, receiver as CoroutineScope) as ProfileSettingsCoroutine).t(done)
         }
     }
 
-    override fun q(completion: ud0?, value: Any?): ud0 {
+    override fun q(completion: Continuation<*>?, value: Any?): Continuation<*> {
         return when (kind.toInt()) {
             0 -> {
                 val coroutine = ProfileSettingsCoroutine(
@@ -83,7 +87,7 @@ class ProfileSettingsCoroutine : ke3, k71 {
             }
             else -> ProfileSettingsCoroutine(
                 firstArg as Destination?,
-                secondArg as AccountStore,
+                secondArg as AppViewModel,
                 notify,
                 target as kr1,
                 holder as k52,
@@ -157,7 +161,7 @@ class ProfileSettingsCoroutine : ke3, k71 {
                         if (section != null) {
                             // Matches enum constant names exactly; an unknown section leaves
                             // holder unchanged.
-                            val tab = ProfileTab.entries.firstOrNull { it.name == section }
+                            val tab = SettingsTab.entries.firstOrNull { it.name == section }
                             if (tab != null) {
                                 (holder as k52).setValue(tab)
                             }
@@ -184,8 +188,8 @@ class ProfileSettingsCoroutine : ke3, k71 {
                         return null
                     }
                 }
-                // Pages start at 3, shifted by one when an account name is present
-                val name = (secondArg as AccountStore).accountName()
+                // Pages start at 3 (head, notice, tabs), shifted by one under an error line
+                val name = (secondArg as AppViewModel).errorMessage()
                 // With a non-blank name, base is 4; section "Hesap", notify off and key
                 // "prof_backup" give 6 + 4 = 10, notify on gives 4, an unknown key gives base
                 // alone, and any other section leaves 0.

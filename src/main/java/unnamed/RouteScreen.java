@@ -190,7 +190,7 @@ public final class RouteScreen implements Function3 {
     /**
      * The notification panel (ComposeUtilsKt.NotificationList) over the route, under the incoming
      * friend requests, each with Accept and Reject (AppViewModel.respondFriendRequest): a tap on the
-     * panel closes it; a tap on a notification closes it and opens the sender's chat for a
+     * panel or back closes it; a tap on a notification closes it and opens the sender's chat for a
      * message, the group for a group message, else home (TaggedLambda kind 6).
      */
     private void notificationPanel(Composer composer) {
@@ -215,6 +215,7 @@ public final class RouteScreen implements Function3 {
             viewModel.messaging.notificationsOpen.setValue(Boolean.FALSE);
             return Unit.INSTANCE;
         };
+        EffectHelpers.effectIf(true, (ValueProvider) close::invoke, composer, 0, 0);
         TaggedLambda tap = new TaggedLambda(viewModel, (NavController) this.graph.navigator, this.route, viewModel.messaging.notificationsOpen);
         Lambda1 open = tap::transform;
         ComposeUtilsKt.NotificationList(new ArrayList(items), open, close, EmptyModifier.INSTANCE, (ComposerState) composer, 0);
@@ -351,13 +352,17 @@ public final class RouteScreen implements Function3 {
         StateFactory.rememberFrom(viewModel.noticeText, composer);
         String savedAbout = user != null ? user.about : "";
         SharedPreferences prefs = viewModel.appContainer.settings.prefs;
-        StringState tab = rememberState(SettingsTab.ACCOUNT, composer);
+        StringState tab = rememberState(SettingsTab.Hesap, composer);
         ComposeEffects.launchedEffect(composer, tab.getValue(), (Function2) (scope, completion) -> {
-            if (tab.getValue() == SettingsTab.DEVICES) {
+            if (tab.getValue() == SettingsTab.Cihazlar) {
                 viewModel.devices.reload();
             }
             return Unit.INSTANCE;
         });
+        // A tour step on this page opens the tab it names and scrolls to its row.
+        kr1 list = mr1.a((ca0) composer);
+        TourStep step = viewModel.biometricState.getKey();
+        ComposeEffects.launchedEffect(composer, step, new ProfileSettingsCoroutine(step, viewModel, false, list, tab, null));
         StringState about = rememberState(savedAbout, composer);
         StringState logoutAll = rememberState(Boolean.FALSE, composer);
         StringState password = rememberState("", composer);
@@ -434,7 +439,7 @@ public final class RouteScreen implements Function3 {
                 new SectionContent(919834610, true, coverTraffic), new SectionContent(-1626553111, true, backup),
                 copyCode, devices, now, deviceCode, resetPassword, password);
         Lambda1 content = renderer::invoke;
-        LayoutHelpers.LazyList(0, 0, null, null, null, composer, null, content, null, EmptyModifier.INSTANCE, null, false);
+        LayoutHelpers.LazyList(0, 0, list, null, null, composer, null, content, null, EmptyModifier.INSTANCE, null, false);
         if (((Boolean) logoutAll.getValue()).booleanValue()) {
             ChipCompose.chip(StringResources.get(R.string.logout_all_confirm), (ValueProvider) () -> {
                 logoutAll.setValue(Boolean.FALSE);

@@ -1,6 +1,7 @@
 /*
- * The app's strings, looked up in the Application's resources so they follow the language the
- * Application was started with. Also takes the hosts the HTTP engine always reaches without a proxy.
+ * The app's strings, looked up as stringResource (l53.g) does: in a composition, in its context's
+ * resources, so they follow the language the activity was started with; elsewhere in the
+ * Application's. Also takes the hosts the HTTP engine always reaches without a proxy.
  */
 package unnamed;
 
@@ -8,12 +9,12 @@ import kotlin.ResultKt;
 
 public final class StringResources {
     public static String get(int id) {
-        return AppContext.instance.getString(id);
+        return l53.g(id);
     }
 
     /** The string with its %1$s... placeholders filled from args. */
     public static String get(int id, Object... args) {
-        return AppContext.instance.getString(id, args);
+        return l53.g(id, args);
     }
 
     public static String getString(int id) {

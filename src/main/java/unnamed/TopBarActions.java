@@ -52,13 +52,13 @@ public final class TopBarActions implements TwoArgFunction, Action0 {
             composer.startReplaceableGroup(-1182944310);
             composer.endGroup(false);
         }
-        // On the main routes the bell counts the unread notifications and opens their panel.
+        // On the main routes the bell counts the unread notifications and opens or closes their panel.
         if (!this.showTopBar) {
             composer.startReplaceableGroup(-1182944311);
             MessageViewModel store = this.viewModel.notificationManager;
             UiState counts = (UiState) StateFactory.rememberFrom(store.getUiState(), composer).getValue();
             UiComponents.notificationBadge(counts.getCount(), () -> {
-                this.viewModel.messaging.notificationsOpen.setValue(Boolean.TRUE);
+                this.viewModel.messaging.notificationsOpen.setValue(Boolean.valueOf(!(Boolean) this.viewModel.messaging.notificationsOpen.getValue()));
                 this.viewModel.loadNotifications();
                 this.viewModel.loadFriendRequests();
                 return Unit.INSTANCE;

@@ -261,13 +261,22 @@ class ChatScreenTest {
         vm.clear()
     }
 
-    /** Bob's message left alice a notification: the top bar's bell opens the panel listing it, and a tap on it opens bob's chat. */
+    /** Bob's message left alice a notification: the top bar's bell opens the panel listing it (the bell and back close it), and a tap on it opens bob's chat. */
     @Test
     fun theBellsPanelListsTheMessageNotificationAndOpensItsChat() {
         val activity = aliceWithBobsMessage()
         waitFor("Notifications")
         ComposeFinder.click("Notifications")
         // The list loads as the panel opens (its empty state's text also says "Yeni mesaj").
+        waitFor("Yeni mesaj — bob")
+        // The bell closes the panel again, and so does back.
+        ComposeFinder.click("Notifications")
+        until("closed by the bell") { ComposeFinder.find("Yeni mesaj — bob") == null }
+        ComposeFinder.click("Notifications")
+        waitFor("Yeni mesaj — bob")
+        activity.get().onBackPressed()
+        until("closed by back") { ComposeFinder.find("Yeni mesaj — bob") == null }
+        ComposeFinder.click("Notifications")
         waitFor("Yeni mesaj — bob")
         ComposeFinder.click("Yeni mesaj — bob")
         until("chat open") { activity.get().getViewModel().chatController.currentDirect()?.peer?.id == bobId() }

@@ -56,7 +56,7 @@ class ProfileScreenTest {
         waitFor("Your profile")
     }
 
-    /** The account tab's rows take effect: app lock off keeps the app unlocked in the background, and the chosen language is in force on the next start. */
+    /** The account tab's rows take effect: app lock off keeps the app unlocked in the background, and the chosen language is in force on the next start, on its screen too. */
     @Test
     fun appLockAndLanguageRowsTakeEffect() {
         val biometrics = RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java)
@@ -76,6 +76,7 @@ class ProfileScreenTest {
         val next = Robolectric.buildActivity(MainActivity::class.java).setup()
         assertEquals("de", next.get().resources.configuration.locales[0].language)
         assertEquals("Sprache", next.get().getString(R.string.language))
+        waitFor("Menü öffnen")
         next.pause().stop().destroy()
     }
 

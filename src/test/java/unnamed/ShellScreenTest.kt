@@ -42,7 +42,7 @@ class ShellScreenTest {
         ScreenTests.registerAndSignIn("alice", password)
     }
 
-    /** The first sign-in shows the tour's first step; skipping it stores tour_seen and the next start shows none, until the menu's Tour. */
+    /** The first sign-in shows the tour's first step; skipping it stores tour_seen and the next start shows none, until the menu's Tour, whose profile steps open their tab. */
     @Test
     fun tourShowsOnFirstRunOnlyAndFromTheMenu() {
         val first = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -67,6 +67,13 @@ class ShellScreenTest {
         ComposeFinder.click("Open menu")
         ComposeFinder.click(waitFor("Tour"))
         waitFor("Welcome")
+        // The Invites, Devices and Destroy steps show the profile page on the tab they name.
+        repeat(18) { ComposeFinder.click(waitFor("Next", 100)) }
+        waitFor("No invites.", 100)
+        ComposeFinder.click("Next")
+        waitFor("No other devices.", 100)
+        ComposeFinder.click("Next")
+        waitFor("Permanently delete your account and data.", 100)
         second.pause().stop().destroy()
     }
 

@@ -71,19 +71,23 @@ public class AppStartTest {
         }
     }
 
-    /** README's start as its commands drive it: 40 s in the background lock the app, the password unlocks it. */
+    /** README's start as its commands drive it: 40 s in the background lock the app, the password unlocks it (the top bar titled at once), and it locks again. */
     @Test
     public void startCommandsLockInTheBackgroundAndUnlockWithThePassword() throws Exception {
         ElvaServer server = TestServerKt.startTestServer();
         try {
             ActivityController<MainActivity> activity = StartExample.Host.launch();
             ScreenTests.INSTANCE.registerAndSignIn("alice", "Correct-Horse-9");
+            ComposeFinder.click(ScreenTests.INSTANCE.waitFor("Skip", 50));
             assertTrue(StartExample.Host.command(activity, "background 40"));
             assertNotNull(ComposeFinder.dump(), ComposeFinder.find("Locked"));
             StartExample.Host.command(activity, "type Şifre Correct-Horse-9");
             StartExample.Host.command(activity, "click Kilidi aç");
             assertNull(ComposeFinder.dump(), ComposeFinder.find("Locked"));
             assertNotNull(ComposeFinder.find("No chats"));
+            assertNotNull(ComposeFinder.dump(), ComposeFinder.find("Home"));
+            StartExample.Host.command(activity, "background 70");
+            assertNotNull(ComposeFinder.dump(), ComposeFinder.find("Locked"));
             activity.pause().stop().destroy();
         } finally {
             server.stop();

@@ -152,7 +152,7 @@ public final class StartExample {
                         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
                         Thread.sleep(10);
                     }
-                    activity.start().resume();
+                    activity.restart().resume();
                     break;
                 case "back":
                     activity.get().onBackPressed();
