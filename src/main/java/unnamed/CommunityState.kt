@@ -163,6 +163,17 @@ class CommunityState(
         val list = ElvaDexApi.getGroupMembers(current.id, userId)
         members.value = list
         group.value = current.copy(memberCount = list.size).also { it.isAdmin = current.isAdmin }
+        // The open group's next message is sealed for the added member too, and hers are checked
+        // against her keys (read as MemberRefreshTask reads them).
+        val open = chatState.currentGroup()
+        if (open?.id == current.id) {
+            chatState.setGroup(GroupData(open.id, open.messages, list.associateBy({ it.id }, { it.username }), list.associateBy({ it.id }, { SignerKeys(it.publicKeyEd25519, it.publicKeyMldsa) }),
+                list.mapNotNull { m -> KeyResolver.resolve(m.publicKeyX25519, m.publicKeyMlkem)?.let { m.id to it } }.toMap()).also {
+                it.name = open.name
+                it.pendingNames = open.pendingNames
+                it.readMarkers = open.readMarkers
+            })
+        }
     }
 
     /** Opens the community as a chat: its history decrypted, its members and the admin flag. */

@@ -121,7 +121,7 @@ class ManageScreenTest {
         activity.pause().stop().destroy()
     }
 
-    /** Alice renames her group on its manage screen, then adds her friend carol from the add-member sheet; the server has both. */
+    /** Alice renames her group on its manage screen, then adds her friend carol from the add-member sheet; the server has both, and her next message in the group is sealed for carol. */
     @Test
     fun ownerRenamesTheGroupAndAddsAFriend() {
         ScreenTests.asNewAccount("bob", password) {}
@@ -147,6 +147,15 @@ class ManageScreenTest {
         ComposeFinder.click("Add")
         until("carol added") { runBlocking { ElvaDexApi.getGroup(group.id).second.map { it.id } }.contains(carolId) }
         waitFor("3 members")
+        // Back in the open group, her next message is sealed for carol too.
+        ComposeFinder.click("Back")
+        waitFor("Write to the group…")
+        ComposeFinder.type("Write to the group…", "hi carol")
+        until("send on") { ComposeFinder.find("Send")!!.parent().onClick != null }
+        ComposeFinder.click("Send")
+        val sealedFor = { runBlocking { ElvaDexApi.getGroupTunnelData(group.id, group.ownerId) }.messages.map { JSONObject(it.encryptedKeysJson!!).keys().asSequence().toSet() } }
+        until("sent") { sealedFor().size == 1 }
+        assertEquals(setOf(group.ownerId, bobId, carolId).map { it.toString() }.toSet(), sealedFor().single())
         activity.pause().stop().destroy()
     }
 }
