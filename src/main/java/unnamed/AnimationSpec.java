@@ -59,7 +59,7 @@ public final class AnimationSpec implements ValueProvider {
                 ((WritableState) this.third).setValue(null);
                 Job running = session.torJob;
                 if (running == null || !running.isActive()) {
-                    session.torJob = CoroutineLauncher.launch(session.scope, null, null, new ConnectionModeJob(session, (TorMode) this.second, null), 3);
+                    session.torJob = CoroutineLauncher.launch(session.scope, null, null, new ConnectionModeJob(session, (TorMode) this.second, null, new ActionRunner((AppViewModel) this.first, (byte) 11)), 3);
                 }
                 return Unit.INSTANCE;
             }

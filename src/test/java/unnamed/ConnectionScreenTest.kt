@@ -53,7 +53,7 @@ class ConnectionScreenTest {
         ComposeFinder.click(text)
     }
 
-    /** Direct → Tor after the confirm dialog: Tor gets Ready, the IP shows hidden and the live session comes back through Tor; then back to direct. */
+    /** Direct → Tor after the confirm dialog: Tor gets Ready, the IP shows hidden and the live session comes back through Tor (it ends with Tor); then back to direct, where it connects again. */
     @Test
     fun switchesToTorAndBack() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -66,11 +66,15 @@ class ConnectionScreenTest {
         assertNotNull(ComposeFinder.find("Hidden"))
         assertEquals("embedded_tor", settings.getString("proxy_mode", null))
         waitFor("Connected")
+        // It goes through the SOCKS port: it ends with Tor.
+        tor.destroy()
+        waitFor("Not connected")
 
         clickOnceOn("Switch to direct")
         ComposeFinder.click(waitFor("Switch connection"))
         waitFor("DIRECT")
         assertEquals("direct", settings.getString("proxy_mode", null))
+        waitFor("Connected")
         activity.pause().stop().destroy()
     }
 
