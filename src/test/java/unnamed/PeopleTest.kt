@@ -113,7 +113,7 @@ class PeopleTest {
     }
 
     @Test
-    fun blockHidesBothWaysDropsTheRequestAndUnblockRestores() {
+    fun blockHidesTheBlockerDropsTheRequestAndUnblockRestores() {
         register("alice", "bob")
         signIn("bob")
         profileOf("alice")
@@ -124,9 +124,10 @@ class PeopleTest {
         profileOf("bob")
         ChatActionTask(vm, 20).invoke()
         waitUntil { vm.getSession().isBlocked }
-        assertTrue("search hides a blocked user", search("bob").isEmpty())
+        assertEquals("the blocker still finds whom she blocked", 1, search("bob").size)
 
         signIn("bob")
+        assertTrue("search hides the blocker", search("alice").isEmpty())
         vm.openProfile.setValue(null)
         vm.openUserProfile("alice")
         waitForError("user not found")

@@ -61,7 +61,7 @@ public final class PeopleRoutes {
                     break;
                 }
                 if (other.id != user.id && other.username.toLowerCase(Locale.ROOT).contains(query)
-                        && !state.people.blockedBetween(user.id, other.id)) {
+                        && !state.people.hasBlocked(other.id, user.id)) {
                     Map<String, Object> item = MessageRoutes.userJson(other);
                     item.put("is_friend", state.people.areFriends(user.id, other.id));
                     item.put("request_sent", state.people.pendingRequest(user.id, other.id) != null);
