@@ -48,7 +48,7 @@ class PeopleTask(
                 3 -> coroutineScope { toggleNotifications(this@PeopleTask, argument as Long, accept) }
                 4 -> {
                     val (items, unread) = ElvaDexApi.getNotifications()
-                    store.setMessages(items.filterIsInstance<MessageEvent>())
+                    store.setMessages(items.filterIsInstance<MessageEvent>().filter { !it.isRead })
                     store.uiState.value = store.currentUiState().copy(count = unread)
                 }
                 5 -> viewModel.inviteCodes.setValue(ElvaDexApi.getInviteCodes())

@@ -39,7 +39,7 @@ class SessionTask(
         try {
             val (items, unread) = ElvaDexApi.getNotifications()
             val store = owner.messageStore
-            store.setMessages(items.filterIsInstance<MessageEvent>())
+            store.setMessages(items.filterIsInstance<MessageEvent>().filter { !it.isRead })
             store.uiState.value = store.currentUiState().copy(count = unread)
         } catch (e: CancellationException) {
             throw e

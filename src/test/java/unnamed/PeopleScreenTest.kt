@@ -105,7 +105,7 @@ class PeopleScreenTest {
         activity.get().getViewModel().logout()
     }
 
-    /** Bob and carol each ask alice from the add-friend list: her bell counts both right after sign-in, and in its panel she accepts bob and rejects carol; only bob joins her chat list. */
+    /** Bob and carol each ask alice from the add-friend list: her bell counts both right after sign-in, and in its panel she accepts bob and rejects carol, after which it lists nothing unread; only bob joins her chat list. */
     @Test
     fun theBellsPanelAnswersFriendRequests() {
         for (name in listOf("alice", "bob", "carol")) {
@@ -131,6 +131,8 @@ class PeopleScreenTest {
         // Answered on the server: alice's requests reload empty, and carol is no friend.
         ScreenTests.until("carol's answered") { activity.get().getViewModel().notificationManager.friendRequests.value.isEmpty() }
         ScreenTests.until("carol's row gone") { ComposeFinder.find("Reject") == null }
+        // Both are read now: the panel lists no unread notification.
+        ScreenTests.waitFor("Yeni bildirim yok")
         assertFalse(server.state.people.areFriends(aliceId, server.state.users.findByName("carol").id))
         // A tap on the panel closes it: the chat list offers bob, not carol.
         ComposeFinder.click("Bildirimler")
