@@ -4,7 +4,8 @@
  * data source: whether a user id is the peer of the open direct chat (whose messages make no
  * notification). 15 is the chat state's listener: the account's name becomes the display name, the
  * lists of the account before are emptied (a sign-out leaves none of them on the screens), and a
- * newly signed-in account starts push and the realtime session, then reloads the home lists. 16
+ * newly signed-in account starts push and the realtime session, then reloads the home lists; a
+ * sign-out ends the realtime session. 16
  * and 17 are the search helper's handlers: a new friend or request reloads the home lists.
  */
 package unnamed
@@ -38,8 +39,17 @@ class CommunityLambda(@JvmField val viewModel: AppViewModel, @JvmField val kind:
                 vm.sentRequests.setValue(emptySet<Long>())
                 // A signed-in account starts push and the realtime session (StartupTask kind 2),
                 // which reloads the home lists once connected.
+                val realtime = vm.messagingRepository
                 if (user != null) {
+                    realtime.closed = false
                     CoroutineLauncher.launch(ScopeFactory.scopeOf(vm), null, null, StartupTask(vm, null, 2), 3)
+                } else {
+                    // A sign-out ends the realtime session with the logout steps of a lost token
+                    // (SessionEventHandler.handleTokenChange), so the socket leaves with the account.
+                    realtime.closed = true
+                    realtime.disconnectSession()
+                    realtime.socketHolder.disconnect()
+                    realtime.setErrorMessage(null)
                 }
             }
             else -> vm.loadHome()

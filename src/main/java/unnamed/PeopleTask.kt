@@ -55,6 +55,7 @@ class PeopleTask(
                 7 -> {
                     val (code, body) = ElvaDexApi.sendRequestRaw(RequestSpec("/profile", argument, 4))
                     ApiErrors.parseBody(code, body)
+                    viewModel.setError(null)
                     viewModel.appContainer.refreshUser()
                 }
                 else -> {

@@ -246,6 +246,12 @@ public final class RouteScreen implements Function3 {
     /** The conversations, then the friends that have no conversation yet. */
     private void chatList(Composer composer) {
         AppViewModel viewModel = this.graph.viewModel;
+        // The lists are loaded each time the route opens: back from a chat, its count is the
+        // server's after the read, and a friend written to for the first time is among the chats.
+        ComposeEffects.launchedEffect(composer, this.route, (Function2) (scope, completion) -> {
+            viewModel.loadHome();
+            return Unit.INSTANCE;
+        });
         MessageViewModel store = viewModel.notificationManager;
         List conversations = (List) StateFactory.rememberFrom(store.getConversations(), composer).getValue();
         List friends = (List) StateFactory.rememberFrom(store.getFriends(), composer).getValue();

@@ -66,6 +66,8 @@ class SendTask(
                     throw e
                 }
             }
+            // The send went out: the error line that an earlier send left goes.
+            state.showError(null)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

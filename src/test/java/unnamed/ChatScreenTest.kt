@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.hardware.biometrics.BiometricManager
 import android.net.Uri
 import android.os.Looper
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -22,6 +23,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ElvaServer
 import unnamed.ScreenTests.until
@@ -102,6 +105,10 @@ class ChatScreenTest {
         // The field is empty again: the text on screen is the sent message's bubble.
         until("draft cleared") { vm.chatController.inputText() == "" }
         waitFor("merhaba bob")
+        // Back on the list, bob's row and the bell count what the server has after the read: nothing.
+        until("read") { runBlocking { ElvaDexApi.getConversations(aliceId) }.single().unread == 0 }
+        ComposeFinder.click("Back")
+        until("counts read") { vm.notificationManager.conversations.value.single().unread == 0 && vm.notificationManager.uiState.value.count == 0 }
         activity.pause().stop().destroy()
     }
 
@@ -354,6 +361,59 @@ class ChatScreenTest {
         ComposeFinder.click("Send")
         val vm = activity.get().getViewModel()
         until("sent with the timer") { vm.chatController.currentChat()!!.messages.any { it.mine && it.text == "tamam" && it.expiresAt > 0 } }
+        activity.pause().stop().destroy()
+    }
+
+    /** Alice's app locks in the background with bob's chat open: the unlock leads home, and bob's next message is counted on his row and the bell, unread. */
+    @Test
+    fun afterTheUnlockBobsNextMessageIsCountedUnread() {
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        val activity = aliceWithBobsMessage()
+        ComposeFinder.click(waitFor("Skip", 100))
+        ComposeFinder.click("bob")
+        waitFor("selam alice")
+        val vm = activity.get().getViewModel()
+        until("joined") { vm.preferenceStore.roomJoined.value as Boolean }
+        activity.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        activity.start().resume()
+        waitFor("Locked")
+        ComposeFinder.type("Şifre", password)
+        shadowOf(Looper.getMainLooper()).idle()
+        ComposeFinder.click("Kilidi aç")
+        val store = vm.notificationManager
+        until("home, all read") { store.conversations.value.single().unread == 0 && store.uiState.value.count == 0 }
+        bobSends(server, bob, bobId(), aliceId(), "orada mısın")
+        until("counted unread") { store.conversations.value.single().unread == 1 && store.uiState.value.count == 1 }
+        activity.pause().stop().destroy()
+    }
+
+    /** Alice signs out: her realtime session ends with her. Bob signs in on the same device and alice's message reaches his open chat live. */
+    @Test
+    fun aSignOutEndsTheRealtimeSessionAndTheNextAccountsIsLive() {
+        val alice = register("alice")
+        bob = register("bob")
+        bobSends(server, alice, aliceId(), bobId(), "selam bob")
+        ElvaDexApi.sessionToken = null
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        ScreenTests.signInOnForm("alice", password, "bob")
+        ComposeFinder.click(waitFor("Skip", 100))
+        until("joined") { aliceId() in server.realtime().joinedUsers() }
+        ComposeFinder.click("Open menu")
+        ComposeFinder.click(waitFor("Profile"))
+        ComposeFinder.click(waitFor("Çıkış yap"))
+        until("session ended") { server.realtime().joinedUsers().isEmpty() }
+        waitFor("Giriş Yap")
+        ComposeFinder.type("Kullanıcı Adı", "bob")
+        ComposeFinder.type("Şifre", password)
+        shadowOf(Looper.getMainLooper()).idle()
+        ComposeFinder.click("Giriş yap")
+        waitFor("alice")
+        ComposeFinder.click("alice")
+        waitFor("selam bob")
+        until("bob joined") { server.realtime().joinedUsers() == setOf(bobId()) }
+        bobSends(server, alice, aliceId(), bobId(), "orada mısın")
+        waitFor("orada mısın")
         activity.pause().stop().destroy()
     }
 }

@@ -193,7 +193,9 @@ class DirectMessageTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(vm.getValidatedDraft())
         assertTrue(rows(vm).isEmpty())
+        assertEquals(StringResources.get(org.elvadex.app.R.string.e_v2_text_size), vm.chatController.error.value)
         send(vm, "ş".repeat(2047))
         until("sent") { rows(vm).any { it.mine } }
+        until("error line cleared") { vm.chatController.error.value == null }
     }
 }

@@ -207,4 +207,21 @@ class ProfileScreenTest {
         assertNull(activity.get().getSharedPreferences("elvadex_push", 0).getString("fcm_token", null))
         activity.pause().stop().destroy()
     }
+
+    /** An about text past the server's limit is refused on the error line; a save that succeeds then clears it. */
+    @Test
+    fun aSavedAboutClearsTheRefusedOnesError() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        openProfile()
+        ComposeFinder.type("About", "a".repeat(501))
+        shadowOf(Looper.getMainLooper()).idle()
+        ComposeFinder.click("Save")
+        waitFor("about is too long")
+        ComposeFinder.type("About", "Gardener")
+        shadowOf(Looper.getMainLooper()).idle()
+        ComposeFinder.click("Save")
+        until("saved") { server.state.users.findByName("alice").about == "Gardener" }
+        until("error gone") { ComposeFinder.find("about is too long") == null }
+        activity.pause().stop().destroy()
+    }
 }

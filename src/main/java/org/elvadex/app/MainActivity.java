@@ -486,6 +486,9 @@ public final class MainActivity extends BaseActivity {
                     Boolean locked = Boolean.TRUE;
                     lockState.getClass();
                     lockState.updateState(null, locked);
+                    // The shell starts again at home after the unlock, so the open chat closes (as a
+                    // vault lock's callback closes it) rather than read unseen what arrives.
+                    this.getViewModel().chatController.clear();
                 }
             }
         }
