@@ -142,15 +142,8 @@ class CommunityState(
         members.value = left
         group.value = current.copy(memberCount = left.size).also { it.isAdmin = current.isAdmin }
         // The open group's next message is sealed only for the members the server has left.
-        val open = chatState.currentGroup()
-        if (open?.id == current.id) {
-            val ids = left.map { it.id }.toSet()
-            chatState.setGroup(GroupData(open.id, open.messages, open.memberNames, open.memberKeys, open.recipientKeys.filterKeys { it in ids }).also {
-                it.name = open.name
-                it.pendingNames = open.pendingNames
-                it.readMarkers = open.readMarkers
-            })
-        }
+        val ids = left.map { it.id }.toSet()
+        updateOpenGroup(current.id) { open -> GroupData(open.id, open.messages, open.memberNames, open.memberKeys, open.recipientKeys.filterKeys { it in ids }) }
     }
 
     /** The owner renames the managed group (POST /api/groups/{id}/settings); the header reads the reply. */
@@ -165,15 +158,21 @@ class CommunityState(
         group.value = current.copy(memberCount = list.size).also { it.isAdmin = current.isAdmin }
         // The open group's next message is sealed for the added member too, and hers are checked
         // against her keys (read as MemberRefreshTask reads them).
-        val open = chatState.currentGroup()
-        if (open?.id == current.id) {
-            chatState.setGroup(GroupData(open.id, open.messages, list.associateBy({ it.id }, { it.username }), list.associateBy({ it.id }, { SignerKeys(it.publicKeyEd25519, it.publicKeyMldsa) }),
-                list.mapNotNull { m -> KeyResolver.resolve(m.publicKeyX25519, m.publicKeyMlkem)?.let { m.id to it } }.toMap()).also {
-                it.name = open.name
-                it.pendingNames = open.pendingNames
-                it.readMarkers = open.readMarkers
-            })
+        updateOpenGroup(current.id) { open ->
+            GroupData(open.id, open.messages, list.associateBy({ it.id }, { it.username }), list.associateBy({ it.id }, { SignerKeys(it.publicKeyEd25519, it.publicKeyMldsa) }),
+                list.mapNotNull { m -> KeyResolver.resolve(m.publicKeyX25519, m.publicKeyMlkem)?.let { m.id to it } }.toMap())
         }
+    }
+
+    /** If [groupId] is the open group, it becomes [rebuilt] of it, keeping its name, pending names and read markers. */
+    private fun updateOpenGroup(groupId: Long, rebuilt: (GroupData) -> GroupData) {
+        val open = chatState.currentGroup() ?: return
+        if (open.id != groupId) return
+        chatState.setGroup(rebuilt(open).also {
+            it.name = open.name
+            it.pendingNames = open.pendingNames
+            it.readMarkers = open.readMarkers
+        })
     }
 
     /** Opens the community as a chat: its history decrypted, its members and the admin flag. */

@@ -17,7 +17,6 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 import stubs.server.ElvaServer
-import java.time.Duration
 import unnamed.ScreenTests.waitFor
 
 /** The account jobs as the user does them: on the app's screens, from the start. */
@@ -71,13 +70,7 @@ class AccountScreenTest {
         val session = activity.get().getViewModel().appContainer
         waitUntil { session.state.value is LoggedInState }
 
-        activity.pause().stop()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
-        activity.start().resume()
-        waitFor("Locked")
-        ComposeFinder.type("Şifre", password)
-        shadowOf(Looper.getMainLooper()).idle()
-        ComposeFinder.click("Kilidi aç")
+        ScreenTests.lockAndUnlock(activity, password)
         for (i in 0 until 200) {
             shadowOf(Looper.getMainLooper()).idle()
             if (ComposeFinder.find("Locked") == null) break

@@ -383,13 +383,7 @@ class ChatScreenTest {
         waitFor("selam alice")
         val vm = activity.get().getViewModel()
         until("joined") { vm.preferenceStore.roomJoined.value as Boolean }
-        activity.pause().stop()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
-        activity.start().resume()
-        waitFor("Locked")
-        ComposeFinder.type("Şifre", password)
-        shadowOf(Looper.getMainLooper()).idle()
-        ComposeFinder.click("Kilidi aç")
+        ScreenTests.lockAndUnlock(activity, password)
         val store = vm.notificationManager
         until("home, all read") { store.conversations.value.single().unread == 0 && store.uiState.value.count == 0 }
         bobSends(server, bob, bobId(), aliceId(), "orada mısın")

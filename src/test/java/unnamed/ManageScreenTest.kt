@@ -54,6 +54,18 @@ class ManageScreenTest {
         ComposeFinder.click(node)
     }
 
+    /** Back from the manage screen, sends [text] in the open [group]: the ids of the members its content key was sealed for. */
+    private fun sendFromTheOpenGroup(group: GroupInfo, text: String): Set<String> {
+        ComposeFinder.click("Back")
+        waitFor("Write to the group…")
+        ComposeFinder.type("Write to the group…", text)
+        until("send on") { ComposeFinder.find("Send")!!.parent().onClick != null }
+        ComposeFinder.click("Send")
+        val sealedFor = { runBlocking { ElvaDexApi.getGroupTunnelData(group.id, group.ownerId) }.messages.map { JSONObject(it.encryptedKeysJson!!).keys().asSequence().toSet() } }
+        until("sent") { sealedFor().size == 1 }
+        return sealedFor().single()
+    }
+
     /**
      * Alice opens her group's manage screen from the chat's title; its safety number chip shows the
      * code of the members' keys. She removes bob: the server drops him, and her next message is
@@ -85,14 +97,7 @@ class ManageScreenTest {
         until("bob removed") { runBlocking { ElvaDexApi.getGroup(group.id).second.map { it.id } } == listOf(group.ownerId) }
         until("row gone") { ComposeFinder.find("bob") == null }
         assertEquals(listOf(group.ownerId), activity.get().getViewModel().communities.members.value.map { it.id })
-        ComposeFinder.click("Back")
-        waitFor("Write to the group…")
-        ComposeFinder.type("Write to the group…", "only me")
-        until("send on") { ComposeFinder.find("Send")!!.parent().onClick != null }
-        ComposeFinder.click("Send")
-        val sealedFor = { runBlocking { ElvaDexApi.getGroupTunnelData(group.id, group.ownerId) }.messages.map { JSONObject(it.encryptedKeysJson!!).keys().asSequence().toSet() } }
-        until("sent") { sealedFor().size == 1 }
-        assertEquals(setOf(group.ownerId.toString()), sealedFor().single())
+        assertEquals(setOf(group.ownerId.toString()), sendFromTheOpenGroup(group, "only me"))
         activity.pause().stop().destroy()
     }
 
@@ -148,14 +153,7 @@ class ManageScreenTest {
         until("carol added") { runBlocking { ElvaDexApi.getGroup(group.id).second.map { it.id } }.contains(carolId) }
         waitFor("3 members")
         // Back in the open group, her next message is sealed for carol too.
-        ComposeFinder.click("Back")
-        waitFor("Write to the group…")
-        ComposeFinder.type("Write to the group…", "hi carol")
-        until("send on") { ComposeFinder.find("Send")!!.parent().onClick != null }
-        ComposeFinder.click("Send")
-        val sealedFor = { runBlocking { ElvaDexApi.getGroupTunnelData(group.id, group.ownerId) }.messages.map { JSONObject(it.encryptedKeysJson!!).keys().asSequence().toSet() } }
-        until("sent") { sealedFor().size == 1 }
-        assertEquals(setOf(group.ownerId, bobId, carolId).map { it.toString() }.toSet(), sealedFor().single())
+        assertEquals(setOf(group.ownerId, bobId, carolId).map { it.toString() }.toSet(), sendFromTheOpenGroup(group, "hi carol"))
         activity.pause().stop().destroy()
     }
 }

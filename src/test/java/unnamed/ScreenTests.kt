@@ -7,6 +7,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 
 /** What the screen tests share: waiting for a text on the app's screens, and the account forms. */
 object ScreenTests {
@@ -43,6 +44,17 @@ object ScreenTests {
             Thread.sleep(50)
         }
         throw AssertionError(what)
+    }
+
+    /** The app goes to the background past the 30 s lock timeout and comes back locked; [password] unlocks it. */
+    fun lockAndUnlock(activity: ActivityController<*>, password: String) {
+        activity.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        activity.start().resume()
+        waitFor("Locked")
+        ComposeFinder.type("Şifre", password)
+        shadowOf(Looper.getMainLooper()).idle()
+        ComposeFinder.click("Kilidi aç")
     }
 
     /** A registered account, signed in on a session of its own while [block] runs. */
