@@ -18,6 +18,12 @@ public final class BackDispatcher {
         callback.dispatcher = this;
     }
 
+    /** Adds callback under every other one, as a NavController's own: the screens' callbacks take a back press first. */
+    public void addNavigationCallback(BackCallback callback) {
+        this.callbacks.add(0, callback);
+        callback.dispatcher = this;
+    }
+
     void remove(BackCallback callback) {
         this.callbacks.remove(callback);
     }

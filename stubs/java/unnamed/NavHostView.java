@@ -33,7 +33,20 @@ public final class NavHostView {
             composer.sideEffect(composer.host::scheduleRecompose);
         }
         // As the real NavHost does, a back press pops the stack while there is more than one entry.
-        UiHelpers.BackHandler(navController.entries().size() > 1, () -> navController.popBackStack(), (ViewModel) composer, 0);
+        // Its NavController's callback lies under the screens' BackHandlers, which take a back
+        // press first; it goes when NavHost leaves.
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composer.EMPTY) {
+            remembered = new BackCallback(false, StateFactory.create((Action0) navController::popBackStack));
+            BackDispatcherLocals.currentOwner(composer).dispatcher().addNavigationCallback((BackCallback) remembered);
+            composer.updateRememberedValue(remembered);
+        }
+        BackCallback popCallback = (BackCallback) remembered;
+        popCallback.setEnabled(navController.entries().size() > 1);
+        EffectSupport.disposableEffect(popCallback, (Function4id) scope -> (Action0) () -> {
+            popCallback.remove();
+            return kotlin.Unit.INSTANCE;
+        }, composer);
         StateValue target = UpdaterSupport.collectAsState(navController.targetState, navController.targetState.getValue(), composer, 0, 0);
         BackStackEntry entry = (BackStackEntry) target.getValue();
         // Each entry composes under its own movable group, so a screen's remembered state stays

@@ -148,7 +148,10 @@ class CommunityState(
 
     /** The owner renames the managed group (POST /api/groups/{id}/settings); the header reads the reply. */
     override fun renameGroup(name: String): Job = groupAction { current ->
-        group.value = ElvaDexApi.updateGroupName(current.id, name.trim()).also { it.isAdmin = current.isAdmin }
+        val renamed = ElvaDexApi.updateGroupName(current.id, name.trim()).also { it.isAdmin = current.isAdmin }
+        group.value = renamed
+        // The open group's header shows the new name at once.
+        updateOpenGroup(current.id, renamed.name) { open -> GroupData(open.id, open.messages, open.memberNames, open.memberKeys, open.recipientKeys) }
     }
 
     /** The owner adds a friend to the managed group: POST /api/groups/{id}/members with its id lists the members after. */
@@ -164,12 +167,12 @@ class CommunityState(
         }
     }
 
-    /** If [groupId] is the open group, it becomes [rebuilt] of it, keeping its name, pending names and read markers. */
-    private fun updateOpenGroup(groupId: Long, rebuilt: (GroupData) -> GroupData) {
+    /** If [groupId] is the open group, it becomes [rebuilt] of it, keeping its name (unless [name] is given), pending names and read markers. */
+    private fun updateOpenGroup(groupId: Long, name: String? = null, rebuilt: (GroupData) -> GroupData) {
         val open = chatState.currentGroup() ?: return
         if (open.id != groupId) return
         chatState.setGroup(rebuilt(open).also {
-            it.name = open.name
+            it.name = name ?: open.name
             it.pendingNames = open.pendingNames
             it.readMarkers = open.readMarkers
         })

@@ -328,7 +328,7 @@ public abstract class ConversationScreens {
         sessionState.activeSession = null;
         sessionState.generation++;
         sessionState.setSearching(false);
-        sessionState.reset(true, true);
+        sessionState.reset(false, true);
         // Results are cleared again after resetState, so whatever resetState leaves there is
         // discarded before popAll empties the back stack.
         sessionState.setSearchResults(null);

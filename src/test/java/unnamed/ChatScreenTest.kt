@@ -84,7 +84,7 @@ class ChatScreenTest {
 
     private fun bobId() = server.state.users.findByName("bob").id
 
-    /** Bob wrote to alice: signed in on the screens, she sees him in the chat list, opens the chat, reads his message and answers from the composer. */
+    /** Bob wrote to alice: signed in on the screens, she sees him in the chat list, opens the chat, reads his message and answers from the composer; after she leaves it (arrow or back), his next message stays unread. */
     @Test
     fun theChatListShowsBobAndItsRowOpensTheChat() {
         val activity = aliceWithBobsMessage()
@@ -109,6 +109,16 @@ class ChatScreenTest {
         until("read") { runBlocking { ElvaDexApi.getConversations(aliceId) }.single().unread == 0 }
         ComposeFinder.click("Back")
         until("counts read") { vm.notificationManager.conversations.value.single().unread == 0 && vm.notificationManager.uiState.value.count == 0 }
+        // Leaving closed the chat, with the arrow and with back: what bob sends next stays unread.
+        assertNull(ComposeFinder.find("Share"))
+        bobSends(server, bob, bobId, aliceId, "orada mısın")
+        until("counted unread") { vm.notificationManager.conversations.value.single().unread == 1 && vm.notificationManager.uiState.value.count == 1 }
+        ComposeFinder.click("bob")
+        waitFor("orada mısın")
+        activity.get().onBackPressed()
+        until("closed") { vm.chatController.currentChat() == null }
+        bobSends(server, bob, bobId, aliceId, "alice?")
+        until("counted unread again") { vm.notificationManager.conversations.value.single().unread == 1 }
         activity.pause().stop().destroy()
     }
 

@@ -126,7 +126,7 @@ class ManageScreenTest {
         activity.pause().stop().destroy()
     }
 
-    /** Alice renames her group on its manage screen, then adds her friend carol from the add-member sheet; the server has both, and her next message in the group is sealed for carol. */
+    /** Alice renames her group on its manage screen, then adds her friend carol from the add-member sheet; the server has both, the open group's header shows the new name, and her next message in the group is sealed for carol. */
     @Test
     fun ownerRenamesTheGroupAndAddsAFriend() {
         ScreenTests.asNewAccount("bob", password) {}
@@ -154,6 +154,7 @@ class ManageScreenTest {
         waitFor("3 members")
         // Back in the open group, her next message is sealed for carol too.
         assertEquals(setOf(group.ownerId, bobId, carolId).map { it.toString() }.toSet(), sendFromTheOpenGroup(group, "hi carol"))
+        waitFor("Crew ›")
         activity.pause().stop().destroy()
     }
 }
