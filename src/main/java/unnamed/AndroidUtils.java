@@ -3,8 +3,8 @@
  * composition. They also resolve an activity's declared parent into an Intent and parse date text
  * into UTC milliseconds. parseDate walks the tokens that findDelimiter marks off, fills the time,
  * day, month and year once each, and checks them all before building a calendar.
- * rememberVectorPainter reuses the remembered renderer until the font scale or the image cache key
- * changes.
+ * rememberVectorPainter reuses the remembered renderer until the font scale, the density or the
+ * image cache key changes.
  */
 package unnamed;
 
@@ -249,8 +249,9 @@ public abstract class AndroidUtils {
    }
 
    /**
-    * Builds a VectorRenderer only when nothing is remembered yet or when the packed key changes;
-    * that key holds the image cache key in the high 32 bits and the font scale in the low 32 bits.
+    * Builds a VectorRenderer only when nothing is remembered yet, when the density changes or when
+    * the packed key changes; that key holds the image cache key in the high 32 bits and the font
+    * scale in the low 32 bits.
     * Otherwise the remembered renderer is returned as is.
     */
    public static final VectorRenderer rememberVectorPainter(VectorImage image, RecomposeContext composer) {
@@ -258,8 +259,9 @@ public abstract class AndroidUtils {
       float cacheKey = image.cacheKey;
       float fontScale = density.getFontScale();
       long keyBits = Float.floatToRawIntBits(cacheKey);
-      // both floats packed into one long serve as the remember key
-      boolean invalid = composer.changed(Float.floatToRawIntBits(fontScale) & 0xffffffffL | keyBits << 32);
+      // both floats packed into one long, plus the pixel size of one unit, serve as the remember key
+      boolean invalid = composer.changed(Float.floatToRawIntBits(fontScale) & 0xffffffffL | keyBits << 32)
+            | composer.changed((long) Float.floatToRawIntBits(density.toPx(1f)));
       Object it = composer.rememberedValue();
       if (invalid || it == SlotMarkers.EMPTY) {
          GroupBuilder root = new GroupBuilder();
