@@ -73,6 +73,10 @@ public final class AppModule implements AnimationSink {
                     out.write(buffer, 0, n);
                 }
                 session.fsync(out);
+            } catch (IOException e) {
+                session.abandon();
+                session.close();
+                throw e;
             }
             String action = app.getPackageName() + ".UPDATE_INSTALL";
             BroadcastReceiver answer = new BroadcastReceiver() {
@@ -89,6 +93,7 @@ public final class AppModule implements AnimationSink {
             app.registerReceiver(answer, new IntentFilter(action), Build.VERSION.SDK_INT >= 33 ? Context.RECEIVER_NOT_EXPORTED : 0);
             Intent status = new Intent(action).setPackage(app.getPackageName());
             session.commit(PendingIntent.getBroadcast(app, id, status, PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE : 0)).getIntentSender());
+            session.close();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
