@@ -1635,7 +1635,7 @@ public abstract class AppUiUtils implements IndexMapper {
             }
             ConfirmDialog(client, "Yeni topluluk",
                     "Topluluk herkese a\u00e7\u0131k bir sohbet alan\u0131d\u0131r; herkes g\u00f6rebilir, yazmak i\u00e7in kat\u0131lman gerekir.",
-                    confirmEnabled, (Action0) action, onDismiss, true, ComposeUtils.composableLambda(679325038, new NameFieldsLambda(name, description, (byte) 1), composer), composer, dirty & 0xe | 0x6d80c30);
+                    confirmEnabled, (Action0) action, onDismiss, true, ComposeUtils.composableLambda(679325038, new NameFieldsLambda(name, description, (byte) 1), composer), composer, dirty & 0xe | 0x6d80030);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1702,7 +1702,7 @@ public abstract class AppUiUtils implements IndexMapper {
             }
             ConfirmDialog(client, "Yeni grup",
                     "Grup ad\u0131 ve ba\u015flang\u0131\u00e7 \u00fcyeleri. \u00dcyeler yaln\u0131zca arkada\u015flar\u0131n aras\u0131ndan se\u00e7ilebilir; sunucu bunu do\u011frular.",
-                    confirmEnabled, (Action0) action, onDismiss, true, ComposeUtils.composableLambda(670129454, new CombinedLambda(name, itemsState, client, selection), composer), composer, dirty & 0xe | 0x6d80c30);
+                    confirmEnabled, (Action0) action, onDismiss, true, ComposeUtils.composableLambda(670129454, new CombinedLambda(name, itemsState, client, selection), composer), composer, dirty & 0xe | 0x6d80030);
         } else {
             composer.skipToGroupEnd();
         }
@@ -2390,7 +2390,8 @@ public abstract class AppUiUtils implements IndexMapper {
 
     public static final void ConfirmDialog(ChatClient client, String title, String message, boolean confirmEnabled, Action0 onConfirm, Action0 onDismiss, boolean strong, ComposableBlock content, UiComposer composer, int changed) {
         composer.startRestartGroup(-1252568772);
-        int dirty = changed | (composer.changed(client) ? 4 : 2) | (composer.changed(message) ? 256 : 128) | (composer.changedInstance(onConfirm) ? 131072 : 65536);
+        int dirty = changed | (composer.changed(client) ? 4 : 2) | (composer.changed(message) ? 256 : 128) | (composer.changedBoolean(confirmEnabled) ? 2048 : 1024)
+                | (composer.changedInstance(onConfirm) ? 131072 : 65536);
         // onDismiss's slot is computed only when the caller left it at zero. A value the caller
         // already set is kept.
         if ((changed & 0x180000) == 0) {
@@ -2401,8 +2402,10 @@ public abstract class AppUiUtils implements IndexMapper {
             SpecialAction style = strong ? SpecialAction.Solid : SpecialAction.Primary;
             ComposableBlock body = ComposeUtils.composableLambda(1106843198, new ContentLambda(content, client, strong), composer);
             int shifted = dirty << 3;
-            Closer.alertDialog(title, onDismiss, null, message, "Kur", style, onConfirm, null, body, composer,
-                    dirty >> 15 & 0x70 | 0x6000006 | shifted & 0x1c00 | 0x6000 | shifted & 0x380000, 132);
+            // While confirm is disabled, the confirm button runs a no-op action.
+            Action0 confirmAction = confirmEnabled ? onConfirm : (Action0) new DefaultAction((byte) 6);
+            Closer.alertDialog(title, onDismiss, null, message, "Kur", style, confirmAction, null, body, composer,
+                    dirty >> 15 & 0x70 | 0x6000006 | shifted & 0x1c00 | 0x6000, 132);
         } else {
             composer.skipToGroupEnd();
         }
