@@ -9,6 +9,7 @@ package unnamed
 
 import android.content.Context
 import android.net.Uri
+import java.io.FileNotFoundException
 import java.util.Arrays
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -30,7 +31,11 @@ class BackgroundTask private constructor(
 
     override suspend fun invoke(scope: CoroutineScope): ByteArray? {
         if (kind.toInt() == 8) {
-            return context!!.contentResolver.openInputStream(uri!!)?.use { it.readBytes() }
+            return try {
+                context!!.contentResolver.openInputStream(uri!!)?.use { it.readBytes() }
+            } catch (e: FileNotFoundException) {
+                null
+            }
         }
         val info = info!!
         val keys = keys!!

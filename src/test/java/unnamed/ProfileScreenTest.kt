@@ -30,6 +30,7 @@ import unnamed.ScreenTests.until
 import unnamed.ScreenTests.waitFor
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import java.io.File
 import java.time.Duration
 
 /** The profile route (SettingsPageRenderer's list) from the start. */
@@ -168,7 +169,7 @@ class ProfileScreenTest {
         shadowOf(activity.get()).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(uri))
     }
 
-    /** The backup row: alice's backup goes to the picked file, and the import beside the export opens that file with its passphrase and refuses another. */
+    /** The backup row: alice's backup goes to the picked file, and the import beside the export opens that file with its passphrase and refuses another passphrase and a file that is gone. */
     @Test
     fun backupRowExportsAndImportsThroughThePicker() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -190,6 +191,18 @@ class ProfileScreenTest {
         ComposeFinder.click(waitFor("Import backup"))
         pick(activity, uri)
         waitFor("Backup imported.")
+        // A picked file that is gone fails the import with its line, and nothing is left uncaught.
+        val uncaught = ArrayList<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught.add(e) }
+        try {
+            ComposeFinder.click(waitFor("Import backup"))
+            pick(activity, Uri.fromFile(File("gone.kcbk")))
+            waitFor("Backup import failed.")
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(emptyList<Throwable>(), uncaught)
         activity.pause().stop().destroy()
     }
 
