@@ -190,7 +190,7 @@ public final class ChatMessageMapper {
                 event = new TextEventResult(msg.messageId, senderName, msg.mine, "", msg.timestamp, false, null, false, false, null, 65376);
             } else if (msg.wireVer >= 2) {
                 event = buildFileMessage(msg.messageId, senderName, msg.mine, msg.timestamp,
-                        msg.senderId, null, new FileDecryptor(
+                        msg.senderId, msg.attachment, new FileDecryptor(
                                 decodeBytes(msg.frameB64),
                                 msg.mine,
                                 Errors.prefixed(groupId, "community:"),
@@ -229,7 +229,7 @@ public final class ChatMessageMapper {
                         msg.msgTs, msg.signatures, gr) == 2;
                 event = new TextEventResult(msg.messageId, senderName, msg.mine,
                         text != null ? text : StringResources.getString(R.string.undecryptable_msg),
-                        msg.timestamp, false, null, false, warn, settings, 31712);
+                        msg.timestamp, text == null, null, false, warn, settings, 31680);
             }
             out.add(event);
         }

@@ -240,7 +240,7 @@ public final class MessageDecryptor extends ContinuationImpl3 implements Compose
                     // The display time here comes from ts. The frame path below prefers timestamp
                     // and only falls back to ts.
                     String ts = l.optString("ts", "");
-                    return new TextEventResult(myUserId, senderName, isMine2, body, ts, false, null, false, verified, settings, 31712);
+                    return new TextEventResult(myUserId, senderName, isMine2, body, ts, text == null, null, false, verified, settings, 31680);
                 }
                 // Wire version 2 and above: nothing is decrypted here. The base64 frame and the
                 // two wrap fields go to buildFileMessage inside FrameData, and no FileInfo is
@@ -387,7 +387,7 @@ public final class MessageDecryptor extends ContinuationImpl3 implements Compose
                             String text = (String) output.first;
                             ChatSettings settings = (ChatSettings) output.second;
                             String body = text == null ? StringResources.getString(R.string.undecryptable_msg) : text;
-                            decoded = new TextEventResult(messageId, senderName2, isMine, body, timestamp, false, null, false, false, settings, 32736);
+                            decoded = new TextEventResult(messageId, senderName2, isMine, body, timestamp, text == null, null, false, false, settings, 32704);
                         }
                     }
                     // A status is computed only for decoded results. It uses the raw fields, the
@@ -551,7 +551,7 @@ public final class MessageDecryptor extends ContinuationImpl3 implements Compose
                             // A failed decrypt reaches this point as a null text and is shown as
                             // the undecryptable-message string, with no settings.
                             String body = text == null ? StringResources.getString(R.string.undecryptable_msg) : text;
-                            decoded = new TextEventResult(messageId, senderName, isMine, body, timestamp, false, null, false, false, settings, 32736);
+                            decoded = new TextEventResult(messageId, senderName, isMine, body, timestamp, text == null, null, false, false, settings, 32704);
                         }
                     }
                     if (decoded == null) {

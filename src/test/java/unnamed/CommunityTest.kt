@@ -122,7 +122,7 @@ class CommunityTest {
 
     @Test
     fun aMemberSendsLiveAndAnotherReadsItDecrypted() {
-        register("alice", "bob")
+        register("alice", "bob", "carol")
         val id = communityWith("bob")
         open(id)
         // The realtime session as the app opens it at a signed-in start (StartupTask).
@@ -137,6 +137,11 @@ class CommunityTest {
         assertEquals("hello gardeners", read.text)
         assertEquals("bob", read.senderName)
         assertFalse(read.mine)
+
+        // A member who joins later was not among those the post was sealed for: it shows as failed.
+        signIn("carol")
+        settle(vm.joinCommunity(id))
+        assertTrue(open(id).messages.single().failed)
     }
 
     @Test
