@@ -14,6 +14,7 @@ import io.socket.client.Socket
 import java.io.IOException
 import java.net.URI
 import java.util.Collections
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -272,7 +273,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     /**
-     * Every exception becomes the fallback. Session expiry ends the session instead of being
+     * Every exception except cancellation becomes the fallback. Session expiry ends the session instead of being
      * logged.
      */
     suspend fun <T> loadOrDefault(label: String, fallback: T, block: suspend () -> T): T {
@@ -285,6 +286,8 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
                 Log.w("ElvaDexMain", label + " yüklenemedi: " + e.serverMessage)
             }
             return fallback
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.w("ElvaDexMain", "$label yüklenemedi", e)
             return fallback
