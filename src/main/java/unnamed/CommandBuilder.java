@@ -19,7 +19,7 @@ public final class CommandBuilder {
       boolean enabled = this.enabled;
       char separator = this.separator;
       CommandBuilder next = new CommandBuilder();
-      next.executor = this;
+      next.executor = this.executor;
       next.entries = entries;
       next.enabled = entries != null && enabled;
       next.separator = separator;
