@@ -803,14 +803,14 @@ public abstract class CommunityComposables {
       $composer.Z(-1252568772);
       int $dirty = $changed | ($composer.f(state) ? 4 : 2) | ($composer.f(title) ? 32 : 16)
             | ($composer.f(description) ? 256 : 128) | ($composer.f(confirmButtonText) ? 2048 : 1024)
-            | ($composer.h(onConfirm) ? 131072 : 65536);
+            | ($composer.g(confirmEnabled) ? 16384 : 8192) | ($composer.h(onConfirm) ? 131072 : 65536);
       // onDismiss is compared only when the caller left its slot empty, unlike the other
       // parameters.
       if (($changed & 0x180000) == 0) {
          $dirty |= $composer.h(onDismiss) ? 1048576 : 524288;
       }
 
-      if ($composer.O($dirty & 1, (0x2490493 & $dirty) != 38339730)) {
+      if ($composer.O($dirty & 1, (0x2492493 & $dirty) != 38347922)) {
          // With an action button shown, confirm uses the Solid style, and otherwise Primary.
          ButtonStyle confirmStyle = showActionButton ? ButtonStyle.Solid : ButtonStyle.Primary;
          SectionContent content = ComposableLambdas.rememberLambda(1106843198, new DialogContentLambda(actionComposable, state, showActionButton), $composer);
