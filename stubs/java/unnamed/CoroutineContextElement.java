@@ -5,5 +5,5 @@ public interface CoroutineContextElement {
     CoroutineContextKey getKey();
 
     /** The element of this context under key, or null (CoroutineContext.get). */
-    CoroutineContextElement minusKey(CoroutineContextKey key);
+    CoroutineContextElement get(CoroutineContextKey key);
 }

@@ -502,9 +502,9 @@ public final class ComposeLambda2 implements Function2 {
                 int intValue = (Integer) obj;
                 CoroutineContextElement element = (CoroutineContextElement) obj2;
                 CoroutineContextKey key = element.getKey();
-                // The collector context's entry for the same key, as returned by minusKey, which
+                // The collector context's entry for the same key, as returned by get, which
                 // is compared with the emitted element.
-                CoroutineContextElement minusKey = flowCollector.context.minusKey(key);
+                CoroutineContextElement minusKey = flowCollector.context.get(key);
                 // Job entries get a parent-chain check instead of the identity comparison used for
                 // other keys.
                 if (key == Globals.jobKey) {
