@@ -187,13 +187,13 @@ public abstract class ComposeUtils {
                 if (false) {
                     throw (DecryptionException) null;
                 }
-                String channel = "dm:".concat(messageIdText);
+                String channel = "dm:".concat(boardIdText);
                 FrameSet mParsed = CryptoUtil.parseSealed(ciphertext);
                 FrameHeader params = (FrameHeader) mParsed.second;
                 contentHash = params.nonce;
                 long epoch = params.timestamp;
-                DecryptedBody plain = CryptoUtil.decryptFrame(CryptoUtil.computeTag(1, params.suite, epoch, channel, boardIdText, communityKey, tagKey, contentHash), (byte[]) mParsed.fourth, (byte[]) mParsed.first, params.suite, contentHash, params.timestamp, 1,
-                        channel, boardIdText, 10598, boardKey, messageKey, 0);
+                DecryptedBody plain = CryptoUtil.decryptFrame(CryptoUtil.computeTag(1, params.suite, epoch, channel, messageIdText, communityKey, tagKey, contentHash), (byte[]) mParsed.fourth, (byte[]) mParsed.first, params.suite, contentHash, params.timestamp, 1,
+                        channel, messageIdText, 10598, boardKey, messageKey, 0);
                 contentType = ((Number) plain.kind).intValue();
                 data = (byte[]) plain.payload;
             } catch (DecryptionException e) {
