@@ -103,7 +103,7 @@ public final class ContentNode extends AbstractNode implements NodeCallbacks, De
             isLtr = ltr;
             final LayoutInfo layoutInfo = this.layoutInfo;
             final ScrollAxis orientation = this.orientation;
-            final StyleSet style = (isExpanded) ? alternateStyle : primaryStyle;
+            final StyleSet style = primaryStyle;
             final boolean reverseLayout = this.reverseLayout;
             final MeasurementSource measurement = this.measurement;
             final ConfigHolder stateHolder = this.stateHolder;
