@@ -1,7 +1,8 @@
 /*
  * Loads the account's own key data and its device requests from two API endpoints and merges them
  * into viewModel.stateFlow. On success it copies in the record's devices (registeredDevices), any
- * pending root reset time and the parsed device requests. On any throwable it sets only an error
+ * pending root reset time and the parsed device requests. Cancellation is rethrown; on any other
+ * throwable it sets only an error
  * message. In both
  * paths authenticated reflects whether currentAccount is non-null.
  */
@@ -9,6 +10,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 internal class CryptoDeviceFetcher(
@@ -63,6 +65,8 @@ internal class CryptoDeviceFetcher(
                     registeredDevices = registeredDevices,
                     rootResetReadyAt = rootResetReadyAt,
                 )
+        } catch (e: CancellationException) {
+            throw e
         } catch (err: Throwable) {
             // copy keeps the device lists from the previous state and changes only authenticated
             // and errorMessage.
