@@ -508,7 +508,7 @@ public final class CryptoEngine {
         ValuePair header = parseHeader(this, restoredKeypairBundle, 98, null, 12);
         int suite = ((Number) header.first).intValue();
         byte[] password = (byte[]) header.second;
-        byte[] x25519PublicKey = ByteArrays.cloneBytes(new AgreementPrivateKey(password).publicKey().bytes);
+        byte[] x25519PublicKey = ByteArrays.cloneBytes(new AgreementPrivateKey(BytesUtil.copyRange(password, 0, 32)).publicKey().bytes);
         byte[] pqcSecret = BytesUtil.copyRange(password, 32, password.length);
         KemPrivateKey keyMaterial = new KemPrivateKey(mlKemParams, pqcSecret);
         KemEngine kemParams = KemEngine.forParameters(mlKemParams);
@@ -593,7 +593,7 @@ public final class CryptoEngine {
                     byte[] mlDsaSignature = BytesUtil.copyRange(payload, 70, payload.length);
                     byte[] signingMessage = signingInput(suite, context, contentHash);
                     EdVerifier ed25519Verifier = new EdVerifier();
-                    EdPublicKey edPublicKey = new EdPublicKey(publicKeys);
+                    EdPublicKey edPublicKey = new EdPublicKey(BytesUtil.copyRange(publicKeys, 0, 32));
                     ServiceRegistry.checkConstraints(ServiceProperties.describe("Ed25519", edPublicKey, false));
                     ed25519Verifier.reset();
                     ed25519Verifier.write(signingMessage, 0, signingMessage.length);
