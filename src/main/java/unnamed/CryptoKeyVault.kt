@@ -232,7 +232,8 @@ class CryptoKeyVault {
         // Keeps the local key if it matches the server, else tries restoring the server backup;
         // without valid server keys there is nothing to keep.
         val keep: EncryptedPayload? = if (selfValid) {
-            existing?.takeIf { KeyGenSpecHelper.matches(it, self) } ?: KeyGenSpecHelper.restore(self, label, alias)
+            existing?.takeIf { KeyGenSpecHelper.matches(it, self) }
+                ?: KeyGenSpecHelper.restore(self, label, alias)?.takeIf { KeyGenSpecHelper.matches(it, self) }
         } else {
             null
         }
