@@ -28,25 +28,13 @@ class DeleteMessageAction(private val source: Any, private val messageId: Long, 
             viewModel.setError("Mesaj silinemedi: " + ErrorMapper.toUserMessage(null, e))
             return
         }
-        val dm = viewModel.chatController.currentChat()
-        var list: List<TextEventResult>? = dm?.messages
-        // The list comes from the DM chat, else the group chat, else the group members, else an
-        // empty list.
-        if (list == null) {
-            val group = viewModel.chatController.currentGroup()
-            list = if (group != null) group.messages else {
-                val members2 = viewModel.chatController.currentCommunity()
-                members2?.messages ?: emptyList()
-            }
-        }
-        // The same filtered list is written to every chat holder that exists.
-        val updated = RcState.update(list, messageId)
+        // Each chat holder that exists gets its own messages with this one filtered.
         val dm2 = viewModel.chatController.currentChat()
-        if (dm2 != null) viewModel.chatController.setChat(ChatData.copy(dm2, updated, null, 61))
+        if (dm2 != null) viewModel.chatController.setChat(ChatData.copy(dm2, RcState.update(dm2.messages ?: emptyList(), messageId), null, 61))
         val gc = viewModel.chatController.currentGroup()
-        if (gc != null) viewModel.chatController.setGroup(GroupData.copy(gc, null, null, updated, null, null, null, null, null, 0x80))
+        if (gc != null) viewModel.chatController.setGroup(GroupData.copy(gc, null, null, RcState.update(gc.messages ?: emptyList(), messageId), null, null, null, null, null, 0x80))
         val gm = viewModel.chatController.currentCommunity()
-        if (gm != null) viewModel.chatController.setCurrentCommunity(CommunityData.copy(gm, updated))
+        if (gm != null) viewModel.chatController.setCurrentCommunity(CommunityData.copy(gm, RcState.update(gm.messages ?: emptyList(), messageId)))
         // When no chat is loaded, the success text is shown instead.
         if (viewModel.chatController.currentChat() == null && viewModel.chatController.currentGroup() == null && viewModel.chatController.currentCommunity() == null) viewModel.setError("Mesaj silindi.")
     }
