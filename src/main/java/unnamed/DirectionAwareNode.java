@@ -172,7 +172,7 @@ public final class DirectionAwareNode extends DelegatingNode implements LocalCon
             this.isRtl = rtl;
             Alignment a = this.alignment;
             Orientation o = this.orientation;
-            TargetHolder sel = this.isIntercepted ? this.resolvedTarget : this.defaultTarget;
+            TargetHolder sel = this.defaultTarget;
             boolean rev = this.reverseLayout;
             update(sel, this.insets, this.constraints, o, a, this.isIntercepted, rev);
         }
