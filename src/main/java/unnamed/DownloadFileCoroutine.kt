@@ -8,6 +8,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job as PressDelayJob
 import kotlinx.coroutines.Dispatchers
@@ -106,6 +107,8 @@ class DownloadFileCoroutine : suspend (CoroutineScope) -> Unit {
                         404 -> download.state.showError(Strings.get(R.string.e_file_not_found))
                         else -> download.state.setError(ErrorMapper.toUserMessage(ElvaDexSession.errorMapper, e))
                     }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     download.state.setError(ErrorMapper.toUserMessage(ElvaDexSession.errorMapper, e))
                 } finally {
