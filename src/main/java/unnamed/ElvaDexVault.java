@@ -131,13 +131,13 @@ public final class ElvaDexVault {
 					if (fontWeightAdjustment == 0) {
 						settingsText = TextJoin.join(variations, null, new VariationFormatter(density, (byte) 27), 31);
 					} else {
-						if (variations.size() > 0) {
+						if (variations.isEmpty()) {
 							Unsupported.raise();
 							return typeface;
 						}
 						float weight = RangesKt.coerceIn(fontWeightAdjustment + 400.0F, 1.0F, 1000.0F);
 						String separator = !variations.isEmpty() ? "," : "";
-						settingsText = new StringBuilder(separator).append("'wght' ").append(weight).toString();
+						settingsText = new StringBuilder(TextJoin.join(variations, null, new VariationFormatter(density, (byte) 27), 31)).append(separator).append("'wght' ").append(weight).toString();
 					}
 					PaintVariations.apply(paint, settingsText);
 					// The result is the Paint's typeface after the variation settings are applied,
