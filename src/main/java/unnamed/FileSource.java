@@ -77,7 +77,7 @@ public final class FileSource implements Source {
                                 fileHandle.randomAccessFile.seek(j5);
                                 i = 0;
                                 while (i < min) {
-                                    int read = fileHandle.randomAccessFile.read(bArr, i2, min - i);
+                                    int read = fileHandle.randomAccessFile.read(bArr, i2 + i, min - i);
                                     if (read != -1) {
                                         i += read;
                                     } else {
