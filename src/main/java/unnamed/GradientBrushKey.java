@@ -41,8 +41,7 @@ public final class GradientBrushKey {
                    && this.seed == key.seed
                    && PackedLongs.equal(this.endX, key.endX)
                    && PackedLongs.equal(this.endY, key.endY)
-                   && (this.stops != null ? this.stops
-                    .equals(key.stops) : key.stops == null)
+                   && Arrays.equals(this.stops, key.stops)
                    && this.controller == key.controller;
         }
     }
