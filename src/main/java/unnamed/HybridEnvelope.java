@@ -38,7 +38,7 @@ public final class HybridEnvelope {
      */
     public static final HybridEnvelope INSTANCE = new HybridEnvelope();
 
-    /** Public keys last derived from a pair of seeds, matched by the identity of those seed arrays. */
+    /** Public keys last derived from a pair of seeds, matched by the contents of those seeds. */
     public static volatile Tuple keyCache;
 
     /**
@@ -249,14 +249,14 @@ public final class HybridEnvelope {
             byte[] sharedInfo;
             // The bound suite has to rebuild the same info that seal used, and that info includes
             // the recipient public keys. Those keys are derived from the seeds, and the cache
-            // spares that work when the same seed arrays come back.
+            // spares that work when the same seeds come back.
             if (suite.equals("x25519-mlkem768-hkdf256-bound-aesgcm256")) {
                 Tuple cached = HybridEnvelope.keyCache;
                 ValuePair publicKeys;
-                // The match is by identity: equal contents held in different arrays miss the cache
-                // and are recomputed. The entry is replaced as a single object, so a reader never
-                // sees seeds from one call paired with keys from another.
-                if (cached != null && (byte[]) cached.first == x25519Seed && (byte[]) cached.second == mlKemSeed) {
+                // The match is by contents against copies of the seeds, so arrays refilled with
+                // other seeds miss the cache and are recomputed. The entry is replaced as a single
+                // object, so a reader never sees seeds from one call paired with keys from another.
+                if (cached != null && Arrays.equals((byte[]) cached.first, x25519Seed) && Arrays.equals((byte[]) cached.second, mlKemSeed)) {
                     byte[] cachedX25519 = (byte[]) cached.third;
                     byte[] cachedMlKem = (byte[]) cached.fourth;
                     publicKeys = new ValuePair(cachedX25519, cachedMlKem);
@@ -264,8 +264,8 @@ public final class HybridEnvelope {
                     byte[] x25519Public = x25519PublicKeyFromSeed(x25519Seed);
                     byte[] mlKemPublic = mlKemPublicKeyFromSeed(mlKemSeed);
                     Tuple entry = new Tuple();
-                    entry.first = x25519Seed;
-                    entry.second = mlKemSeed;
+                    entry.first = x25519Seed.clone();
+                    entry.second = mlKemSeed.clone();
                     entry.third = x25519Public;
                     entry.fourth = mlKemPublic;
                     HybridEnvelope.keyCache = entry;
