@@ -536,7 +536,7 @@ public final class KeyStoreVault {
     /**
      * Encrypts a serialized key bundle under the V2 wrap key and stores it in the older layout,
      * with the IV, salt and alias name as separate entries and no associated data. Every failure
-     * is caught and only logged, so the caller cannot tell that nothing was stored.
+     * is logged and then rethrown to the caller.
      */
     public void wrapAndStore(String uniqueId, EncryptedKeyBundle keyBundle) {
         String uniqueId2 = uniqueId;
@@ -570,7 +570,9 @@ public final class KeyStoreVault {
             bArr.getClass();
             // The alias entry always records the V2 alias, because this method only encrypts with
             // that key.
-            putString.putString(prefKeyBlob, ByteStringCodec.encode(bArr)).putString(prefKeySalt(uniqueId2), ByteStringCodec.encode(keyBundle2.salt)).putString(prefKeyAlias(uniqueId2), KEY_ALIAS_V2).apply();
+            if (!putString.putString(prefKeyBlob, ByteStringCodec.encode(bArr)).putString(prefKeySalt(uniqueId2), ByteStringCodec.encode(keyBundle2.salt)).putString(prefKeyAlias(uniqueId2), KEY_ALIAS_V2).commit()) {
+                throw new IllegalStateException("kasa kaydı yazılamadı");
+            }
             removeUserEntries(uniqueId2);
             // Once the data is wrapped under V2, the V1 key is deleted.
             deleteKeyAlias(KEY_ALIAS_V1);
@@ -581,6 +583,7 @@ public final class KeyStoreVault {
         Throwable th3 = Results.exceptionOrNull(result);
         if (th3 != null) {
             Log.w("ElvaDexVault", "kasa sarmalanamadı", th3);
+            throw sneakyThrow(th3);
         }
     }
 
