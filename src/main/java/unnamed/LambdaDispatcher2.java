@@ -452,7 +452,7 @@ public final class LambdaDispatcher2 implements Transformer {
 
                 // At either end of the list, a delta toward that end is consumed as zero, so the
                 // caller can pass it on.
-                if (delta < 0.0f && !scrollState.canScrollBackward() || delta > 0.0f && !scrollState.canScrollForward()) {
+                if (delta < 0.0f && !scrollState.canScrollForward() || delta > 0.0f && !scrollState.canScrollBackward()) {
                     delta = 0.0f;
                 } else {
                     // Each drag step must start with at most half a pixel pending; a larger
