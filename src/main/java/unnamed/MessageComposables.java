@@ -721,11 +721,12 @@ public abstract class MessageComposables {
             Long size = file.size;
             boolean downloaded = file.downloaded;
             // sent is true when the file is not downloaded and its token is null or mc3.E(token)
-            // is true; canDownload is true when it is not downloaded and the token is non-null.
+            // is true; canDownload is true when it is not downloaded, the token is non-null and
+            // mc3.E(token) is false.
             // For example, a null token with downloaded false gives sent true and canDownload
             // false.
             boolean sent = !(downloadToken != null && !mc3.E(downloadToken) || downloaded);
-            boolean canDownload = !downloaded && downloadToken != null;
+            boolean canDownload = !downloaded && downloadToken != null && !mc3.E(downloadToken);
             long accent = TextColor.accent;
             // mutedColor is i50.b(0.55F, onAccent) on own messages and secondaryText on received
             // ones.
