@@ -170,8 +170,10 @@ class MessageViewModel(
                 if (generation == refreshCount) {
                     // Communities are fetched before groups, and an exception in the first skips
                     // the second.
-                    fetchBootstrap()
-                    fetchPushRecords()
+                    loadOrDefault("communities and groups", Unit) {
+                        fetchBootstrap()
+                        fetchPushRecords()
+                    }
                 }
             }
     }
