@@ -135,7 +135,7 @@ public final class MultiTypeHolder implements Unregistrar, Callback, ValueConver
     public int nextNonWhitespaceBounded(int offset) {
         CharSequence charSequence = (CharSequence) this.primary;
         do {
-            offset = ((IndexScanner) this.secondary).scanBackward(offset);
+            offset = ((IndexScanner) this.secondary).scanForward(offset);
             if (offset == -1 || offset == charSequence.length()) {
                 return -1;
             }
@@ -146,7 +146,7 @@ public final class MultiTypeHolder implements Unregistrar, Callback, ValueConver
     @Override
     public int previousNonWhitespaceBounded(int offset) {
         do {
-            offset = ((IndexScanner) this.secondary).scanForward(offset);
+            offset = ((IndexScanner) this.secondary).scanBackward(offset);
             if (offset == -1 || offset == 0) {
                 return -1;
             }
@@ -240,7 +240,7 @@ public final class MultiTypeHolder implements Unregistrar, Callback, ValueConver
 
     @Override
     public void cancel() {
-        if (!((AtomicState) this.secondary).compareAndSet(1, 1)) {
+        if (((AtomicState) this.secondary).compareAndSet(0, 1)) {
             ((CancelHandler) this.primary).run();
         }
     }
@@ -714,7 +714,7 @@ public final class MultiTypeHolder implements Unregistrar, Callback, ValueConver
                             expiresAt = 253402300799999L;
                             persistent = false;
                         }
-                        map.put(key, new CookieRecord(name, value, expiresAt, host, path, secure, false, persistent, hostOnlyFlag));
+                        map.put(key + ";" + host + ";" + path, new CookieRecord(name, value, expiresAt, host, path, secure, false, persistent, hostOnlyFlag));
                         index++;
                         continue;
                     }
@@ -740,6 +740,10 @@ public final class MultiTypeHolder implements Unregistrar, Callback, ValueConver
         while (iterator.hasNext()) {
             Object element = iterator.next();
             CookieRecord cookie = (CookieRecord) element;
+            if (cookie.expiresAt < System.currentTimeMillis()) {
+                iterator.remove();
+                continue;
+            }
             String cookieDomain = StringFunctions.removePrefix(cookie.domain, ".");
             boolean domainMatch = cookie.hostOnly ? UiHelpers.equalsNullSafe(host, cookieDomain) : UiHelpers.equalsNullSafe(host, cookieDomain) || StringUtils2.endsWith(host, ".".concat(cookieDomain), false);
 
@@ -756,7 +760,7 @@ public final class MultiTypeHolder implements Unregistrar, Callback, ValueConver
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             CookieRecord cookieRecord = (CookieRecord) iterator.next();
-            ((Map) this.secondary).put(cookieRecord.name, cookieRecord);
+            ((Map) this.secondary).put(cookieRecord.name + ";" + cookieRecord.domain + ";" + cookieRecord.path, cookieRecord);
         }
         persistCookies();
     }
@@ -814,9 +818,12 @@ public final class MultiTypeHolder implements Unregistrar, Callback, ValueConver
             appInfo.ensureInitialized();
             File createTempFile = File.createTempFile("PersistedInstallation", "tmp", appInfo.context.getFilesDir());
             FileOutputStream outputStream = new FileOutputStream(createTempFile);
-            String jsonString = json.toString();
-            outputStream.write(jsonString.getBytes("UTF-8"));
-            outputStream.close();
+            try {
+                String jsonString = json.toString();
+                outputStream.write(jsonString.getBytes("UTF-8"));
+            } finally {
+                outputStream.close();
+            }
             if(!createTempFile.renameTo(getInstallationFile())) throw new IOException("unable to rename the tmpfile to PersistedInstallation");
 
         } catch (JsonException | IOException exception) {
@@ -854,7 +861,7 @@ public final class MultiTypeHolder implements Unregistrar, Callback, ValueConver
         List persistedCookies = new ArrayList();
         for (Object value : ((LinkedHashMap) this.secondary).values()) {
             CookieRecord next = (CookieRecord) value;
-            if (next.persistent) {
+            if (next.persistent && next.expiresAt >= System.currentTimeMillis()) {
                 persistedCookies.add(next);
             }
         }
