@@ -345,7 +345,7 @@ class PushNotificationHandler(
                         }
 
                         val decName = if (uname != null) "$title — @$uname" else title
-                        vm.setProfileName(decName)
+                        vm.setToast(decName)
                         vm.viewModelScope.launch { vm.onNotificationReceived(is2) }
                     }
                 }
