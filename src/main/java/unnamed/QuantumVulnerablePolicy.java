@@ -45,7 +45,7 @@ public final class QuantumVulnerablePolicy extends CipherAlgorithms {
       if (deprecatedAfter != null && disallowedAfter != null) {
          if (disallowedAfter.before(deprecatedAfter)) {
             CoroutineErrors.warn("disallowedAfter cannot precede deprecatedAfter");
-            throw null;
+            throw new IllegalArgumentException("disallowedAfter cannot precede deprecatedAfter");
          } else {
             this.deprecatedAfter = new Date(deprecatedAfter.getTime());
             this.disallowedAfter = new Date(disallowedAfter.getTime());
