@@ -110,8 +110,8 @@ class QueryTracker(
                 // peer; after a switch to another chat the state is left as it is.
                 if (current != null && current.peer.id == peer.id) {
                     val sentAt = sendResult.sentAt
-                    // Without sentAt, System.nanoTime() supplies the timestamp.
-                    val timestamp = sentAt ?: System.nanoTime()
+                    // Without sentAt, System.currentTimeMillis() supplies the timestamp.
+                    val timestamp = sentAt ?: System.currentTimeMillis()
                     val messageId = sendResult.messageId
                     val id = messageId ?: ""
                     val message = MessageFactory.buildMessage(timestamp, id, outgoing)
