@@ -11,6 +11,7 @@ package unnamed
 import android.util.Log
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -108,12 +109,12 @@ class RealtimeSessionManager(
     var backoffDelay = -4611686018427387904L
 
     /**
-     * runCatching absorbs any token fetch failure, so this returns normally either way. Whatever
-     * the outcome, message sync is relaunched if it is missing or finished. Notification sync is
+     * runCatching absorbs any token fetch failure except cancellation, which is rethrown. For any
+     * other outcome, message sync is relaunched if it is missing or finished. Notification sync is
      * checked only inside that branch, so it restarts only together with message sync.
      */
     suspend fun connectSession() {
-        val result = runCatching { ElvaDexApi.getSessionToken() }
+        val result = runCatching { ElvaDexApi.getSessionToken() }.onFailure { if (it is CancellationException) throw it }
         result.onSuccess { token ->
             sessionPending = false
             sessionHolder.value = token
