@@ -7,12 +7,12 @@ package unnamed;
 public final class SliderRangeDrawer implements Transformer {
     public final boolean enabled;
     public final float minRange;
-    public final LongState start;
+    public final FloatState start;
     public final long startColor;
-    public final LongState middle;
+    public final FloatState middle;
     public final long middleColor;
-    public final LongState end;
-    public final LongState tail;
+    public final FloatState end;
+    public final FloatState tail;
 
     public SliderRangeDrawer(
             final int enabled,
@@ -80,7 +80,13 @@ public final class SliderRangeDrawer implements Transformer {
         }
         // Draws from end to middle in startColor. Each end is pulled in by the gap unless it sits
         // on 0 or 1.
-        if (((Number) this.middle.getValue()).floatValue() > minRange) {
+        if (((Number) this.middle.getValue()).floatValue() > minRange
+                && (((Number) this.middle.getValue()).floatValue() < 1.0f
+                        ? ((Number) this.middle.getValue()).floatValue() - minRange
+                        : 1.0f)
+                > (((Number) this.end.getValue()).floatValue() > 0f
+                        ? ((Number) this.end.getValue()).floatValue() + minRange
+                        : 0f)) {
             SliderTrack.drawSegment(
                     scope,
                     ((Number) this.end.getValue()).floatValue() > 0f
