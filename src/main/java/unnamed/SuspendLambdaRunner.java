@@ -186,9 +186,9 @@ public final class SuspendLambdaRunner implements Transformer {
                int size = fonts.size();
                for (int index = 0; index < size; index++) {
                   Object font = fonts.get(index);
-                  // The first pass keeps fonts whose weight equals the request exactly, and only
-                  // when the requested style is 0.
-                  if (UiHelpers.areEqual(((EntryValue) font).weight, weight) && style == 0) {
+                  // The first pass keeps fonts whose weight and style both equal the request
+                  // exactly.
+                  if (UiHelpers.areEqual(((EntryValue) font).weight, weight) && ((EntryValue) font).style == style) {
                      matched.add(font);
                   }
                }
@@ -199,7 +199,7 @@ public final class SuspendLambdaRunner implements Transformer {
                   int styleCount = fonts.size();
                   for (int index = 0; index < styleCount; index++) {
                      Object font = fonts.get(index);
-                     if (style == 0) {
+                     if (((EntryValue) font).style == style) {
                         sameStyle.add(font);
                      }
                   }
