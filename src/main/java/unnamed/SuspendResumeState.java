@@ -10,8 +10,7 @@ public final class SuspendResumeState extends ContinuationImpl {
         // Setting the sign bit tells the resumed call that it is re-entering and not starting
         // fresh.
         this.label |= Integer.MIN_VALUE;
-        SuspendCall.run(null, null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return SuspendCall.run(null, null, this);
     }
     public SuspendResumeState(Continuation continuation) {
         super(continuation);
