@@ -11,8 +11,7 @@ public final class SuspendStep extends ContinuationImpl {
         // The sign bit marks re-entry. owner.run receives this continuation so it can resume at
         // the stored label.
         this.label |= Integer.MIN_VALUE;
-        this.owner.run(null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return this.owner.run(null, this);
     }
     public SuspendStep(StepRunner stepRunner, ContinuationImpl continuation) {
         super(continuation);
