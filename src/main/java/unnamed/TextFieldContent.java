@@ -16,6 +16,7 @@ public final class TextFieldContent implements BinaryOperator {
     public final boolean singleLine;
     public final int maxLines;
     public final boolean lineFlag;
+    private final int minLines;
     public final VisualTransformation visualTransformation;
     public final Transformer onTextLayout;
     public final ResultCallback callback;
@@ -36,9 +37,10 @@ public final class TextFieldContent implements BinaryOperator {
         this.keyboardActions = keyboardActions;
         this.singleLine = singleLine;
         this.maxLines = maxLines;
-        // Any non-zero int becomes true, and it is passed back as 1. For example, 5 goes in and 1
-        // comes back out.
+        // Any non-zero int becomes true. The original count is kept in minLines and passed back
+        // as given.
         this.lineFlag = lineFlag != 0;
+        this.minLines = lineFlag;
         this.visualTransformation = visualTransformation;
         this.onTextLayout = onTextLayout;
         this.callback = callback;
@@ -59,7 +61,7 @@ public final class TextFieldContent implements BinaryOperator {
         // unchanged apart from the update.
         int updateChangedFlags = ComposeUtils.updateChangedFlags(this.changed | 1);
         int updateChangedFlags2 = ComposeUtils.updateChangedFlags(this.changed1);
-        TextFieldFactory.create(this.text, this.onValueChange, this.modifier, this.enabled, this.readOnly, this.textStyle, this.keyboardOptions, this.keyboardActions, this.singleLine, this.maxLines, this.lineFlag ? 1 : 0, this.visualTransformation, this.onTextLayout, this.callback, this.cursorBrush, this.decoration, composer, updateChangedFlags, updateChangedFlags2, this.defaults);
+        TextFieldFactory.create(this.text, this.onValueChange, this.modifier, this.enabled, this.readOnly, this.textStyle, this.keyboardOptions, this.keyboardActions, this.singleLine, this.maxLines, this.minLines, this.visualTransformation, this.onTextLayout, this.callback, this.cursorBrush, this.decoration, composer, updateChangedFlags, updateChangedFlags2, this.defaults);
         return Unit.INSTANCE;
     }
 }
