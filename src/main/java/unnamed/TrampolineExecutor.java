@@ -90,13 +90,31 @@ public final class TrampolineExecutor implements ExecutorService, AutoCloseable 
          queue.add(runnable);
          if (queue.size() <= 1) {
             // drain tasks queued on this thread instead of nesting calls
+            Throwable failure = null;
             do {
-               runnable.run();
+               try {
+                  runnable.run();
+               } catch (Throwable t) {
+                  if (failure == null) {
+                     failure = t;
+                  } else {
+                     failure.addSuppressed(t);
+                  }
+               }
                // The running item stays at the head until it finishes, which is what keeps nested
                // calls from starting a loop of their own.
                queue.removeFirst();
                runnable = (Runnable)queue.peekFirst();
             } while(runnable != null);
+            if (failure instanceof RuntimeException) {
+               throw (RuntimeException) failure;
+            }
+            if (failure instanceof Error) {
+               throw (Error) failure;
+            }
+            if (failure != null) {
+               throw new RuntimeException(failure);
+            }
          }
          return;
       }
