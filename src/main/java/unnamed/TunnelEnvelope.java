@@ -90,7 +90,7 @@ public abstract class TunnelEnvelope {
                 SignatureBuffer edSigner = new SignatureBuffer();
                 // The first signature is Ed25519 over the signing input, made after the key passes
                 // the constraint check.
-                SigningKey edKey = new SigningKey(keyBytes);
+                SigningKey edKey = new SigningKey(ArrayUtils.copyRange(keyBytes, 0, 32));
                 CryptoConstraints.check(ConstraintFactory.forKey("Ed25519", edKey, true));
                 edSigner.reset();
                 edSigner.write(signingInput, 0, signingInput.length);
