@@ -1299,9 +1299,9 @@ public abstract class UiHelpers {
     }
 
     /**
-     * Parameters use two dirty words. dirty holds title through onHeaderClick in 3-bit groups from
-     * bit 4 up. dirty1 holds the two footer actions, and the modifier group is always static.
-     * selectedSection is not compared.
+     * Parameters use two dirty words. dirty holds selectedSection through onHeaderClick in 3-bit
+     * groups from bit 1 up. dirty1 holds the two footer actions, and the modifier group is always
+     * static.
      */
     public static final void ChatSidebar(SidebarSection selectedSection, String title, String subtitle,
                                          int badgeCount, ChatListState chatList, Long selectedChatId,
@@ -1311,10 +1311,13 @@ public abstract class UiHelpers {
                                          ViewModel c, int flags) {
         c.startRestartGroup(-631111215);
         int dirty;
-        if ((flags & 0x30) == 0) {
-            dirty = (c.changed(title) ? 32 : 16) | flags;
+        if ((flags & 6) == 0) {
+            dirty = (c.changed(selectedSection) ? 4 : 2) | flags;
         } else {
             dirty = flags;
+        }
+        if ((flags & 0x30) == 0) {
+            dirty |= c.changed(title) ? 32 : 16;
         }
         if ((flags & 0x180) == 0) {
             dirty |= c.changed(subtitle) ? 256 : 128;
@@ -1343,7 +1346,7 @@ public abstract class UiHelpers {
         int dirty1 = (c.changedInstance(onFooterPrimary) ? 4 : 2) | (c.changedInstance(onFooterSecondary) ? 32 : 16)
                 | 0x180;
         // Skipping needs every group in both words unchanged, plus a clear force bit.
-        if (c.shouldExecute(dirty & 1, (dirty & 0x12492491) != 306783376 || (dirty1 & 0x93) != 146)) {
+        if (c.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x93) != 146)) {
             ModifierCompanion defaultModifier = ModifierCompanion.INSTANCE;
             Modifier backgroundModifier = ModifierNodeKt.background(
                     ShapeHelper.fixedWidth(defaultModifier).then(ShapeHelper.fillMaxHeight), AppColors.background,
@@ -1429,8 +1432,8 @@ public abstract class UiHelpers {
                     rememberedClick = new SectionClickAction(onSectionSelected, section, (byte) 1);
                     c.updateRememberedValue(rememberedClick);
                 }
-                ActionChip(sectionTitle, (Action0) rememberedClick, null, sectionIcon, ChipStyle.Primary, null, c,
-                        24576, 36);
+                ActionChip(sectionTitle, (Action0) rememberedClick, null, sectionIcon,
+                        section == selectedSection ? ChipStyle.Primary : ChipStyle.Ghost, null, c, 0, 36);
             }
             c.endGroup(false);
             c.endGroup(true);
