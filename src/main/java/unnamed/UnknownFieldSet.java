@@ -114,6 +114,7 @@ public final class UnknownFieldSet {
         tags[count] = number;
         values[count] = value;
         count++;
+        memoizedSize = -1;
     }
 
     /** Serializes the set and writes it to {@code output}. */
