@@ -208,9 +208,11 @@ class UpdateCoroutine : SuspendingBlock, BinaryBlock {
                         label = 3
                         if (owner.refreshChat(extra.id, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
-                    // An Exception is turned into a user message and the body still completes with
-                    // Unit. Only other Throwables reach the outer catch.
+                    // Any other Exception is turned into a user message and the body still completes
+                    // with Unit. Cancellation and other Throwables reach the outer catch.
                     owner.state.setError(ErrorMapper.toUserMessage(BackupService.errorMapper, e))
                 }
             } catch (e: Throwable) {
