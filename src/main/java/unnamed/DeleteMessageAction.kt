@@ -6,6 +6,7 @@
  */
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class DeleteMessageAction(private val source: Any, private val messageId: Long, private val variant: Byte) : suspend (CoroutineScope) -> Unit {
@@ -24,6 +25,8 @@ class DeleteMessageAction(private val source: Any, private val messageId: Long, 
             // community_id is sent only when the group members carry a community.
             if (ownerId != null) payload.putLong(ownerId, "community_id")
             ElvaDexApi.sendAuthenticated("/delete-message", payload, false)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             viewModel.setError("Mesaj silinemedi: " + ErrorMapper.toUserMessage(null, e))
             return

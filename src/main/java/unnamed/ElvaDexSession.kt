@@ -10,6 +10,7 @@ import java.security.SecureRandom
 import java.util.Arrays
 import javax.crypto.Cipher
 import javax.crypto.spec.GCMParameterSpec
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -224,6 +225,8 @@ class ElvaDexSession(val application: Application) {
             ElvaDexApi.login(username.trim(), encryptedPassword, true, nonce)
 
             loadCurrentUser(password)
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
             _errorMessage.value = ErrorMapper.toUserMessage(errorMapper, error)
         } finally {
@@ -339,6 +342,8 @@ class ElvaDexSession(val application: Application) {
 
             _uiState.value = ElvaDexUiState.SignedOut
             _errorMessage.value = null
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
             _errorMessage.value = ErrorMapper.toUserMessage(errorMapper, error)
         } finally {
@@ -519,6 +524,8 @@ class ElvaDexSession(val application: Application) {
                 ElvaDexApi.csrfToken = ticket.csrfToken
                 _errorMessage.value = null
                 ticket
+            } catch (error: CancellationException) {
+                throw error
             } catch (error: Exception) {
                 _uiState.value = ElvaDexUiState.Error(ErrorMapper.toUserMessage(errorMapper, error))
                 null

@@ -8,6 +8,7 @@ package unnamed
 
 import android.net.Uri
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -36,6 +37,8 @@ class FileUploadTask(
         (session.state as ChatUiState).setError(null)
         try {
             uploadAndRecord()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             (session.state as ChatUiState).setError(ErrorMessages.from(ErrorScope.UPLOAD, e))
         } finally {

@@ -12,6 +12,7 @@ package unnamed
 
 import android.net.Uri
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import unnamed.ChatData as Conversation
@@ -196,6 +197,8 @@ class MediaFetcher(
                         }
                     }
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 (controller.state as ChatState).setError(ErrorMapper.toUserMessage(null, e))
             }

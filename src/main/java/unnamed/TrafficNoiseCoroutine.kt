@@ -18,6 +18,7 @@ import java.util.ArrayList
 import java.util.Random
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import org.elvadex.app.R
 
@@ -333,6 +334,8 @@ class TrafficNoiseCoroutine : BaseContinuation, Function2<Any?, Any?, Any?> {
                         } else {
                             delayedStatusViewModel.errorHandler.invoke(ErrorMapper.toUserMessage(ElvaDexSession.errorMapper, th))
                         }
+                    } catch (th: CancellationException) {
+                        throw th
                     } catch (th: Exception) {
                         delayedStatusViewModel.errorHandler.invoke(ErrorMapper.toUserMessage(ElvaDexSession.errorMapper, th))
                     }
@@ -385,6 +388,8 @@ class TrafficNoiseCoroutine : BaseContinuation, Function2<Any?, Any?, Any?> {
                     } else {
                         delayedStatusViewModel.errorHandler.invoke(ErrorMapper.toUserMessage(ElvaDexSession.errorMapper, th))
                     }
+                } catch (th: CancellationException) {
+                    throw th
                 } catch (th: Exception) {
                     delayedStatusViewModel.errorHandler.invoke(ErrorMapper.toUserMessage(ElvaDexSession.errorMapper, th))
                 }
@@ -467,6 +472,8 @@ class TrafficNoiseCoroutine : BaseContinuation, Function2<Any?, Any?, Any?> {
                     val file = downloaded as File
                     (appContainer.state as StateHolder).updateState(null, LoggingProvider(file))
                     (appContainer.onDownloaded as AppModule).accept(file)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     // Catches failures of the download and of the two success steps. An Exception
                     // from onDownloaded lands here too, and the failure then replaces the
