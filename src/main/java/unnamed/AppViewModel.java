@@ -1303,11 +1303,11 @@ public final class AppViewModel extends BaseViewModel {
         return CoroutineLauncher.launch(ScopeFactory.scopeOf(this), null, null, new PeopleTask(this, argument, accept, null, kind), 3);
     }
 
-    public final UserProfile getSession() {
+    public final UserProfile getProfileOnScreen() {
         return (UserProfile) this.openProfile.getValue();
     }
 
-    public final boolean isReady() {
+    public final boolean isProfileBusy() {
         return (Boolean) this.profileBusy.getValue();
     }
 

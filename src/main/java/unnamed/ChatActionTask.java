@@ -262,26 +262,26 @@ public final class ChatActionTask implements Supplier {
                 return Unit.INSTANCE;
             case 19:
                 AppViewModel chatViewModel6 = this.viewModel;
-                UserProfile session = chatViewModel6.getSession();
-                // Runs only for an open session that has not loaded yet.
-                if (session != null && !session.requestSent && !session.isSelf) {
-                    CommonStrings.launch(CollectionUtils.viewModelScope(chatViewModel6), null, new DmCheckTask(session, chatViewModel6, null), 3);
+                UserProfile profile = chatViewModel6.getProfileOnScreen();
+                // Runs only for an open profile of another user that has no request sent yet.
+                if (profile != null && !profile.requestSent && !profile.isSelf) {
+                    CommonStrings.launch(CollectionUtils.viewModelScope(chatViewModel6), null, new DmCheckTask(profile, chatViewModel6, null), 3);
                 }
                 return Unit.INSTANCE;
             case 20:
                 AppViewModel chatViewModel7 = this.viewModel;
-                UserProfile session2 = chatViewModel7.getSession();
+                UserProfile profile2 = chatViewModel7.getProfileOnScreen();
                 // Cases 20 and 21 differ only in the task code passed to DmCheckTask. Both skip a
-                // closed session and a view model that is already ready.
-                if (session2 != null && !session2.isSelf && !chatViewModel7.isReady()) {
-                    CommonStrings.launch(CollectionUtils.viewModelScope(chatViewModel7), null, new DmCheckTask(chatViewModel7, session2, null, (byte) 0), 3);
+                // closed profile and a profile action that is still running.
+                if (profile2 != null && !profile2.isSelf && !chatViewModel7.isProfileBusy()) {
+                    CommonStrings.launch(CollectionUtils.viewModelScope(chatViewModel7), null, new DmCheckTask(chatViewModel7, profile2, null, (byte) 0), 3);
                 }
                 return Unit.INSTANCE;
             case 21:
                 AppViewModel chatViewModel8 = this.viewModel;
-                UserProfile session3 = chatViewModel8.getSession();
-                if (session3 != null && !session3.isSelf && !chatViewModel8.isReady()) {
-                    CommonStrings.launch(CollectionUtils.viewModelScope(chatViewModel8), null, new DmCheckTask(chatViewModel8, session3, null, (byte) 2), 3);
+                UserProfile profile3 = chatViewModel8.getProfileOnScreen();
+                if (profile3 != null && !profile3.isSelf && !chatViewModel8.isProfileBusy()) {
+                    CommonStrings.launch(CollectionUtils.viewModelScope(chatViewModel8), null, new DmCheckTask(chatViewModel8, profile3, null, (byte) 2), 3);
                 }
                 return Unit.INSTANCE;
             case 22:

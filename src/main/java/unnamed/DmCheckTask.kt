@@ -47,7 +47,7 @@ class DmCheckTask private constructor(
                 }
             }
             // Another profile may have opened meanwhile; only the same one is replaced.
-            if (viewModel.getSession()?.id == profile.id) {
+            if (viewModel.getProfileOnScreen()?.id == profile.id) {
                 viewModel.openProfile.setValue(updated)
                 viewModel.profileState.profile.value = updated
             }

@@ -76,11 +76,11 @@ public final class SettingsSectionComposable implements ContentInvokable {
             case 2:
                 recomposeScopeImpl.getClass();
                 if (composeComposer.shouldEmit(intValue & 1, (intValue & 17) != 16)) {
-                    // Label, enabled and loading all follow isReady(): while it is true the button
+                    // Label, enabled and loading all follow isProfileBusy(): while it is true the button
                     // shows progress text, is disabled and shows loading.
-                    String unblockLabel = chatViewModel.isReady() ? "Kaldırılıyor…" : "Engeli Kaldır";
-                    boolean unblockEnabled = !chatViewModel.isReady();
-                    boolean unblockLoading = chatViewModel.isReady();
+                    String unblockLabel = chatViewModel.isProfileBusy() ? "Kaldırılıyor…" : "Engeli Kaldır";
+                    boolean unblockEnabled = !chatViewModel.isProfileBusy();
+                    boolean unblockLoading = chatViewModel.isProfileBusy();
                     ModifierCompanion unblockModifier = ModifierRoot.INSTANCE;
                     boolean unblockChanged = composeComposer.changed(chatViewModel);
                     Object unblockAction = composeComposer.nextSlot();
@@ -97,9 +97,9 @@ public final class SettingsSectionComposable implements ContentInvokable {
                 recomposeScopeImpl.getClass();
                 if (composeComposer.shouldEmit(intValue & 1, (intValue & 17) != 16)) {
                     // Same pattern as the unblock row, with an action of kind 20 instead of 21.
-                    String blockLabel = chatViewModel.isReady() ? "Engelleniyor…" : "Engelle";
-                    boolean blockEnabled = !chatViewModel.isReady();
-                    boolean blockLoading = chatViewModel.isReady();
+                    String blockLabel = chatViewModel.isProfileBusy() ? "Engelleniyor…" : "Engelle";
+                    boolean blockEnabled = !chatViewModel.isProfileBusy();
+                    boolean blockLoading = chatViewModel.isProfileBusy();
                     Modifier modifierPadding = CommonStrings.padding(ModifierRoot.INSTANCE, 0.0f, 12.0f, 0.0f, 0.0f, 13);
                     boolean blockChanged = composeComposer.changed(chatViewModel);
                     Object blockAction = composeComposer.nextSlot();

@@ -70,8 +70,8 @@ class PeopleTest {
     private fun profileOf(name: String): UserProfile {
         vm.openProfile.setValue(null)
         vm.openUserProfile(name)
-        waitUntil { vm.getSession() != null }
-        return vm.getSession()
+        waitUntil { vm.getProfileOnScreen() != null }
+        return vm.getProfileOnScreen()
     }
 
     private fun search(query: String): List<*> {
@@ -91,7 +91,7 @@ class PeopleTest {
         // A stale CSRF ticket is refused as unauthenticated; the request step refreshes it and sends again.
         ElvaDexApi.csrfToken = "stale"
         ChatActionTask(vm, 19).invoke()
-        waitUntil { vm.getSession().requestSent }
+        waitUntil { vm.getProfileOnScreen().requestSent }
         assertTrue(vm.appContainer.uiState.value is ElvaDexUiState.Unlocked)
 
         signIn("bob")
@@ -118,12 +118,12 @@ class PeopleTest {
         signIn("bob")
         profileOf("alice")
         ChatActionTask(vm, 19).invoke()
-        waitUntil { vm.getSession().requestSent }
+        waitUntil { vm.getProfileOnScreen().requestSent }
 
         signIn("alice")
         profileOf("bob")
         ChatActionTask(vm, 20).invoke()
-        waitUntil { vm.getSession().isBlocked }
+        waitUntil { vm.getProfileOnScreen().isBlocked }
         assertEquals("the blocker still finds whom she blocked", 1, search("bob").size)
 
         signIn("bob")
@@ -131,13 +131,13 @@ class PeopleTest {
         vm.openProfile.setValue(null)
         vm.openUserProfile("alice")
         waitForError("user not found")
-        assertNull("the blocker's profile is not found", vm.getSession())
+        assertNull("the blocker's profile is not found", vm.getProfileOnScreen())
         vm.chatController.showError(null)
 
         signIn("alice")
         profileOf("bob")
         ChatActionTask(vm, 21).invoke()
-        waitUntil { !vm.getSession().isBlocked }
+        waitUntil { !vm.getProfileOnScreen().isBlocked }
         assertEquals(1, search("bob").size)
 
         signIn("bob")
@@ -169,7 +169,7 @@ class PeopleTest {
         signIn("bob")
         profileOf("alice")
         ChatActionTask(vm, 19).invoke()
-        waitUntil { vm.getSession().requestSent }
+        waitUntil { vm.getProfileOnScreen().requestSent }
 
         signIn("alice")
         vm.loadNotifications()
