@@ -33,7 +33,8 @@ public final class MessageDecryptor extends ContinuationImpl3 implements Compose
     /**
      * In direct and group events this is compared with from_id or sender_id to set isMine. The
      * group path also uses it to pick this user's entry from encrypted_keys_json. The community
-     * path decides isMine from the session store instead.
+     * path decides isMine from the session store instead, and its callers pass the message's id
+     * here, which that path gives the event.
      */
     public final long myUserId;
     public final Object context;
@@ -152,7 +153,7 @@ public final class MessageDecryptor extends ContinuationImpl3 implements Compose
                     wireVersion = l.getInt("wire_ver");
                 } catch (Exception e) {
                 }
-                long myUserId = this.myUserId;
+                long messageId = this.myUserId;
                 if (wireVersion < 2) {
                     PqcKeyBundle ourKeys = (PqcKeyBundle) ((Function0) m.provider).invoke();
                     CipherOutput result;
@@ -240,7 +241,7 @@ public final class MessageDecryptor extends ContinuationImpl3 implements Compose
                     // The display time here comes from ts. The frame path below prefers timestamp
                     // and only falls back to ts.
                     String ts = l.optString("ts", "");
-                    return new TextEventResult(myUserId, senderName, isMine2, body, ts, text == null, null, false, verified, settings, 31680);
+                    return new TextEventResult(messageId, senderName, isMine2, body, ts, text == null, null, false, verified, settings, 31680);
                 }
                 // Wire version 2 and above: nothing is decrypted here. The base64 frame and the
                 // two wrap fields go to buildFileMessage inside FrameData, and no FileInfo is
@@ -259,7 +260,7 @@ public final class MessageDecryptor extends ContinuationImpl3 implements Compose
                 String wrapB64 = Helpers.optionalString(l, "wrap_b64");
                 String selfWrapB64 = Helpers.optionalString(l, "self_wrap_b64");
                 byte[] frameBytes = ChatMessageMapper.decodeBytes(frameB64);
-                return m.buildFileMessage(myUserId, senderName, isMine, timestamp, senderId, null, new FileDecryptor(frameBytes, isMine, channelId, m, selfWrapB64, wrapB64, senderId));
+                return m.buildFileMessage(messageId, senderName, isMine, timestamp, senderId, null, new FileDecryptor(frameBytes, isMine, channelId, m, selfWrapB64, wrapB64, senderId));
             }
             case 1: {
                 ResultKt.throwOnFailure(obj);
