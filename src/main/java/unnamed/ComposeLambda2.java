@@ -504,11 +504,11 @@ public final class ComposeLambda2 implements Function2 {
                 CoroutineContextKey key = element.getKey();
                 // The collector context's entry for the same key, as returned by get, which
                 // is compared with the emitted element.
-                CoroutineContextElement minusKey = flowCollector.context.get(key);
+                CoroutineContextElement collectorElement = flowCollector.context.get(key);
                 // Job entries get a parent-chain check instead of the identity comparison used for
                 // other keys.
                 if (key == Globals.jobKey) {
-                    Job job = (Job) minusKey;
+                    Job job = (Job) collectorElement;
                     Job job2 = (Job) element;
                     // Walks up from the emitting job. It stops at the collector's job or at the
                     // first job that is not a ChildContinuation, and a missing parent handle ends
@@ -537,7 +537,7 @@ public final class ComposeLambda2 implements Function2 {
                     if (job != null) {
                         intValue++;
                     }
-                } else if (element != minusKey) {
+                } else if (element != collectorElement) {
                     // A differing element poisons the count with Integer.MIN_VALUE. Later
                     // increments keep it far below zero; for example, MIN_VALUE + 3 is still
                     // negative.
