@@ -234,7 +234,7 @@ public final class EnvelopeCipher {
 
    /**
     * Encrypts a text message for every entry of a map from numeric member id to UploadOptions,
-    * padding it with HybridEnvelope.padPacket first so that decryptPacket can expect a fixed-size
+    * padding it with HybridEnvelope.padToBlock first so that decryptPacket can expect a fixed-size
     * packet. The message key is sealed into one key map entry per member. An empty map logs and
     * yields null.
     */
