@@ -1428,7 +1428,7 @@ public final class AppViewModel extends BaseViewModel {
         ChatController.resendMessage(this.storeController, chat, text, false, null, mode > 0 ? mode : null, 40);
     }
 
-    // ---- Communities (job 19). Each returns the job that runs the request; a failure shows on
+    // ---- Communities. Each returns the job that runs the request; a failure shows on
     // the chat state's error line.
 
     public final Job loadCommunities() {

@@ -1,5 +1,5 @@
 /*
- * The view model's communities (job 19): the account's list and the browse list, the community on
+ * The view model's communities: the account's list and the browse list, the community on
  * the manage screen with its members, and the community open as a chat. Each action runs on the
  * view model's scope and shows a failure on the chat state's error line, the manage screens' actions
  * on their own (error). The open community's history is decrypted against its members as the

@@ -32,7 +32,7 @@ import unnamed.ScreenTests.waitFor
 import java.io.File
 import java.time.Duration
 
-/** The chat list and the chat (issue 6's screens) on the app's screens, from the start. */
+/** The chat list and the chat on the app's screens, from the start. */
 @RunWith(RobolectricTestRunner::class)
 class ChatScreenTest {
     private lateinit var server: ElvaServer

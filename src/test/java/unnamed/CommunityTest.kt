@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ElvaServer
 
-/** Communities (job 19) through the app's view model, from MainActivity's start, against the local server. */
+/** Communities through the app's view model, from MainActivity's start, against the local server. */
 @RunWith(RobolectricTestRunner::class)
 class CommunityTest {
     private lateinit var server: ElvaServer

@@ -16,7 +16,7 @@ import stubs.server.ElvaServer
 import unnamed.ScreenTests.until
 import unnamed.ScreenTests.waitFor
 
-/** The connection route (issue 11, jobs 25 and 26) from the start, on the Tor stand-in. */
+/** The connection route from the start, on the Tor stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ConnectionScreenTest {
     private lateinit var server: ElvaServer

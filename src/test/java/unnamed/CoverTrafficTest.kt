@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.ElvaServer
 import unnamed.ScreenTests.until
 
-/** Cover traffic (issue 11, job 25): the realtime session's noise loop sends only while its switch is on. */
+/** Cover traffic: the realtime session's noise loop sends only while its switch is on. */
 @RunWith(RobolectricTestRunner::class)
 class CoverTrafficTest {
     private lateinit var server: ElvaServer

@@ -16,7 +16,7 @@ import stubs.server.ElvaServer
 import unnamed.ScreenTests.until
 import unnamed.ScreenTests.waitFor
 
-/** The groups and communities routes' lists (jobs 18 and 19) on the app's screens, from the start. */
+/** The groups and communities routes' lists on the app's screens, from the start. */
 @RunWith(RobolectricTestRunner::class)
 class ListsScreenTest {
     private lateinit var server: ElvaServer

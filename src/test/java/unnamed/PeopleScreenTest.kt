@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ElvaServer
 
-/** The people screens (issue 5) on the app's screens, from the start. */
+/** The people screens on the app's screens, from the start. */
 @RunWith(RobolectricTestRunner::class)
 class PeopleScreenTest {
     private lateinit var server: ElvaServer

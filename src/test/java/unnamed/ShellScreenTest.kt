@@ -21,7 +21,7 @@ import stubs.server.ElvaServer
 import java.time.Duration
 import unnamed.ScreenTests.waitFor
 
-/** The signed-in shell (issue 4) on the app's screens, from the start. */
+/** The signed-in shell on the app's screens, from the start. */
 @RunWith(RobolectricTestRunner::class)
 class ShellScreenTest {
     private lateinit var server: ElvaServer

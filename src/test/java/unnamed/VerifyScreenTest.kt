@@ -17,7 +17,7 @@ import unnamed.ScreenTests.until
 import unnamed.ScreenTests.waitFor
 
 /**
- * The verify route (issue 10, job 21) from the start: the open direct chat's title (ViewModelNavAction 4)
+ * The verify route from the start: the open direct chat's title (ViewModelNavAction 4)
  * shows the pair's safety number, and its card marks the peer verified in the trust store.
  */
 @RunWith(RobolectricTestRunner::class)
