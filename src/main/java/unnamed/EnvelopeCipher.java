@@ -307,14 +307,14 @@ public final class EnvelopeCipher {
       String noSuite = null;
       if (hybrid) {
          String suite = map.entries.containsKey("s") && !map.isNull("s") ? map.get("s") : noSuite;
-         byte[] info = HybridEnvelope2.V1_INFO;
+         byte[] info = HybridEnvelope.V1_INFO;
          int declaredVersion = 0;
          try {
             declaredVersion = map.getInt("v");
          } catch (Exception e) {
             // a missing or malformed version is checked as 0
          }
-         HybridEnvelope2.resolveSuiteName(declaredVersion, suite);
+         HybridEnvelope.resolveSuiteName(declaredVersion, suite);
          int version = map.getInt("v");
          int[] table = ByteEncoding.chars;
          String epkText = map.get("epk");
