@@ -131,10 +131,6 @@ public final class ElvaDexVault {
 					if (fontWeightAdjustment == 0) {
 						settingsText = TextJoin.join(variations, null, new VariationFormatter(density, (byte) 27), 31);
 					} else {
-						if (variations.isEmpty()) {
-							Unsupported.raise();
-							return typeface;
-						}
 						float weight = RangesKt.coerceIn(fontWeightAdjustment + 400.0F, 1.0F, 1000.0F);
 						String separator = !variations.isEmpty() ? "," : "";
 						settingsText = new StringBuilder(TextJoin.join(variations, null, new VariationFormatter(density, (byte) 27), 31)).append(separator).append("'wght' ").append(weight).toString();
