@@ -233,9 +233,8 @@ public abstract class Composer {
     }
 
     /**
-     * Keeps what the open group holds; reached only where a body chose to skip. Right after
-     * startNode the decompiled layout code calls it where the real code reuses the node
-     * (useNode), so in a node group it does that.
+     * Keeps what the open group holds; reached only where a body chose to skip. In a node group
+     * it only makes sure the group has its node (useNode).
      */
     public final void skipToGroupEnd() {
         Group group = this.current;

@@ -43,7 +43,7 @@ public final class GroupNameEditor implements ContentInvokable {
             if (viewModel.inserting) {
                 viewModel.createNode(nodeFactory);
             } else {
-                viewModel.skipToGroupEnd();
+                viewModel.useNode();
             }
             FloatUtils.set(viewModel, ComposeConstants.SET_CONTENT, layoutPolicy);
             FloatUtils.set(viewModel, ComposeConstants.SET_DEFAULTS, currentCompositionLocalMap);

@@ -108,14 +108,14 @@ public final class HomeScreenContent implements TwoArgFunction {
             NodeCompanions.companion.getClass();
             NodeConstructor nodeConstructor = NodeSetters.constructor;
             // Every layout node below repeats this pattern. A new node is built from
-            // nodeConstructor only while the composer is inserting; otherwise skipToGroupEnd runs
-            // instead. The setters that follow then apply the measure policy, locals, key hash and
-            // modifier in that order.
+            // nodeConstructor only while the composer is inserting; otherwise the existing node is
+            // reused (useNode). The setters that follow then apply the measure policy, locals, key
+            // hash and modifier in that order.
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeConstructor);
             } else {
-                composer.skipToGroupEnd();
+                composer.useNode();
             }
             // These setter references are reused unchanged for the four nested nodes, so every
             // node receives the same setter sequence.
@@ -143,7 +143,7 @@ public final class HomeScreenContent implements TwoArgFunction {
             if (composer.inserting) {
                 composer.createNode(nodeConstructor);
             } else {
-                composer.skipToGroupEnd();
+                composer.useNode();
             }
             NodeSetHelper.set(composer, setMeasurePolicy, outerRowPolicy);
             NodeSetHelper.set(composer, setLocals, outerRowLocals);
@@ -357,7 +357,7 @@ public final class HomeScreenContent implements TwoArgFunction {
             if (composer.inserting) {
                 composer.createNode(nodeConstructor);
             } else {
-                composer.skipToGroupEnd();
+                composer.useNode();
             }
             NodeSetHelper.set(composer, setMeasurePolicy, contentPolicy);
             NodeSetHelper.set(composer, setLocals, columnLocals);
@@ -555,7 +555,7 @@ public final class HomeScreenContent implements TwoArgFunction {
             if (composer.inserting) {
                 composer.createNode(nodeConstructor);
             } else {
-                composer.skipToGroupEnd();
+                composer.useNode();
             }
             NodeSetHelper.set(composer, setMeasurePolicy, contentBoxPolicy);
             NodeSetHelper.set(composer, setLocals, contentBoxLocals);
@@ -574,7 +574,7 @@ public final class HomeScreenContent implements TwoArgFunction {
             if (composer.inserting) {
                 composer.createNode(nodeConstructor);
             } else {
-                composer.skipToGroupEnd();
+                composer.useNode();
             }
             NodeSetHelper.set(composer, setMeasurePolicy, innerRowPolicy);
             NodeSetHelper.set(composer, setLocals, innerRowLocals);
