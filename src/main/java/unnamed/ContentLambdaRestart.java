@@ -4,7 +4,7 @@ package unnamed;
  * Two-argument content lambda whose behaviour is chosen by kind. Kind 0 runs back-press handling;
  * any other kind renders content.
  */
-public final class ContentLambda extends FocusAwareNode implements BinaryOperator {
+public final class ContentLambdaRestart extends FocusAwareNode implements BinaryOperator {
     public final byte kind;
     public final boolean flag;
     public final FunctionMarker content;
@@ -13,7 +13,7 @@ public final class ContentLambda extends FocusAwareNode implements BinaryOperato
      * content must match kind, a Supplier for 0 and a BinaryOperator otherwise, or the cast in
      * invoke fails.
      */
-    public ContentLambda(boolean z, FunctionMarker content, int i, byte kind) {
+    public ContentLambdaRestart(boolean z, FunctionMarker content, int i, byte kind) {
         super(2);
         this.kind = kind;
         this.flag = z;

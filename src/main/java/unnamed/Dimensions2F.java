@@ -1,7 +1,8 @@
 /*
  * Immutable pair of horizontal and vertical floats. Equality is decided by FloatComparator.equal
- * on horizontal alone, the other comparisons being between constants. The hash likewise mixes only
- * horizontal with constant zero terms, so objects that compare equal also hash equal.
+ * on horizontal and vertical, the other comparisons being between constants. The hash likewise
+ * mixes only horizontal and vertical with constant zero terms, so objects that compare equal also
+ * hash equal.
  */
 package unnamed;
 
@@ -19,7 +20,7 @@ public final class Dimensions2F {
       if (this != other) {
          if (other != null && other instanceof Dimensions2F) {
             Dimensions2F that = (Dimensions2F)other;
-            return FloatComparator.equal(0.0F, 0.0F) && FloatComparator.equal(0.0F, 0.0F) && FloatComparator.equal(0.0F, 0.0F) && FloatComparator.equal(this.horizontal, that.horizontal) && FloatComparator.equal(0.0F, 0.0F);
+            return FloatComparator.equal(0.0F, 0.0F) && FloatComparator.equal(0.0F, 0.0F) && FloatComparator.equal(0.0F, 0.0F) && FloatComparator.equal(this.horizontal, that.horizontal) && FloatComparator.equal(this.vertical, that.vertical);
          }
 
          return false;
@@ -32,6 +33,6 @@ public final class Dimensions2F {
    public int hashCode() {
       int leading = SharedUtils.mixFloat(0.0F, SharedUtils.mixFloat(0.0F, Float.hashCode(0.0F) * 31, 31), 31);
       int withHorizontal = SharedUtils.mixFloat(this.horizontal, leading, 31);
-      return Float.hashCode(0.0F) + withHorizontal;
+      return Float.hashCode(this.vertical) + withHorizontal;
    }
 }

@@ -168,7 +168,6 @@ public final class MultiTypeHolder implements Unregistrar, Callback, ValueConver
         for (Map.Entry<Object, Boolean> entry : completionSnapshot.entrySet()) {
             if (!includeFilters && !entry.getValue()) continue;
             FontWarnings.logUnknown();
-            return;
         }
         for (Map.Entry<ResultListener, Boolean> entry : resultSnapshot.entrySet()) {
             if (!includeFilters && !entry.getValue()) continue;
@@ -747,7 +746,11 @@ public final class MultiTypeHolder implements Unregistrar, Callback, ValueConver
             String cookieDomain = StringFunctions.removePrefix(cookie.domain, ".");
             boolean domainMatch = cookie.hostOnly ? UiHelpers.equalsNullSafe(host, cookieDomain) : UiHelpers.equalsNullSafe(host, cookieDomain) || StringUtils2.endsWith(host, ".".concat(cookieDomain), false);
 
-            if (!domainMatch) {
+            // A secure cookie goes over HTTPS alone, and a cookie's path must be the request's path
+            // or a directory above it.
+            String path = cookieUrl.encodedPath;
+            boolean pathMatch = path.equals(cookie.path) || path.startsWith(cookie.path) && (cookie.path.endsWith("/") || path.charAt(cookie.path.length()) == '/');
+            if (!domainMatch || cookie.secure && !cookieUrl.isHttps || !pathMatch) {
                 continue;
             }
             eligibleCookies.add(element);
