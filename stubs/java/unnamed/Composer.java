@@ -233,15 +233,10 @@ public abstract class Composer {
     }
 
     /**
-     * Keeps what the open group holds; reached only where a body chose to skip. In a node group
-     * it only makes sure the group has its node (useNode).
+     * Keeps what the open group holds; reached only where a body chose to skip.
      */
     public final void skipToGroupEnd() {
         Group group = this.current;
-        if (group.isNode) {
-            useNode();
-            return;
-        }
         group.childCursor = group.children.size();
         group.slotCursor = group.slots.size();
         group.lastRead = -1;
